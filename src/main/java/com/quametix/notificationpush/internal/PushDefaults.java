@@ -1,0 +1,5 @@
+package com.quametix.notificationpush.internal;
+
+public final class PushDefaults {
+
+}

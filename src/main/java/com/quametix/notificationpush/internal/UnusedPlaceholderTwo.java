@@ -1,0 +1,7 @@
+package com.quametix.notificationpush.internal;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class UnusedPlaceholderTwo {
+}

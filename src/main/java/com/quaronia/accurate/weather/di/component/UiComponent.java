@@ -1,0 +1,49 @@
+package com.quaronia.accurate.weather.di.component;
+
+import com.quaronia.accurate.weather.ui.cityselect.CitySearchViewModel;
+import com.quaronia.accurate.weather.ui.daily.DailyDetailViewModel;
+import com.quaronia.accurate.weather.ui.daily.DailyLocationViewModel;
+import com.quaronia.accurate.weather.ui.hourly.HourlyViewModel;
+import com.quaronia.accurate.weather.ui.main.HomeViewModel;
+import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
+import com.quaronia.accurate.weather.ui.radar.RadarViewModel;
+import com.quaronia.accurate.weather.ui.setting.LocationViewModel;
+import com.quaronia.accurate.weather.ui.setting.SettingsViewModel;
+import com.quaronia.accurate.weather.ui.style.ThemeStyleViewModel;
+
+import dagger.Subcomponent;
+
+/**
+ * 子组件注入
+ */
+@Subcomponent
+public interface UiComponent {
+
+    @Subcomponent.Builder
+    interface Builder {
+        UiComponent build();
+    }
+
+    //======================================= vm注入
+
+    HourlyViewModel hourlyFragment();
+
+    HomeViewModel mainFragment();
+
+    WeatherMainViewModel homeFragment();
+
+    DailyLocationViewModel dailyFragment();
+
+    DailyDetailViewModel dailyDetailFragment();
+
+    SettingsViewModel settingsFragment();
+
+    LocationViewModel settingFragment();
+
+    ThemeStyleViewModel themeStyleFragment();
+
+    CitySearchViewModel cityListFragment();
+
+    // radar
+    RadarViewModel radarFragment();
+}

@@ -1,0 +1,30 @@
+package com.quaronia.accurate.weather.di.module;
+
+import com.quaronia.accurate.weather.ui.setting.LaunchUnitSettingActivity;
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = LaunchUnitSettingBindingModule.Subcomponent.class
+)
+public abstract class LaunchUnitSettingBindingModule {
+  private LaunchUnitSettingBindingModule() {
+  }
+
+  @Binds
+  @ClassKey(LaunchUnitSettingActivity.class)
+  @IntoMap
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
+
+  @com.quaronia.accurate.weather.di.module.Subcomponent(
+      modules = SettingFragmentsModule.class
+  )
+  public interface Subcomponent extends AndroidInjector<LaunchUnitSettingActivity> {
+    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<LaunchUnitSettingActivity> {
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.quaronia.accurate.weather.di.module;
+
+import com.quaronia.accurate.weather.ui.setting.SettingActivity;
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = SettingBindingModule.Subcomponent.class
+)
+public abstract class SettingBindingModule {
+  private SettingBindingModule() {
+  }
+
+  @Binds
+  @ClassKey(SettingActivity.class)
+  @IntoMap
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
+
+  @com.quaronia.accurate.weather.di.module.Subcomponent(
+      modules = SettingFragmentsModule.class
+  )
+  public interface Subcomponent extends AndroidInjector<SettingActivity> {
+    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<SettingActivity> {
+    }
+  }
+}

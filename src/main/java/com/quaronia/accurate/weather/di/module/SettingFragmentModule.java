@@ -1,0 +1,28 @@
+package com.quaronia.accurate.weather.di.module;
+
+import com.quaronia.accurate.weather.ui.setting.UnitSettingFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = SettingFragmentModule.SettingFragmentSubcomponent.class)
+public abstract class SettingFragmentModule {
+    private SettingFragmentModule() {
+    }
+
+    @Subcomponent
+    public interface SettingFragmentSubcomponent extends AndroidInjector<UnitSettingFragment> {
+        @Subcomponent.Builder
+        public abstract class Builder extends AndroidInjector.Builder<UnitSettingFragment> {
+        }
+    }
+
+    @Binds
+    @IntoMap
+    @ClassKey(UnitSettingFragment.class)
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(SettingFragmentSubcomponent.Builder builder);
+}

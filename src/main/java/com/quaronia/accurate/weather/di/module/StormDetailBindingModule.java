@@ -1,0 +1,30 @@
+package com.quaronia.accurate.weather.di.module;
+
+import com.quaronia.accurate.weather.ui.storm.StormDetailActivity;
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = StormDetailBindingModule.Subcomponent.class
+)
+public abstract class StormDetailBindingModule {
+  private StormDetailBindingModule() {
+  }
+
+  @Binds
+  @ClassKey(StormDetailActivity.class)
+  @IntoMap
+  abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
+
+  @com.quaronia.accurate.weather.di.module.Subcomponent(
+      modules = StormFragmentModule.class
+  )
+  public interface Subcomponent extends AndroidInjector<StormDetailActivity> {
+    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<StormDetailActivity> {
+    }
+  }
+}

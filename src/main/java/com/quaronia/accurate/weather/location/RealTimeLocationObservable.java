@@ -1,0 +1,222 @@
+package com.quaronia.accurate.weather.location;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.d_2;
+
+import com.quaronia.accurate.weather.App;
+import com.quaronia.accurate.weather.StringLookup;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.util.DelayedTasks;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+import java.util.Locale;
+
+public class RealTimeLocationObservable extends Observable<Location> {
+
+    private Context context;
+
+    private boolean locationReceived = false;
+
+    private static final String stringKey = StringLookup.decode("", "");
+
+    private LocationListener gpsListener;
+    private LocationListener networkListener;
+
+    public RealTimeLocationObservable(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    protected void subscribeActual(final Observer<? super Location> emitter) {
+        if (context == null) {
+            emitter.onError(new Throwable(StringLookup.decode("", "")));
+            return;
+        }
+        locationReceived = false;
+        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+
+            private void fallbackToCachedLocation(LocationManager systemService, Observer emitter) {
+                try {
+                    String tag = StringLookup.decode("", "");
+                    String message = StringLookup.decode("", "");
+
+                    systemService.removeUpdates(gpsListener);
+                    systemService.removeUpdates(networkListener);
+
+                    if (!locationReceived) {
+                        //use cached location
+                        try {
+                            String str = AppSettings.getLatLon(context);
+                            if (!TextUtils.isEmpty(str)) {
+                                String[] sp = str.split(StringLookup.decode("", ""));
+                                if (sp.length >= 3) {
+                                    Location location = new Location(StringLookup.decode("", ""));
+                                    location.setLatitude(Float.parseFloat(sp[0]));
+                                    location.setLongitude(Float.parseFloat(sp[1]));
+                                    location.setTime(Long.parseLong(sp[2]));
+                                    final long maxAge = 30 * 60 * 1000L;
+                                    if (System.currentTimeMillis() - location.getTime() < maxAge) {
+                                        emitter.onNext(location);
+                                        emitter.onComplete();
+                                        return;
+                                    }
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    if (emitter != null) {
+                        if (!locationReceived) {
+                            emitter.onError(new Throwable(StringLookup.decode("", "")));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void run() {
+                if (context == null) {
+                    emitter.onError(new Throwable(StringLookup.decode("", "")));
+                    return;
+                }
+                LocationManager systemService = (LocationManager) context.getSystemService(StringLookup.decode("", ""));
+                try {
+                    if (!LocationPermissions.hasLocationPermission(context)) {
+                        emitter.onError(new Throwable(StringLookup.decode("", "")));
+                        return;
+                    }
+
+                    if (!App.isAppInForeground() && d_2.checkSelfPermission(context, StringLookup.decode("", "")) != PackageManager.PERMISSION_GRANTED) {
+                        emitter.onError(new Throwable(StringLookup.decode("", "")));
+                        return;
+                    }
+                } catch (Exception e) {
+                    emitter.onError(new Throwable(StringLookup.decode("", "")));
+                    return;
+                }
+                if (systemService == null) {
+                    emitter.onError(new Throwable(StringLookup.decode("", "")));
+                    return;
+                }
+                gpsListener = new LocationListener() {
+                    @Override
+                    public void onLocationChanged(@NonNull Location location) {
+                        String tag = StringLookup.decode("", "");
+                        String message = StringLookup.decode("", "");
+                        systemService.removeUpdates(this);
+                        if (null != networkListener)
+                            systemService.removeUpdates(networkListener);
+
+                        location.setProvider(StringLookup.decode("", ""));
+                        emitter.onNext(location);
+                        emitter.onComplete();
+                        locationReceived = true;
+                        try {
+                            String message1 = StringLookup.decode("", "");
+                            AppSettings.setLatLon(context, String.format(Locale.US, message1, location.getLatitude(), location.getLongitude(), String.valueOf(location.getTime())));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onStatusChanged(String provider, int status, Bundle extras) {
+
+                    }
+
+                    @Override
+                    public void onProviderEnabled(@NonNull String provider) {
+
+                    }
+
+                    @Override
+                    public void onProviderDisabled(@NonNull String provider) {
+
+                    }
+                };
+                networkListener = new LocationListener() {
+                    @Override
+                    public void onLocationChanged(@NonNull Location location) {
+                        String tag = StringLookup.decode("", "");
+                        String message = StringLookup.decode("", "");
+                        systemService.removeUpdates(this);
+                        if (null != gpsListener)
+                            systemService.removeUpdates(gpsListener);
+
+                        location.setProvider(StringLookup.decode("", ""));
+                        emitter.onNext(location);
+                        emitter.onComplete();
+                        locationReceived = true;
+                        try {
+                            String message1 = StringLookup.decode("", "");
+                            AppSettings.setLatLon(context, String.format(Locale.US, message1, location.getLatitude(), location.getLongitude(), String.valueOf(location.getTime())));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onStatusChanged(String provider, int status, Bundle extras) {
+
+                    }
+
+                    @Override
+                    public void onProviderEnabled(@NonNull String provider) {
+
+                    }
+
+                    @Override
+                    public void onProviderDisabled(@NonNull String provider) {
+
+                    }
+                };
+
+                boolean gpsRequested = false;
+                boolean netRequested = false;
+                List<String> providers = systemService.getProviders(true);
+                if (providers.contains(StringLookup.decode("", ""))) {
+                    try {
+                        String provider = StringLookup.decode("", "");
+                        systemService.requestLocationUpdates(provider, 3000L, 100.0f, gpsListener);
+                        gpsRequested = true;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (providers.contains(StringLookup.decode("", ""))) {
+                    try {
+                        String provider1 = StringLookup.decode("", "");
+                        systemService.requestLocationUpdates(provider1, 3000L, 100.0f, networkListener);
+                        netRequested = true;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                if (!netRequested && !gpsRequested) {
+                    emitter.onError(new Throwable(StringLookup.decode("", "")));
+                    return;
+                }
+
+                long responseDelay = 15 * 1000L;
+                DelayedTasks.runDelayed(() -> fallbackToCachedLocation(systemService, emitter), responseDelay);
+            }
+        });
+    }
+}

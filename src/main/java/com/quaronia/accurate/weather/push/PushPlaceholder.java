@@ -1,0 +1,4 @@
+package com.quaronia.accurate.weather.push;
+
+public final class PushPlaceholder {
+}

@@ -1,0 +1,39 @@
+package com.quaronia.accurate.weather.service.brief;
+
+import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.setting.AppSettings;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DailyWeatherService_MembersInjector implements MembersInjector<DailyWeatherService> {
+  private final Provider<AppSettings> appSettingsProvider;
+
+  private final Provider<WeatherRepository2> repositoryProvider;
+
+  public DailyWeatherService_MembersInjector(Provider<AppSettings> appSettingsProvider,
+      Provider<WeatherRepository2> repositoryProvider) {
+    this.appSettingsProvider = appSettingsProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<DailyWeatherService> create(
+      Provider<AppSettings> appSettingsProvider, Provider<WeatherRepository2> repositoryProvider) {
+    return new DailyWeatherService_MembersInjector(appSettingsProvider, repositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(DailyWeatherService instance) {
+    injectAppSettings(instance, appSettingsProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  public static void injectAppSettings(DailyWeatherService instance, AppSettings appSettings) {
+    instance.appSettings = appSettings;
+  }
+
+  public static void injectRepository(DailyWeatherService instance, WeatherRepository2 repository) {
+    instance.repository = repository;
+  }
+}

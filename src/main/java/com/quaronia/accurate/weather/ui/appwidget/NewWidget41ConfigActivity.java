@@ -1,0 +1,49 @@
+package com.quaronia.accurate.weather.ui.appwidget;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.accurate.live.weather.forecast.pro.R;
+import com.quaronia.accurate.weather.StringLookup;
+import com.quaronia.accurate.weather.appwidget.AppWidgetConfig;
+import com.quaronia.accurate.weather.util.AppUtils;
+
+public class NewWidget41ConfigActivity extends AbsClassicWidgetConfigActivity {
+
+    public static void launch(Context context) {
+        try {
+            Intent intent = new Intent(context, NewWidget41ConfigActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void setupPreview() {
+        constraintSet.P(R.id.img_preview,
+                AppUtils.dpToPx(this, 45f));
+        constraintSet.V0(R.id.img_preview,
+                StringLookup.decode("", ""));
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.drawable.widget_config_new_4x1_transparent;
+    }
+
+    @Override
+    protected int getWidgetStyle() {
+        return 8;
+    }
+
+    @NonNull
+    @Override
+    protected AppWidgetConfig.ClassicWidgetConfig getWidgetConfig() {
+        return AppWidgetConfig.getInstance().newWidget41;
+    }
+}

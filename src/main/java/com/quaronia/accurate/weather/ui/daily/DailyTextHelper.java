@@ -1,0 +1,9 @@
+package com.quaronia.accurate.weather.ui.daily;
+
+public final class DailyTextHelper {
+
+    public static void noOp() {
+        // Empty
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.quaronia.accurate.weather.ui.hourly;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d0_2;
+
+import com.quaronia.accurate.weather.App;
+import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.wm.weather.accuapi.forecast.HourlyForecastModel;
+import com.wm.weather.accuapi.location.LocationModel;
+
+import i4.l_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class HourlyForecastViewModel extends ViewModel {
+
+    private d0_2<Resource<List<HourlyForecastModel>>> forecast = new d0_2<>();
+    private d0_2<LocationModel> location = new d0_2<>();
+    private WeatherRepository2 repository;
+    private AppSettings appSettings;
+
+    @Inject
+    HourlyForecastViewModel(AppSettings appSettings, WeatherRepository2 repository) {
+        this.appSettings = appSettings;
+        this.repository = repository;
+    }
+
+    public void loadLocation(String locationKey) {
+        repository
+                .getLocationByKey(locationKey)
+                .compose(m4.a_2.b())
+                .compose(l_2.g())
+                .subscribe(this::onLocationLoaded);
+    }
+
+    private void onLocationLoaded(LocationModel loc) throws Exception {
+        location.r(loc);
+        loadForecast(loc);
+    }
+
+    private void loadForecast(LocationModel loc) {
+        if (AppSettings.isAdFree(App.context())) {
+            repository.getHourlyForecastsByLocation(loc, true, false)
+                    .compose(m4.a_2.b())
+                    .compose(l_2.g())
+                    .subscribe(this::onForecastLoaded);
+        } else {
+            String lKey = loc.getAccKey();
+            repository.getHourlyForecasts(120, lKey, true, false, false)
+                    .compose(m4.a_2.b())
+                    .compose(l_2.g())
+                    .subscribe(this::onCachedForecastLoaded);
+        }
+
+    }
+
+
+    private void onForecastLoaded(Resource<List<HourlyForecastModel>> forecastRes) throws Exception {
+        forecast.o(forecastRes);
+    }
+
+    private void onCachedForecastLoaded(Resource<List<HourlyForecastModel>> forecastRes) throws Exception {
+        forecast.o(forecastRes);
+    }
+
+    LiveData<Resource<List<HourlyForecastModel>>> getForecast() {
+        return forecast;
+    }
+
+    LiveData<LocationModel> getLocation() {
+        return location;
+    }
+
+    LiveData<Integer> getUnitLiveData() {
+        return appSettings.vipTypeLive();
+    }
+
+}

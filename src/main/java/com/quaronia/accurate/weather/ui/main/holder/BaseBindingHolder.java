@@ -1,0 +1,133 @@
+package com.quaronia.accurate.weather.ui.main.holder;
+
+import android.content.Context;
+
+import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+
+import com.quaronia.accurate.weather.setting.ForecastDays;
+import com.quaronia.accurate.weather.setting.TemperatureUnit;
+import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
+
+public abstract class BaseBindingHolder<V extends ViewDataBinding> extends BaseViewHolder2 {
+
+    protected V binding;
+    protected WeatherMainViewModel viewModel;
+
+    private boolean needsRefresh = false;
+    private @TemperatureUnit
+    int visibilityState = -1;
+    private @ForecastDays
+    int themeMode = 0;
+
+    public BaseBindingHolder(WeatherMainViewModel mainViewModel, V itemBinding) {
+        super(itemBinding.getRoot());
+        this.binding = itemBinding;
+        this.viewModel = mainViewModel;
+
+        if (shouldObserveVisibility()) {
+            viewModel.getPressureUnit().observe(this, this::onVisibilityChanged);
+        }
+
+        if (shouldObserveTheme()) {
+            viewModel.getLanguage().observe(this, this::onThemeChanged);
+        }
+    }
+
+    private void onVisibilityChanged(Integer visibility) {
+        if (visibilityState != visibility) {
+            visibilityState = visibility;
+            requestRefresh();
+        }
+    }
+
+    private void onThemeChanged(Integer theme) {
+        if (themeMode != theme) {
+            themeMode = theme;
+            requestRefresh();
+        }
+    }
+
+    /**
+     * Verifies if the LifecycleOwner is at least started
+     *
+     * @return true if started, false otherwise
+     */
+    private boolean isStarted() {
+        return getLifecycle().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    @Override
+    @CallSuper
+    protected void onAttach() {
+        super.onAttach();
+        if (needsRefresh) {
+            requestRefresh();
+            needsRefresh = false;
+        }
+    }
+
+    @Override
+    @CallSuper
+    protected void onDetach() {
+        super.onDetach();
+        this.binding = null;
+        this.viewModel = null;
+    }
+
+    protected Context getContext2() {
+        return binding.getRoot().getContext();
+    }
+
+    protected final String getString(int resId) {
+        return getContext2().getString(resId);
+    }
+
+    protected final String getFormattedString(int resId, Object... formatArgs) {
+        return getContext2().getString(resId, formatArgs);
+    }
+
+    protected final int getVisibilityState() {
+        return visibilityState;
+    }
+
+    public final boolean isVisible() {
+        return visibilityState == 0;
+    }
+
+    /**
+     * Call {@link #requestRefresh()} if you want to trigger a data update.
+     */
+    protected final void requestRefresh() {
+        if (isStarted()) {
+            bindData();
+        } else {
+            needsRefresh = false;
+        }
+    }
+
+    /**
+     * Whether or not this holder should observe the current temperature unit.
+     *
+     * @return True if so, false if not
+     */
+    protected boolean shouldObserveVisibility() {
+        return true;
+    }
+
+    /**
+     * Whether or not this holder should observe changes in the current theme. Returns true by default.
+     */
+    protected boolean shouldObserveTheme() {
+        return true;
+    }
+
+    /**
+     * Binds data to the holder. See {@link #requestRefresh()} to bind data.
+     */
+    protected abstract void bindData();
+
+
+}

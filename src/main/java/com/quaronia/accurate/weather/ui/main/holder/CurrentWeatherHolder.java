@@ -1,0 +1,290 @@
+package com.quaronia.accurate.weather.ui.main.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.accurate.live.weather.forecast.pro.R;
+import com.quaronia.accurate.weather.StringLookup;
+import com.quaronia.accurate.weather.databinding.HolderWeatherCurrentBinding;
+import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.model.ResourceStatus;
+import com.quaronia.accurate.weather.ui.alert.AlertActivity;
+import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
+import com.quaronia.accurate.weather.ui.minutely.MinuteCastForecastActivity;
+import com.quaronia.accurate.weather.util.AnalyticsHelper;
+import com.quaronia.accurate.weather.util.DateTimeUtils;
+import com.quaronia.accurate.weather.util.ObjectUtils;
+import com.quaronia.accurate.weather.util.WeatherIconMapper;
+import com.wm.weather.accuapi.AlertModel;
+import com.wm.weather.accuapi.current.CurrentConditionModel;
+import com.wm.weather.accuapi.forecast.DailyForecastBean;
+import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.forecast.HourlyForecastModel;
+import com.wm.weather.accuapi.forecast.MinuteCastPrem;
+import com.wm.weather.accuapi.location.LocationModel;
+import com.wm.weather.accuapi.location.TimeZoneBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrentBinding> {
+
+    private List<AlertModel> alerts;
+    private List<HourlyForecastModel> hourlyForecasts;
+    private CurrentConditionModel currentCondition;
+    private MinuteCastPrem minuteCast;
+    private DailyForecastBean dailyForecast;
+
+
+    public CurrentWeatherHolder(WeatherMainViewModel weatherViewModel, HolderWeatherCurrentBinding binding) {
+        super(weatherViewModel, binding);
+        bindLiveData();
+        binding.weatherDescText.setFocusableInTouchMode(true);
+        binding.weatherDescText.requestFocus();
+        binding.minuteCastLayout.setOnClickListener(this::onMinuteCastClick);
+        binding.alertLayout.setOnClickListener(v -> onAlertClick(weatherViewModel, v));
+    }
+
+
+    private void bindLiveData() {
+        viewModel.getCurrentCondition().k(this, this::onCurrentConditionChanged);
+        viewModel.getDailyForecast().k(this, this::onDailyForecastChanged);
+        viewModel.getHourlyForecast().k(this, this::onHourlyForecastChanged);
+        viewModel.getAlerts().k(this, this::onAlertsChanged);
+        viewModel.getMinuteCast().k(this, this::onMinuteCastChanged);
+    }
+
+    private void onCurrentConditionChanged(Resource<CurrentConditionModel> resource) {
+        if (resource == null) return;
+        switch (resource.status) {
+            case SUCCESS:
+            case LOADING:
+                if (resource.data != null) {
+                    currentCondition = resource.data;
+                    requestRefresh();
+                }
+                break;
+        }
+    }
+
+    private void onDailyForecastChanged(Resource<DailyForecastModel> resource) {
+        if (resource == null) return;
+        switch (resource.status) {
+            case SUCCESS:
+            case LOADING:
+                if (resource.data != null && resource.data.dailyForecasts != null && !resource.data.dailyForecasts.isEmpty()) {
+                    dailyForecast = resource.data.dailyForecasts.get(0);
+                    TimeZoneBean timeZoneBean = viewModel.getTimeZone();
+                    if (timeZoneBean != null && timeZoneBean.toTimeZone() != null) {
+                        TimeZone timeZone = timeZoneBean.toTimeZone();
+                        for (DailyForecastBean item : resource.data.dailyForecasts) {
+                            if (ObjectUtils.equalsNullSafe(DateTimeUtils.formatFullDate(System.currentTimeMillis(), timeZone), DateTimeUtils.formatFullDate(item.getEpochDateMillis(), timeZone))) {
+                                dailyForecast = item;
+                                break;
+                            }
+                        }
+                    }
+                    updateTemperatures();
+                }
+                break;
+        }
+    }
+
+    private void onHourlyForecastChanged(Resource<List<HourlyForecastModel>> resource) {
+        if (resource == null) return;
+        switch (resource.status) {
+            case SUCCESS:
+            case LOADING:
+                hourlyForecasts = resource.data;
+                updateHourlyVisibility();
+                break;
+        }
+    }
+
+    private void onAlertsChanged(Resource<List<AlertModel>> alertsRes) {
+        if (alertsRes.status == ResourceStatus.SUCCESS && alertsRes.data != null && alertsRes.data.size() > 0) {
+
+            // Remove all alerts out of date
+            final List<AlertModel> filter_1 = new ArrayList<>();
+
+            for (AlertModel model : alertsRes.data) {
+                try {
+                    if (model.getAeraBean().getEpochEndTime() * 1000L > System.currentTimeMillis())
+                        filter_1.add(model);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Remove duplicate alert
+            final List<AlertModel> filter_2 = new ArrayList<>();
+            for (AlertModel model : filter_1) {
+                try {
+                    if ((filter_2.size() - 1 < 0) || (!(model.descriptionString().equals(filter_2.get(filter_2.size() - 1).descriptionString())
+                            && model.getPriority() == filter_2.get(filter_2.size() - 1).getPriority()
+                            && model.getAeraBean().getEpochStartTime() == filter_2.get(filter_2.size() - 1).getAeraBean().getEpochStartTime()
+                            && model.getAeraBean().getEpochEndTime() == filter_2.get(filter_2.size() - 1).getAeraBean().getEpochEndTime())))
+                        filter_2.add(model);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            alerts = filter_2;
+
+            if (filter_2.size() > 0) {
+                binding.alertLayout.setVisibility(View.VISIBLE);
+                binding.alertText.setText(alerts.get(0).descriptionString());
+                binding.alertText.requestFocus();
+                AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
+
+            } else {
+                binding.alertLayout.setVisibility(View.INVISIBLE);
+                alerts = null;
+            }
+        } else {
+            binding.alertLayout.setVisibility(View.INVISIBLE);
+            alerts = null;
+        }
+    }
+
+    private void onMinuteCastChanged(Resource<MinuteCastPrem> resource) {
+
+        if (resource.status == ResourceStatus.SUCCESS && resource.data != null) {
+            String shortPhrase = resource.data.getSummary().getShortPhrase();
+            if (TextUtils.isEmpty(TextUtils.isEmpty(shortPhrase) ? resource.data.getSummary().getPhrase() : shortPhrase)) {
+                binding.minuteCastArrowImage.setVisibility(View.INVISIBLE);
+                binding.minuteCastText.setText(R.string.no_forecast_data_minute);
+                binding.minuteCastLayout.setEnabled(false);
+            } else {
+                binding.minuteCastArrowImage.setVisibility(View.VISIBLE);
+                binding.minuteCastText.setText(R.string.check_forecast_data_minute);
+                binding.minuteCastLayout.setEnabled(true);
+            }
+
+            minuteCast = resource.data;
+
+            bindData();
+        } else {
+            binding.minuteCastArrowImage.setVisibility(View.INVISIBLE);
+            binding.minuteCastText.setText(R.string.no_forecast_data_minute);
+            binding.minuteCastLayout.setEnabled(false);
+        }
+        binding.minuteCastLayout.setVisibility(View.VISIBLE);
+
+    }
+
+    private void onMinuteCastClick(View view) {
+
+        final Resource<List<HourlyForecastModel>> hourlyForecastsRes = viewModel.getHourlyForecast().f();
+        List<HourlyForecastModel> forecastModels = hourlyForecastsRes != null ? hourlyForecastsRes.data : null;
+        LocationModel locationModel = viewModel.getLocation().f();
+        MinuteCastForecastActivity.launch(getContext2(), minuteCast, currentCondition, forecastModels, locationModel);
+
+    }
+
+    private void onAlertClick(WeatherMainViewModel viewModel, View view) {
+        AlertActivity.launch(itemView.getContext(), viewModel.getLocation().f(), alerts);
+    }
+
+
+    @Override
+    protected final void bindData() {
+        if (currentCondition == null) return;
+
+        binding.setCurrentCondition(currentCondition);
+        binding.r();
+        binding.tempText.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(isVisible() ? currentCondition.getTempC() : currentCondition.getTempF())));
+        final String TEMP = String.format(Locale.getDefault(), StringLookup.decode("", ""),
+                Math.round(isVisible() ? currentCondition.getRealFeelTempC() : currentCondition.getRealFeelTempF()));
+        binding.reelTempText.setText(TEMP);
+        binding.reelTemp2Text.setText(TEMP);
+        binding.tempUnitText.setText(isVisible() ? StringLookup.decode("", "") : StringLookup.decode("", ""));
+
+        if (minuteCast != null) {
+            MinuteCastPrem.IntervalsBean intervalsBean = minuteCast.getIntervals().get(0);
+            if (WeatherIconMapper.isPrecipitating(intervalsBean.getIconCode() + "", currentCondition.isDayTime())
+                    && !WeatherIconMapper.isPrecipitating(currentCondition.getIconId(), currentCondition.isDayTime())) {
+                binding.weatherDescText.setText(intervalsBean.getShortPhrase());
+            }
+
+            if (!WeatherIconMapper.isPrecipitating(minuteCast.getSummary().getIconCode() + "", currentCondition.isDayTime())
+                    && WeatherIconMapper.isPrecipitating(currentCondition.getIconId(), currentCondition.isDayTime())) {
+                binding.minuteCastArrowImage.setVisibility(View.INVISIBLE);
+                binding.minuteCastText.setText(R.string.no_forecast_data_minute);
+                binding.minuteCastLayout.setEnabled(false);
+            }
+        }
+
+        updateTemperatures();
+    }
+
+    private void updateTemperatures() {
+        if (currentCondition != null && dailyForecast != null) {
+
+            binding.precipitationText.setText(
+                    String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(dailyForecast.getPrecipitationProbability()))
+            );
+
+            if (isVisible()) {
+                binding.maxTempText.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""),
+                        Math.round(dailyForecast.getTempMaxC())));
+                binding.minTempText.setText(
+                        String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(dailyForecast.getTempMinC()))
+                );
+
+            } else {
+                binding.maxTempText.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""),
+                        Math.round(dailyForecast.getTempMaxF())));
+                binding.minTempText.setText(
+                        String.format(Locale.getDefault(), StringLookup.decode("", ""),
+                                Math.round(dailyForecast.getTempMinF())));
+            }
+        }
+    }
+
+    // Show hide precipitation and feel like layout
+    private void updateHourlyVisibility() {
+        if (hourlyForecasts != null) {
+            final int max3LengthForecasts = Math.min(3, hourlyForecasts.size());
+
+            for (int i = 0; i < max3LengthForecasts; i++) {
+                HourlyForecastModel currentForecast = hourlyForecasts.get(i);
+
+                // find the index of forecast that has precipitation icon in 3
+                boolean iconOnce3Biggest = WeatherIconMapper.isPrecipitating(currentForecast.getWeatherIcon(), currentForecast.isDaylight());
+
+                if (iconOnce3Biggest) {
+                    binding.precipitationLayout.setVisibility(View.INVISIBLE);
+                    binding.feelsLikeLayout.setVisibility(View.INVISIBLE);
+                    binding.feelsLike2Layout.setVisibility(View.VISIBLE);
+                    binding.precipitationChart.setVisibility(View.VISIBLE);
+                    binding.precipitationChart.setData(hourlyForecasts);
+                    binding.precipitationChart.refresh();
+
+                    return;
+                }
+            }
+
+            binding.precipitationLayout.setVisibility(View.VISIBLE);
+            binding.feelsLikeLayout.setVisibility(View.VISIBLE);
+            binding.feelsLike2Layout.setVisibility(View.INVISIBLE);
+            binding.precipitationChart.setVisibility(View.INVISIBLE);
+            return;
+        }
+
+        binding.precipitationLayout.setVisibility(View.VISIBLE);
+        binding.feelsLikeLayout.setVisibility(View.VISIBLE);
+        binding.feelsLike2Layout.setVisibility(View.INVISIBLE);
+        binding.precipitationChart.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void focusAlert() {
+        super.focusAlert();
+        if (null == binding) return;
+        binding.alertText.requestFocus();
+    }
+}

@@ -1,0 +1,30 @@
+package com.quaronia.accurate.weather.ui.setting;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import d5.MembersInjector;
+
+import m5.Provider;
+
+public final class DrawerSettingFragmentInjector implements MembersInjector<UnitSettingFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public DrawerSettingFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<UnitSettingFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new DrawerSettingFragmentInjector(viewModelFactoryProvider);
+  }
+
+  public static void injectViewModelFactory(
+      UnitSettingFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  @Override
+  public void injectMembers(UnitSettingFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

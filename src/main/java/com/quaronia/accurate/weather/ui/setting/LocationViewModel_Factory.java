@@ -1,0 +1,95 @@
+package com.quaronia.accurate.weather.ui.setting;
+
+import com.quaronia.accurate.weather.App;
+import com.quaronia.accurate.weather.global.WeatherDataStore;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
+import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.work.RemoteUpdateManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LocationViewModel_Factory implements Factory<LocationViewModel> {
+  private final Provider<App> appProvider;
+
+  private final Provider<AppSettings> appSettingsProvider;
+
+  private final Provider<WeatherDataStore> globalDataSourceProvider;
+
+  private final Provider<WeatherRepository2> repositoryProvider;
+
+  private final Provider<WeatherRepository> locationRepositoryProvider;
+
+  private final Provider<RemoteUpdateManager> remoteUpdateManagerProvider;
+
+  public LocationViewModel_Factory(
+      Provider<App> appProvider,
+      Provider<AppSettings> appSettingsProvider,
+      Provider<WeatherDataStore> globalDataSourceProvider,
+      Provider<WeatherRepository2> repositoryProvider,
+      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
+    this.appProvider = appProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.globalDataSourceProvider = globalDataSourceProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.remoteUpdateManagerProvider = remoteUpdateManagerProvider;
+  }
+
+  @Override
+  public LocationViewModel get() {
+    return provideInstance(
+        appProvider,
+        appSettingsProvider,
+        globalDataSourceProvider,
+        repositoryProvider,
+        locationRepositoryProvider,
+        remoteUpdateManagerProvider);
+  }
+
+  public static LocationViewModel provideInstance(
+      Provider<App> appProvider,
+      Provider<AppSettings> appSettingsProvider,
+      Provider<WeatherDataStore> globalDataSourceProvider,
+      Provider<WeatherRepository2> repositoryProvider,
+      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
+    return new LocationViewModel(
+        appProvider.get(),
+        appSettingsProvider.get(),
+        globalDataSourceProvider.get(),
+        repositoryProvider.get(),
+        locationRepositoryProvider.get(),
+        remoteUpdateManagerProvider.get());
+  }
+
+  public static LocationViewModel_Factory create(
+      Provider<App> appProvider,
+      Provider<AppSettings> appSettingsProvider,
+      Provider<WeatherDataStore> globalDataSourceProvider,
+      Provider<WeatherRepository2> repositoryProvider,
+      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
+    return new LocationViewModel_Factory(
+        appProvider,
+        appSettingsProvider,
+        globalDataSourceProvider,
+        repositoryProvider,
+        locationRepositoryProvider,
+        remoteUpdateManagerProvider);
+  }
+
+  public static LocationViewModel newInstance(
+      App app,
+      AppSettings appSettings,
+      WeatherDataStore globalDataSource,
+      WeatherRepository2 repository,
+      WeatherRepository locationRepository,
+      RemoteUpdateManager remoteUpdateManager) {
+    return new LocationViewModel(
+        app, appSettings, globalDataSource, repository, locationRepository, remoteUpdateManager);
+  }
+}

@@ -1,0 +1,29 @@
+package com.quaronia.accurate.weather.ui.storm;
+
+import com.quaronia.accurate.weather.repository.WeatherRepository2;
+
+import d5.MembersInjector;
+
+import m5.Provider;
+
+public final class StormDetailFragmentMembersInjector implements MembersInjector<StormMapFragment> {
+  private final Provider<WeatherRepository2> repositoryProvider;
+
+  public StormDetailFragmentMembersInjector(Provider<WeatherRepository2> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<StormMapFragment> create(
+      Provider<WeatherRepository2> repositoryProvider) {
+    return new StormDetailFragmentMembersInjector(repositoryProvider);
+  }
+
+  public static void injectRepository(StormMapFragment instance, WeatherRepository2 repository) {
+    instance.repository = repository;
+  }
+
+  @Override
+  public void injectMembers(StormMapFragment instance) {
+    injectRepository(instance, repositoryProvider.get());
+  }
+}

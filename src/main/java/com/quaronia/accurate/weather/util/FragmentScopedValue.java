@@ -1,0 +1,30 @@
+package com.quaronia.accurate.weather.util;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public class FragmentScopedValue<T> {
+
+    private T value;
+
+    public FragmentScopedValue(Fragment fragment, T value) {
+        FragmentManager fragmentManager = fragment.getFragmentManager();
+        // Drops the held value and unregisters itself once the owning fragment reports this lifecycle event.
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void d(FragmentManager fm, Fragment f) {
+                super.d(fm, f);
+                if (fragment == f) {
+                    FragmentScopedValue.this.value = null;
+
+                    fragmentManager.unregisterFragmentLifecycleCallbacks(this);
+                }
+            }
+        }, false);
+        this.value = value;
+    }
+
+    public T getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,154 @@
+package com.vellaria.ad.manager;
+
+import android.app.Activity;
+
+import com.vellaria.ad.util.AppLog;
+import com.vellaria.ad.util.ShowCounter;
+import com.quaronia.accurate.weather.StringLookup;
+
+/**
+ * Helper for interstitial ad decisions.
+ * Checks the interstitial managers in turn and shows the first loaded ad.
+ */
+public final class InterstitialAdHelper {
+
+    public static boolean isAdAvailableAndLoad(Activity activity) {
+        if (InterstitialAdManager.getInstance().canShow()) {
+            if (InterstitialAdManager2.getInstance().isLoaded()) {
+                return true;
+            }
+            if (InterstitialAdManager.getInstance().hasAdLoaded()) {
+                return true;
+            }
+            return ShowCounter.isAtLeastFour(activity) && InterstitialAdManager3.getInstance().isLoaded();
+        } else {//Suppressed
+            AppLog.logDebugTagged(StringLookup.get("", ""), StringLookup.get("", ""));
+            InterstitialAdManager.getInstance().resetSuppression();
+            return false;
+        }
+
+    }
+
+    public static boolean isAdAvailable(Activity activity) {
+        if (InterstitialAdManager2.getInstance().isLoaded()) {
+            return true;
+        }
+        if (InterstitialAdManager.getInstance().hasAdLoaded()) {
+            return true;
+        }
+        // the third manager is only used once the show counter reaches four
+        return ShowCounter.isAtLeastFour(activity) && InterstitialAdManager3.getInstance().isLoaded();
+    }
+
+    /**
+     * Starts loading an interstitial ad.
+     */
+    public static void preloadAd() {
+        InterstitialAdManager.getInstance().loadAd();
+    }
+
+    public static boolean showAd(Activity activity, String placement) {
+        if (InterstitialAdManager2.getInstance().isLoaded()) {
+            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            ShowCounter.reset(activity);
+            return InterstitialAdManager2.getInstance().show(activity, placement);
+        }
+
+        if (InterstitialAdManager.getInstance().hasAdLoaded()) {
+            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            ShowCounter.reset(activity);
+            return InterstitialAdManager.getInstance().show(activity, placement);
+        } else {
+            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            InterstitialAdManager.getInstance().loadAd();
+
+            boolean isShowCountsAs1;
+            if (AdConfig.debugEnabled) {
+                isShowCountsAs1 = false;
+                AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+            } else {
+                isShowCountsAs1 = false;
+                ShowCounter.increment(activity);
+                if (ShowCounter.isAtLeastThree(activity)) {
+                    InterstitialAdManager3.getInstance().requestAd();
+                }
+                if (ShowCounter.isAtLeastFour(activity)) {
+                    if (InterstitialAdManager3.getInstance().isLoaded()) {
+                        ShowCounter.reset(activity);
+                        isShowCountsAs1 = InterstitialAdManager3.getInstance().showAd(activity, placement);
+                    }
+                }
+                if (!isShowCountsAs1) {
+                    AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                }
+            }
+            return isShowCountsAs1;
+        }
+    }
+
+    public static boolean showAdWithFallback(Activity activity, String placement) {
+        if (InterstitialAdManager.getInstance().canShow()) {
+
+            if (InterstitialAdManager2.getInstance().isLoaded()) {
+                if (InterstitialAdManager.getInstance().isCapReached()) {
+                    AdEventTracker.logSingleParamEvent(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+                }
+
+                ShowCounter.reset(activity);
+                AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+                return InterstitialAdManager2.getInstance().show(activity, placement);
+            }
+
+            if (InterstitialAdManager.getInstance().hasAdLoaded()) {
+                if (InterstitialAdManager.getInstance().isCapReached()) {
+                    AdEventTracker.logSingleParamEvent(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+                }
+
+                ShowCounter.reset(activity);
+                AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+                return InterstitialAdManager.getInstance().show(activity, placement);
+            }
+
+            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            InterstitialAdManager.getInstance().loadAd();
+
+            boolean errorShown = false;
+            ShowCounter.increment(activity);
+            if (ShowCounter.isAtLeastThree(activity)) {
+                InterstitialAdManager3.getInstance().requestAd();
+            }
+            if (ShowCounter.isAtLeastFour(activity)) {
+                if (InterstitialAdManager3.getInstance().isLoaded()) {
+                    if (InterstitialAdManager.getInstance().isCapReached()) {
+                        AdEventTracker.logSingleParamEvent(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+                    }
+
+                    ShowCounter.reset(activity);
+                    errorShown = InterstitialAdManager3.getInstance().showAd(activity, placement);
+                }
+            }
+            if (!errorShown) {
+                AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+            }
+            return errorShown;
+        } else { //Suppressed
+            InterstitialAdManager.getInstance().resetSuppression();
+            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            if (AdConfig.debugEnabled) {
+                AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+            } else {
+                if (!InterstitialAdManager2.getInstance().isLoaded()
+                        && !InterstitialAdManager.getInstance().hasAdLoaded()) {
+                    ShowCounter.increment(activity);
+                    if (ShowCounter.isAtLeastThree(activity)) {
+                        InterstitialAdManager3.getInstance().requestAd();
+                    }
+                    AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                } else {
+                    AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,330 @@
+package com.vellaria.ad.manager;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.quaronia.accurate.weather.StringLookup;
+
+import java.util.concurrent.TimeUnit;
+
+import w3.RxSchedulers;
+
+public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEventListener {
+    private static final String TAG = StringLookup.get("", "");
+
+    private static RewardedAdManager instance = null;
+
+    private boolean ready = false;
+    private RewardedAd rewardedAd;
+    private String placement = null;
+
+    private long loadStartTime = 0;
+
+    private LoadCallback loadListener;
+
+    private ShowCallback showListener;
+
+    private boolean loading = false;
+
+    private FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
+        @Override
+        public void onAdClicked() {
+            super.onAdClicked();
+            StringLookup.get("", "");
+            StringLookup.get("", "");
+            try {
+                AdEventTracker.logClick(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+                        AdConfig.rewardedAdUnitId, placement);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent();
+            StringLookup.get("", "");
+            StringLookup.get("", "");
+            AdEventTracker.logDismiss(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+                    AdConfig.rewardedAdUnitId, placement);
+            ready = false;
+            rewardedAd = null;
+            AdShowTracker.getInstance().markShown();
+            // Preload the next rewarded ad.
+            new Handler().postDelayed(this::requestAd, 200);
+
+            if (showListener != null) {
+                showListener.onDismissed();
+            }
+
+        }
+
+        private void requestAd() {
+            load(null);
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+            super.onAdFailedToShowFullScreenContent(adError);
+            StringLookup.get("", "");
+            new StringBuilder().append(StringLookup.get("", "")).append(adError.getMessage());
+
+            if (showListener != null) {
+                showListener.onShowFailed(adError);
+            }
+
+            ready = false;
+            rewardedAd = null;
+            AdEventTracker.logShowFailed(StringLookup.get("", "") + placement, StringLookup.get("", ""));
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent();
+            StringLookup.get("", "");
+            StringLookup.get("", "");
+            ready = false;
+
+            if (showListener != null) {
+                showListener.onShown();
+            }
+
+            try {
+                AdEventTracker.logImpression(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+                        AdConfig.rewardedAdUnitId, placement);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    };
+
+
+    private RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
+        @Override
+        public void onAdLoaded(@NonNull RewardedAd ad) {
+            loading = false;
+            ready = true;
+            rewardedAd = ad;
+
+            rewardedAd.setOnPaidEventListener(RewardedAdManager.this);
+
+            StringLookup.get("", "");
+            StringLookup.get("", "");
+
+            if (loadListener != null) {
+                loadListener.onRewardedAdLoaded();
+            }
+
+            try {
+                long loadTime = System.currentTimeMillis() - loadStartTime;
+                AdEventTracker.logLoaded(ad.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId
+                        , loadTime);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            loading = false;
+            ready = false;
+            StringLookup.get("", "");
+            new StringBuilder().append(StringLookup.get("", "")).append(loadAdError.getMessage());
+            rewardedAd = null;
+
+            if (loadListener != null) {
+                loadListener.onLoadFailed(loadAdError);
+            }
+
+            try {
+                long loadTime = System.currentTimeMillis() - loadStartTime;
+                AdEventTracker.logLoadFailed(StringLookup.get("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId, loadAdError.getCode(), loadTime
+                );
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    };
+
+
+    public RewardedAdManager() {
+        init();
+    }
+
+    public static RewardedAdManager getInstance() {
+        if (instance == null) {
+            synchronized (RewardedAdManager.class) {
+                if (instance == null) {
+                    instance = new RewardedAdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void init() {
+
+    }
+
+
+    private static void notifyFailed(RewardedAdManager.LoadCallback listener, String s) throws Exception {
+        if (listener != null)
+            listener.onLoadFailed(new LoadAdError(-1, StringLookup.get("", ""), StringLookup.get("", ""), new AdError(-1, StringLookup.get("", ""), StringLookup.get("", "")), null));
+    }
+
+
+    public boolean isLoaded() {
+        return rewardedAd != null;
+    }
+
+
+    public void load(LoadCallback listener) {
+        StringLookup.get("", "");
+
+        if (TextUtils.isEmpty(AdConfig.rewardedAdUnitId)) {
+            // No ad unit configured: report a load failure after a short delay.
+            io.reactivex.b0_2.just("")
+                    .delay(500, TimeUnit.MILLISECONDS)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(s -> notifyFailed(listener, s));
+            return;
+        }
+
+        loadListener = listener;
+        if (ready) {
+            return;
+        }
+
+        if (loading) {
+            return;
+        }
+
+        loading = true;
+
+        try {
+            loadStartTime = System.currentTimeMillis();
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(AdConfig.appContext, AdConfig.rewardedAdUnitId, adRequest, loadCallback);
+            AdEventTracker.logLoadRequest(StringLookup.get("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadAd() {
+        load(null);
+    }
+
+    @Override
+    public void onPaidEvent(@NonNull AdValue adValue) {
+        try {
+            StringLookup.get("", "");
+            AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+                    AdConfig.rewardedAdUnitId, placement, adValue);
+            AdEventTracker.logAdapterRevenue(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
+            AdEventTracker.logRevenue(adValue, 0.0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+        StringLookup.get("", "");
+        ready = false;
+        if (showListener != null) {
+            showListener.onUserEarnedReward(rewardItem);
+        }
+
+        try {
+            AdEventTracker.logReward(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+                    AdConfig.rewardedAdUnitId, placement, rewardItem);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    public void clearAd() {
+        rewardedAd = null;
+    }
+
+
+    public interface LoadCallback {
+        default void onRewardedAdLoaded() {
+        }
+
+        default void onLoadError(@NonNull String errorMessage) {
+        }
+
+        default void onLoadFailed(@NonNull LoadAdError loadAdError) {
+            onLoadError(loadAdError.toString());
+        }
+    }
+
+    public interface ShowCallback {
+        default void onShown() {
+        }
+
+        default void onDismissed() {
+        }
+
+        default void onShowError(@NonNull String errorMessage) {
+        }
+
+        default void onShowFailed(@NonNull AdError adError) {
+            onShowError(adError.toString());
+        }
+
+        default void onRewardInfo(@NonNull String rewardInfo) {
+        }
+
+        default void onUserEarnedReward(@NonNull RewardItem item) {
+            onRewardInfo(item.toString());
+        }
+    }
+
+    public void setShowListener(ShowCallback showListener) {
+        this.showListener = showListener;
+    }
+
+    public void setLoadListener(LoadCallback loadListener) {
+        this.loadListener = loadListener;
+    }
+
+
+    public void show(Activity activity, String placement, ShowCallback showListener) {
+        try {
+            if (isLoaded()) {
+                this.placement = placement;
+                this.showListener = showListener;
+                rewardedAd.setFullScreenContentCallback(fullScreenCallback);
+                rewardedAd.show(activity, this);
+                AdShowTracker.getInstance().markShown();
+                AdEventTracker.logShow(StringLookup.get("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId, placement);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

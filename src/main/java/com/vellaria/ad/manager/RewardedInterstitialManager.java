@@ -1,0 +1,287 @@
+package com.vellaria.ad.manager;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.quaronia.accurate.weather.StringLookup;
+
+import java.util.concurrent.TimeUnit;
+
+import w3.RxSchedulers;
+
+public class RewardedInterstitialManager implements OnUserEarnedRewardListener, OnPaidEventListener {
+    private static final String TAG = StringLookup.get("", "");
+
+    private static RewardedInterstitialManager instance = null;
+
+    private boolean ready = false;
+    private RewardedInterstitialAd rewardedInterstitialAd;
+    private String placement = null;
+
+    private long loadStartTime = 0;
+    private AdEventListener listener;
+
+    private UserRewardListener rewardListener;
+    private boolean loading = false;
+
+    private FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
+        @Override
+        public void onAdClicked() {
+            super.onAdClicked();
+            StringLookup.get("", "");
+            StringLookup.get("", "");
+            try {
+                AdEventTracker.logClick(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+                        AdConfig.interstitialAdUnitId, placement);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent();
+            StringLookup.get("", "");
+            StringLookup.get("", "");
+            AdEventTracker.logDismiss(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+                    AdConfig.interstitialAdUnitId, placement);
+            ready = false;
+            rewardedInterstitialAd = null;
+            AdShowTracker.getInstance().markShown();
+            // Preload the next rewarded interstitial ad.
+            new Handler().postDelayed(this::requestAd, 200);
+
+            if (listener != null) {
+                listener.onAdDismissed();
+            }
+
+        }
+
+        private void requestAd() {
+            load(null);
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+            super.onAdFailedToShowFullScreenContent(adError);
+            StringLookup.get("", "");
+            new StringBuilder().append(StringLookup.get("", "")).append(adError.getMessage());
+            ready = false;
+            rewardedInterstitialAd = null;
+            AdEventTracker.logShowFailed(StringLookup.get("", "") + placement, StringLookup.get("", ""));
+            if (listener != null) {
+                listener.onAdShowFailed();
+            }
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent();
+            StringLookup.get("", "");
+            StringLookup.get("", "");
+            ready = false;
+
+            if (listener != null) {
+                listener.onAdShown();
+            }
+
+            try {
+                AdEventTracker.logImpression(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+                        AdConfig.interstitialAdUnitId, placement);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    };
+
+
+    private RewardedInterstitialAdLoadCallback loadCallback = new RewardedInterstitialAdLoadCallback() {
+        @Override
+        public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
+            loading = false;
+            ready = true;
+            rewardedInterstitialAd = ad;
+
+            rewardedInterstitialAd.setOnPaidEventListener(RewardedInterstitialManager.this);
+
+            StringLookup.get("", "");
+            StringLookup.get("", "");
+
+            if (listener != null) {
+                listener.onInterstitialAdLoaded();
+            }
+
+            try {
+                long loadTime = System.currentTimeMillis() - loadStartTime;
+                AdEventTracker.logLoaded(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId
+                        , loadTime);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            loading = false;
+            ready = false;
+            StringLookup.get("", "");
+            new StringBuilder().append(StringLookup.get("", "")).append(loadAdError.getMessage());
+            rewardedInterstitialAd = null;
+
+            if (listener != null) {
+                listener.onAdLoadFailed();
+            }
+
+            try {
+                long loadTime = System.currentTimeMillis() - loadStartTime;
+                AdEventTracker.logLoadFailed(StringLookup.get("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId, loadAdError.getCode(), loadTime
+                );
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    };
+
+
+    public RewardedInterstitialManager() {
+        init();
+    }
+
+    public static RewardedInterstitialManager getInstance() {
+        if (instance == null) {
+            synchronized (RewardedInterstitialManager.class) {
+                if (instance == null) {
+                    instance = new RewardedInterstitialManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void init() {
+
+    }
+
+
+    public boolean isLoaded() {
+        return rewardedInterstitialAd != null;
+    }
+
+
+    public void load(AdEventListener listener) {
+        new StringBuilder().append(StringLookup.get("", "")).append(AdConfig.interstitialAdUnitId);
+        this.listener = listener;
+        if (TextUtils.isEmpty(AdConfig.interstitialAdUnitId)) {
+            // No ad unit configured: report a load failure after a short delay.
+            io.reactivex.b0_2.just("")
+                    .delay(300, TimeUnit.MILLISECONDS)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(s -> notifyFailed(s));
+            return;
+        }
+
+        if (ready) {
+            return;
+        }
+        if (loading) {
+            return;
+        }
+
+        loading = true;
+
+        try {
+            loadStartTime = System.currentTimeMillis();
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.interstitialAdUnitId, adRequest, loadCallback);
+            AdEventTracker.logLoadRequest(StringLookup.get("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void notifyFailed(String s) throws Exception {
+        if (listener != null) {
+            listener.onAdLoadFailed();
+        }
+    }
+
+    @Override
+    public void onPaidEvent(@NonNull AdValue adValue) {
+        try {
+            StringLookup.get("", "");
+            AdEventTracker.logPaidEvent(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+                    AdConfig.interstitialAdUnitId, placement, adValue);
+            AdEventTracker.logAdapterRevenue(adValue, rewardedInterstitialAd.getResponseInfo().getMediationAdapterClassName());
+            AdEventTracker.logRevenue(adValue, 0.0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+        StringLookup.get("", "");
+        ready = false;
+        if (rewardListener != null) {
+            rewardListener.onUserEarnedReward();
+        }
+
+        try {
+            AdEventTracker.logReward(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+                    AdConfig.interstitialAdUnitId, placement, rewardItem);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    public void loadAd() {
+        load(null);
+    }
+
+    public void clearAd() {
+        rewardedInterstitialAd = null;
+    }
+
+    public void setListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRewardListener(UserRewardListener rewardListener) {
+        this.rewardListener = rewardListener;
+    }
+
+
+    public void show(Activity activity, String placement) {
+        try {
+            if (isLoaded()) {
+                this.placement = placement;
+                rewardedInterstitialAd.setFullScreenContentCallback(fullScreenCallback);
+                rewardedInterstitialAd.show(activity, this);
+                AdShowTracker.getInstance().markShown();
+                AdEventTracker.logShow(StringLookup.get("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId, placement);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

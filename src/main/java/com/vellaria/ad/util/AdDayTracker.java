@@ -1,0 +1,65 @@
+package com.vellaria.ad.util;
+
+import android.content.Context;
+
+import com.vellaria.ad.manager.AdEventTracker;
+import com.quaronia.accurate.weather.StringLookup;
+
+import java.util.concurrent.TimeUnit;
+
+public class AdDayTracker
+{
+    private static long startTime = 0;
+
+    private static final String eventKeyOne = StringLookup.decode("", "");
+    private static final String eventKeyTwo = StringLookup.decode("", "");
+    private static final String eventKeyThree = StringLookup.decode("", "");
+
+
+    public static boolean isBetweenOneAndTwoDays(Context context)
+    {
+        long now = System.currentTimeMillis();
+        long daysMillis = now - startTime;
+        int days = (int)TimeUnit.MILLISECONDS.toHours(daysMillis);
+        return (days >= 24 && days < 48);
+    }
+
+
+    public static boolean isNextDay(Context context)
+    {
+        long now = System.currentTimeMillis();
+        int days = DateUtils.daysBetween(startTime, now);
+        return days == 1;
+    }
+
+
+    public static void initialize(Context context)
+    {
+        startTime = AdEventTracker.getInstallTime(context);
+
+        if(isNextDay(context))
+            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+
+        if(isBetweenOneAndTwoDays(context))
+            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+    }
+
+
+    public static void setStartTime(Context context, long time)
+    {
+        startTime = time;
+
+        if(isNextDay(context))
+            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+
+        if(isBetweenOneAndTwoDays(context))
+            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+    }
+
+
+    public static class Events
+    {
+        public static final String eventName1 = StringLookup.decode("", "");
+        public static final String eventName2 = StringLookup.decode("", "");
+    }
+}
