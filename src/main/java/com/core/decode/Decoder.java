@@ -1,8 +1,8 @@
 package com.core.decode;
 
-import p2.a_2;
+import androidx.annotation.Keep;
 
-@a_2
+@Keep
 public class Decoder {
 
     static {

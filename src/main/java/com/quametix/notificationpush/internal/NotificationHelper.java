@@ -516,7 +516,7 @@ final class NotificationHelper {
                         .Q(collapsed)
                         .P(expanded)
                         .R(headsUp)
-                        .z0(new NotificationCompat.p_2());
+                        .z0(new NotificationCompat.DecoratedCustomViewStyle());
 
         if (isAmbient) {
             builder.s0(true);

@@ -317,7 +317,7 @@ final class ResidentNotificationFactory {
                 .T(NotificationHelper.createPurgeIntent(context, true))
                 .Q(collapsed)
                 .P(expanded)
-                .z0(new androidx.core.app.NotificationCompat.p_2());
+                .z0(new androidx.core.app.NotificationCompat.DecoratedCustomViewStyle());
                 
         if (contentIntent != null) {
             builder.M(contentIntent);

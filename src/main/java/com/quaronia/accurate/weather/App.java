@@ -18,7 +18,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.appsflyer.AppsFlyerLib;
-import com.blankj.utilcode.util.g2_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.FirebaseApp;
@@ -357,7 +357,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
             AppConfig.getInstance().init(firebaseRepository);
             initAppsFlyer();
             initAds();
-            g2_2.b(this);
+            Utils.b(this);
             initPushNotifications();
             try {
                 LocationPushScheduler.reschedulePeriodic(this);

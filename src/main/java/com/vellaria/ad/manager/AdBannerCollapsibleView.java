@@ -325,11 +325,11 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, res.R.styleable.AdBannerCollapsibleView);
-        if (ta.hasValue(res.R.styleable.AdBannerCollapsibleView_entrance)) {
-            entrance = ta.getString(res.R.styleable.AdBannerCollapsibleView_entrance);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, com.accurate.live.weather.forecast.pro.R.styleable.AdBannerCollapsibleView);
+        if (ta.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerCollapsibleView_entrance)) {
+            entrance = ta.getString(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerCollapsibleView_entrance);
         }
-        fixedHeight = ta.getBoolean(res.R.styleable.AdBannerCollapsibleView_fixedHeight,false);
+        fixedHeight = ta.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerCollapsibleView_fixedHeight,false);
         ta.recycle();
     }
 

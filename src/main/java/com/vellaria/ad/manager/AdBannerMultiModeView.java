@@ -27,18 +27,18 @@ import com.quaronia.accurate.weather.StringLookup;
 import java.lang.ref.WeakReference;
 
 public class AdBannerMultiModeView extends FrameLayout {
-    private static final String logTag = StringLookup.decrypt("", "");
+    private static final String logTag = StringLookup.decode("", "");
     public static AdView primaryAdView = null;
     public static AdView secondaryAdView = null;
     private static WeakReference<AdBannerMultiModeView> currentViewRef;
     private String primaryAdId;
     private String secondaryAdId;
-    private String primaryPlacement = StringLookup.decrypt("", "");
-    private String secondaryPlacement = StringLookup.decrypt("", "");
+    private String primaryPlacement = StringLookup.decode("", "");
+    private String secondaryPlacement = StringLookup.decode("", "");
     private AdSize adSize = AdSize.BANNER;
     private RelativeLayout adContainer;
-    private String entrance = StringLookup.decrypt("", "");
-    public static String currentEntrance = StringLookup.decrypt("", "");
+    private String entrance = StringLookup.decode("", "");
+    public static String currentEntrance = StringLookup.decode("", "");
     private AdCallback callback;
     private boolean fullWidth = true;
     private boolean autoLoad = true;
@@ -53,7 +53,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     private AdListener primaryListener = new AdListener() {
         @Override
         public void onAdLoaded() {
-            AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + primaryAdId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + primaryAdId);
             if (AdManager.isDebugEnabled()) {
                 releaseAds();
                 return;
@@ -86,7 +86,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long cost = System.currentTimeMillis() - primaryLoadStartTime;
-                AdEventTracker.logAdLatency(primaryAdView.getResponseInfo(), StringLookup.decrypt("", ""), primaryPlacement, primaryAdId, cost);
+                AdEventTracker.logAdLatency(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, cost);
                 primaryLoadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -98,7 +98,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             primaryLoaded = false;
             primaryLoading = false;
-            AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + primaryAdId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + primaryAdId);
             AdBannerMultiModeView targetView = getTargetView();
             if (targetView != null) {
                 targetView.loadSecondaryAd();
@@ -106,7 +106,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long cost = System.currentTimeMillis() - primaryLoadStartTime;
-                AdEventTracker.logTimedEvent(StringLookup.decrypt("", ""), primaryPlacement, primaryAdId, loadAdError.getCode(), cost);
+                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), primaryPlacement, primaryAdId, loadAdError.getCode(), cost);
                 primaryLoadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -115,14 +115,14 @@ public class AdBannerMultiModeView extends FrameLayout {
 
         @Override
         public void onAdOpened() {
-            AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + primaryAdId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + primaryAdId);
         }
 
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(primaryAdView.getResponseInfo(), StringLookup.decrypt("", ""), primaryPlacement, primaryAdId, currentEntrance);
-                AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + primaryAdId);
+                AdEventTracker.logAdRequest(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance);
+                AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + primaryAdId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -136,7 +136,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdImpression() {
             try {
-                AdEventTracker.logAdClick(primaryAdView.getResponseInfo(), StringLookup.decrypt("", ""), primaryPlacement, primaryAdId, currentEntrance);
+                AdEventTracker.logAdClick(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -145,7 +145,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     private AdListener secondaryListener = new AdListener() {
         @Override
         public void onAdLoaded() {
-            AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + secondaryAdId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
             if (AdManager.isDebugEnabled()) {
                 releaseAds();
                 return;
@@ -178,7 +178,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long cost = System.currentTimeMillis() - secondaryLoadStartTime;
-                AdEventTracker.logAdLatency(secondaryAdView.getResponseInfo(), StringLookup.decrypt("", ""), secondaryPlacement, secondaryAdId, cost);
+                AdEventTracker.logAdLatency(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, cost);
                 secondaryLoadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -189,7 +189,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             secondaryLoaded = false;
-            AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + secondaryAdId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
             AdBannerMultiModeView targetView = getTargetView();
             if (targetView != null) {
                 if (targetView.adContainer != null) {
@@ -203,7 +203,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long cost = System.currentTimeMillis() - secondaryLoadStartTime;
-                AdEventTracker.logTimedEvent(StringLookup.decrypt("", ""), secondaryPlacement, secondaryAdId, loadAdError.getCode(), cost);
+                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, loadAdError.getCode(), cost);
                 secondaryLoadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -212,14 +212,14 @@ public class AdBannerMultiModeView extends FrameLayout {
 
         @Override
         public void onAdOpened() {
-            AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + secondaryAdId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
         }
 
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(secondaryAdView.getResponseInfo(), StringLookup.decrypt("", ""), secondaryPlacement, secondaryAdId, currentEntrance);
-                AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + secondaryAdId);
+                AdEventTracker.logAdRequest(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance);
+                AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -234,8 +234,8 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdImpression() {
             try {
-                AdEventTracker.logAdClick(secondaryAdView.getResponseInfo(), StringLookup.decrypt("", ""), secondaryPlacement, secondaryAdId, currentEntrance);
-                AppLog.logDebugTagged(StringLookup.decrypt("", ""), StringLookup.decrypt("", "") + secondaryAdId);
+                AdEventTracker.logAdClick(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance);
+                AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -246,8 +246,8 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdEventTracker.logAdRevenue(primaryAdView.getResponseInfo(), StringLookup.decrypt("", ""), primaryPlacement, primaryAdId, currentEntrance, adValue);
-                AdEventTracker.logPaidEvent(adValue, primaryAdView != null && primaryAdView.getResponseInfo() != null ? primaryAdView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decrypt("", ""));
+                AdEventTracker.logAdRevenue(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance, adValue);
+                AdEventTracker.logPaidEvent(adValue, primaryAdView != null && primaryAdView.getResponseInfo() != null ? primaryAdView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", ""));
                 AdEventTracker.logRevenue(adValue, 0D);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -259,8 +259,8 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdEventTracker.logAdRevenue(secondaryAdView.getResponseInfo(), StringLookup.decrypt("", ""), secondaryPlacement, secondaryAdId, currentEntrance, adValue);
-                AdEventTracker.logPaidEvent(adValue, secondaryAdView != null && secondaryAdView.getResponseInfo() != null ? secondaryAdView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decrypt("", ""));
+                AdEventTracker.logAdRevenue(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance, adValue);
+                AdEventTracker.logPaidEvent(adValue, secondaryAdView != null && secondaryAdView.getResponseInfo() != null ? secondaryAdView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", ""));
                 AdEventTracker.logRevenue(adValue, 0D);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -304,7 +304,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         try {
             if (primaryAdView != null && primaryAdView.getParent() != this) {
                 // not attach to this, try to attach
-                AppLog.logDebugTagged(logTag, StringLookup.decrypt("", "") + primaryAdId);
+                AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + primaryAdId);
                 if (primaryAdView.getParent() != null) {
                     ViewGroup oldParent = (ViewGroup) primaryAdView.getParent();
                     oldParent.setMinimumHeight(0);
@@ -338,7 +338,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         try {
             if (secondaryAdView != null && secondaryAdView.getParent() != this) {
                 // not attach to this, try to attach
-                AppLog.logDebugTagged(logTag, StringLookup.decrypt("", "") + secondaryAdId);
+                AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + secondaryAdId);
                 if (secondaryAdView.getParent() != null) {
                     ViewGroup oldParent = (ViewGroup) secondaryAdView.getParent();
                     oldParent.setMinimumHeight(0);
@@ -385,7 +385,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     private void loadPrimaryAd() {
         try {
             currentViewRef = new WeakReference<>(this);
-            StringLookup.decrypt("", "");
+            StringLookup.decode("", "");
             if (TextUtils.isEmpty(primaryAdId)) {
                 return;
             }
@@ -400,7 +400,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             if (primaryAdView == null) {
                 primaryLoaded = false;
                 primaryAdView = new AdView(getContext());
-                AppLog.logDebugTagged(logTag, StringLookup.decrypt("", "") + primaryAdId);
+                AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + primaryAdId);
                 if (fullWidth) {
                     adSize = computeAdSize(getContext());
                 }
@@ -416,7 +416,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
                 primaryAdView.loadAd(adRequest);
-                AdEventTracker.logThreeParams(StringLookup.decrypt("", ""), primaryPlacement, primaryAdId);
+                AdEventTracker.logThreeParams(StringLookup.decode("", ""), primaryPlacement, primaryAdId);
             } else {
                 showPrimaryAd();
             }
@@ -428,7 +428,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     private void loadSecondaryAd() {
         try {
             currentViewRef = new WeakReference<>(this);
-            StringLookup.decrypt("", "");
+            StringLookup.decode("", "");
             if (TextUtils.isEmpty(secondaryAdId)) {
                 return;
             }
@@ -442,7 +442,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             }
             if (secondaryAdView == null) {
                 secondaryLoaded = false;
-                AppLog.logDebug(StringLookup.decrypt("", "") + secondaryAdId);
+                AppLog.logDebug(StringLookup.decode("", "") + secondaryAdId);
                 secondaryAdView = new AdView(getContext());
                 if (fullWidth) {
                     adSize = computeAdSize(getContext());
@@ -461,7 +461,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
                 // Start loading the ad in the background.
                 secondaryAdView.loadAd(adRequest);
-                AdEventTracker.logThreeParams(StringLookup.decrypt("", ""), secondaryPlacement, secondaryAdId);
+                AdEventTracker.logThreeParams(StringLookup.decode("", ""), secondaryPlacement, secondaryAdId);
             } else {
                 showSecondaryAd();
             }
@@ -534,25 +534,25 @@ public class AdBannerMultiModeView extends FrameLayout {
     }
 
     private void readAttributes(AttributeSet attributeSet) {
-        TypedArray a = getContext().obtainStyledAttributes(attributeSet, resources.R.styleable.AdBannerMultiModeView);
-        if (a.hasValue(resources.R.styleable.AdBannerMultiModeView_entrance)) {
-            entrance = a.getString(resources.R.styleable.AdBannerMultiModeView_entrance);
+        TypedArray a = getContext().obtainStyledAttributes(attributeSet, com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView);
+        if (a.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_entrance)) {
+            entrance = a.getString(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_entrance);
         }
-        if (a.hasValue(resources.R.styleable.AdBannerMultiModeView_aId)) {
-            primaryAdId = a.getString(resources.R.styleable.AdBannerMultiModeView_aId);
+        if (a.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_aId)) {
+            primaryAdId = a.getString(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_aId);
         }
-        if (a.hasValue(resources.R.styleable.AdBannerMultiModeView_placement)) {
-            primaryPlacement = a.getString(resources.R.styleable.AdBannerMultiModeView_placement);
+        if (a.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_placement)) {
+            primaryPlacement = a.getString(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_placement);
         }
-        if (a.hasValue(resources.R.styleable.AdBannerMultiModeView_aId2)) {
-            secondaryAdId = a.getString(resources.R.styleable.AdBannerMultiModeView_aId2);
+        if (a.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_aId2)) {
+            secondaryAdId = a.getString(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_aId2);
         }
-        if (a.hasValue(resources.R.styleable.AdBannerMultiModeView_placement2)) {
-            secondaryPlacement = a.getString(resources.R.styleable.AdBannerMultiModeView_placement2);
+        if (a.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_placement2)) {
+            secondaryPlacement = a.getString(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_placement2);
         }
-        fullWidth = a.getBoolean(resources.R.styleable.AdBannerMultiModeView_fullWidth, true);
-        autoLoad = a.getBoolean(resources.R.styleable.AdBannerMultiModeView_autoLoad, true);
-        canShowAd = a.getBoolean(resources.R.styleable.AdBannerMultiModeView_canShowAd, true);
+        fullWidth = a.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_fullWidth, true);
+        autoLoad = a.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_autoLoad, true);
+        canShowAd = a.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerMultiModeView_canShowAd, true);
         a.recycle();
     }
 

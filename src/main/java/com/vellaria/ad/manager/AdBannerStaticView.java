@@ -247,11 +247,11 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, resources.R.styleable.STYLEABLE_ATTRS);
-        if (typedArray.hasValue(resources.R.styleable.ENTRANCE_ATTR)) {
-            entrance = typedArray.getString(resources.R.styleable.ENTRANCE_ATTR);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.accurate.live.weather.forecast.pro.R.styleable.STYLEABLE_ATTRS);
+        if (typedArray.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.ENTRANCE_ATTR)) {
+            entrance = typedArray.getString(com.accurate.live.weather.forecast.pro.R.styleable.ENTRANCE_ATTR);
         }
-        useCustomHeight = typedArray.getBoolean(resources.R.styleable.USE_CUSTOM_HEIGHT_ATTR, false);
+        useCustomHeight = typedArray.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.USE_CUSTOM_HEIGHT_ATTR, false);
         typedArray.recycle();
     }
 

@@ -32,13 +32,13 @@ import com.quaronia.accurate.weather.StringLookup;
  * Banner view that loads an adaptive AdMob banner for the ad unit configured in AdManager.
  */
 public class AdBannerView extends FrameLayout implements DefaultLifecycleObserver {
-    private static final String logTag = StringLookup.get("", "");
+    private static final String logTag = StringLookup.decode("", "");
     public AdView adView = null;
     public boolean impressionPending = false;
-    public String currentEntrance = StringLookup.get("", "");
+    public String currentEntrance = StringLookup.decode("", "");
     private static double lastPaidValue = -1.0;
     private Callback callback;
-    private String entrance = StringLookup.get("", "");
+    private String entrance = StringLookup.decode("", "");
     private long requestStartTime = 0;
     private boolean adaptiveHeight = false;
     private boolean loading = false;
@@ -53,13 +53,13 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (!isAdAllowed()) {
                 return;
             }
-            AppLog.logDebugTagged(StringLookup.get("", ""), StringLookup.get("", "") + AdManager.adUnitId + StringLookup.get("", "") + currentEntrance);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdManager.adUnitId + StringLookup.decode("", "") + currentEntrance);
             readyToLoad = false;
             adLoaded = true;
             attachAdView();
             try {
                 long duration = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdLatency(adView.getResponseInfo(), StringLookup.get("", ""), AdManager.adPlacement, AdManager.adUnitId, duration);
+                AdEventTracker.logAdLatency(adView.getResponseInfo(), StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, duration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -72,10 +72,10 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (!isAdAllowed()) {
                 return;
             }
-            AppLog.logDebugTagged(StringLookup.get("", ""), StringLookup.get("", "") + AdManager.adUnitId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdManager.adUnitId);
             try {
                 long duration = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logTimedEvent(StringLookup.get("", ""), AdManager.adPlacement, AdManager.adUnitId, adError.getCode(), duration);
+                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, adError.getCode(), duration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,7 +92,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(adView.getResponseInfo(), StringLookup.get("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance);
+                AdEventTracker.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -116,8 +116,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         public void onAdImpression() {
             try {
                 readyToLoad = true;
-                AppLog.logDebugTagged(StringLookup.get("", ""), StringLookup.get("", ""));
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringLookup.get("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance);
+                AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
+                AdEventTracker.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -140,9 +140,9 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             try {
                 lastPaidValue = adValue.getValueMicros() / 1000000.0;
                 lastPaidValue = lastPaidValue * 1000.0;
-                AdEventTracker.logAdRevenue(adView.getResponseInfo(), StringLookup.get("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance, adValue);
+                AdEventTracker.logAdRevenue(adView.getResponseInfo(), StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance, adValue);
                 String mediaClassName = (adView != null && adView.getResponseInfo() != null) ?
-                        adView.getResponseInfo().getMediationAdapterClassName() : StringLookup.get("", "");
+                        adView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", "");
                 AdEventTracker.logPaidEvent(adValue, mediaClassName);
                 AdEventTracker.logRevenue(adValue, 0.0);
             } catch (Exception e) {
@@ -292,25 +292,25 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         String groupName = RegionGroupManager.getGroupNameForValue(lastPaidValue, 0);
         AdRequest adRequest;
         if (!TextUtils.isEmpty(groupName)) {
-            adRequest = new AdRequest.Builder().addCustomTargeting(StringLookup.get("", ""), groupName).build();
+            adRequest = new AdRequest.Builder().addCustomTargeting(StringLookup.decode("", ""), groupName).build();
         } else {
             adRequest = new AdRequest.Builder().build();
         }
 
         adView.loadAd(adRequest);
         loading = true;
-        AdEventTracker.logThreeParams(StringLookup.get("", ""), AdManager.adPlacement, AdManager.adUnitId);
-        AppLog.logDebugTagged(logTag, StringLookup.get("", "") + AdManager.adUnitId + StringLookup.get("", "") + currentEntrance);
+        AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId);
+        AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdManager.adUnitId + StringLookup.decode("", "") + currentEntrance);
     }
 
     private void readAttributes(@Nullable AttributeSet attrs) {
         // Initialize attributes
-        final TypedArray storedAttrs = getContext().obtainStyledAttributes(attrs, res.R.styleable.AdBannerView);
-        if (storedAttrs.hasValue(res.R.styleable.AdBannerView_entrance)) {
-            entrance = storedAttrs.getString(res.R.styleable.AdBannerView_entrance);
+        final TypedArray storedAttrs = getContext().obtainStyledAttributes(attrs, com.accurate.live.weather.forecast.pro.R.styleable.AdBannerView);
+        if (storedAttrs.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerView_entrance)) {
+            entrance = storedAttrs.getString(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerView_entrance);
         }
-        adaptiveHeight = storedAttrs.getBoolean(res.R.styleable.AdBannerView_adaptiveHeight, false);
-        autoLoad = storedAttrs.getBoolean(res.R.styleable.AdBannerView_autoLoad, true);
+        adaptiveHeight = storedAttrs.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerView_adaptiveHeight, false);
+        autoLoad = storedAttrs.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerView_autoLoad, true);
         storedAttrs.recycle();
     }
 

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.AppLog;
 import com.quaronia.accurate.weather.StringLookup;
 
-import resources.R;
+import com.accurate.live.weather.forecast.pro.R;
 
 public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObserver {
 

@@ -13,7 +13,7 @@ import java.util.Currency;
 
 public final class FacebookRevenueLogger {
 
-    private static final String LOG_TAG = StringLookup.get("", "");
+    private static final String LOG_TAG = StringLookup.decode("", "");
 
     private static FacebookRevenueLogger instance = null;
     private AppEventsLogger logger;
@@ -82,13 +82,13 @@ public final class FacebookRevenueLogger {
 
             if (AdConfig.isConsentGranted()) {
                 Bundle params = new Bundle();
-                params.putString(StringLookup.get("", ""), adValue.getCurrencyCode());
-                params.putString(StringLookup.get("", ""), placementId);
+                params.putString(StringLookup.decode("", ""), adValue.getCurrencyCode());
+                params.putString(StringLookup.decode("", ""), placementId);
 
                 double microsToLog = adValue.getValueMicros() / 1_000_000.0;
-                logger.logEvent(StringLookup.get("", ""), microsToLog, params);
+                logger.logEvent(StringLookup.decode("", ""), microsToLog, params);
 
-                AppLog.logDebugTagged(LOG_TAG, StringLookup.get("", "") + placementId + StringLookup.get("", "")
+                AppLog.logDebugTagged(LOG_TAG, StringLookup.decode("", "") + placementId + StringLookup.decode("", "")
                         + adValue);
             }
         } catch (Exception e) {

@@ -22,7 +22,7 @@ public final class InterstitialAdHelper {
             }
             return ShowCounter.isAtLeastFour(activity) && InterstitialAdManager3.getInstance().isLoaded();
         } else {//Suppressed
-            AppLog.logDebugTagged(StringLookup.get("", ""), StringLookup.get("", ""));
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
             InterstitialAdManager.getInstance().resetSuppression();
             return false;
         }
@@ -49,23 +49,23 @@ public final class InterstitialAdHelper {
 
     public static boolean showAd(Activity activity, String placement) {
         if (InterstitialAdManager2.getInstance().isLoaded()) {
-            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            AppLog.logDebugTagged(StringLookup.decode("", ""), placement + StringLookup.decode("", ""));
             ShowCounter.reset(activity);
             return InterstitialAdManager2.getInstance().show(activity, placement);
         }
 
         if (InterstitialAdManager.getInstance().hasAdLoaded()) {
-            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            AppLog.logDebugTagged(StringLookup.decode("", ""), placement + StringLookup.decode("", ""));
             ShowCounter.reset(activity);
             return InterstitialAdManager.getInstance().show(activity, placement);
         } else {
-            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            AppLog.logDebugTagged(StringLookup.decode("", ""), placement + StringLookup.decode("", ""));
             InterstitialAdManager.getInstance().loadAd();
 
             boolean isShowCountsAs1;
             if (AdConfig.debugEnabled) {
                 isShowCountsAs1 = false;
-                AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
             } else {
                 isShowCountsAs1 = false;
                 ShowCounter.increment(activity);
@@ -79,7 +79,7 @@ public final class InterstitialAdHelper {
                     }
                 }
                 if (!isShowCountsAs1) {
-                    AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                    AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
                 }
             }
             return isShowCountsAs1;
@@ -91,25 +91,25 @@ public final class InterstitialAdHelper {
 
             if (InterstitialAdManager2.getInstance().isLoaded()) {
                 if (InterstitialAdManager.getInstance().isCapReached()) {
-                    AdEventTracker.logSingleParamEvent(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+                    AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 }
 
                 ShowCounter.reset(activity);
-                AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+                AppLog.logDebugTagged(StringLookup.decode("", ""), placement + StringLookup.decode("", ""));
                 return InterstitialAdManager2.getInstance().show(activity, placement);
             }
 
             if (InterstitialAdManager.getInstance().hasAdLoaded()) {
                 if (InterstitialAdManager.getInstance().isCapReached()) {
-                    AdEventTracker.logSingleParamEvent(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+                    AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 }
 
                 ShowCounter.reset(activity);
-                AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+                AppLog.logDebugTagged(StringLookup.decode("", ""), placement + StringLookup.decode("", ""));
                 return InterstitialAdManager.getInstance().show(activity, placement);
             }
 
-            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            AppLog.logDebugTagged(StringLookup.decode("", ""), placement + StringLookup.decode("", ""));
             InterstitialAdManager.getInstance().loadAd();
 
             boolean errorShown = false;
@@ -120,7 +120,7 @@ public final class InterstitialAdHelper {
             if (ShowCounter.isAtLeastFour(activity)) {
                 if (InterstitialAdManager3.getInstance().isLoaded()) {
                     if (InterstitialAdManager.getInstance().isCapReached()) {
-                        AdEventTracker.logSingleParamEvent(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+                        AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                     }
 
                     ShowCounter.reset(activity);
@@ -128,14 +128,14 @@ public final class InterstitialAdHelper {
                 }
             }
             if (!errorShown) {
-                AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
             }
             return errorShown;
         } else { //Suppressed
             InterstitialAdManager.getInstance().resetSuppression();
-            AppLog.logDebugTagged(StringLookup.get("", ""), placement + StringLookup.get("", ""));
+            AppLog.logDebugTagged(StringLookup.decode("", ""), placement + StringLookup.decode("", ""));
             if (AdConfig.debugEnabled) {
-                AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
             } else {
                 if (!InterstitialAdManager2.getInstance().isLoaded()
                         && !InterstitialAdManager.getInstance().hasAdLoaded()) {
@@ -143,9 +143,9 @@ public final class InterstitialAdHelper {
                     if (ShowCounter.isAtLeastThree(activity)) {
                         InterstitialAdManager3.getInstance().requestAd();
                     }
-                    AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                    AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
                 } else {
-                    AdEventTracker.logUserProperty(placement, StringLookup.get("", ""));
+                    AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
                 }
             }
         }

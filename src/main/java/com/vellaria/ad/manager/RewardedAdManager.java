@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import w3.RxSchedulers;
 
 public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEventListener {
-    private static final String TAG = StringLookup.get("", "");
+    private static final String TAG = StringLookup.decode("", "");
 
     private static RewardedAdManager instance = null;
 
@@ -43,10 +43,10 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         @Override
         public void onAdClicked() {
             super.onAdClicked();
-            StringLookup.get("", "");
-            StringLookup.get("", "");
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
             try {
-                AdEventTracker.logClick(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+                AdEventTracker.logClick(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
                         AdConfig.rewardedAdUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -57,9 +57,9 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            StringLookup.get("", "");
-            StringLookup.get("", "");
-            AdEventTracker.logDismiss(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
+            AdEventTracker.logDismiss(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
                     AdConfig.rewardedAdUnitId, placement);
             ready = false;
             rewardedAd = null;
@@ -80,8 +80,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
-            StringLookup.get("", "");
-            new StringBuilder().append(StringLookup.get("", "")).append(adError.getMessage());
+            StringLookup.decode("", "");
+            new StringBuilder().append(StringLookup.decode("", "")).append(adError.getMessage());
 
             if (showListener != null) {
                 showListener.onShowFailed(adError);
@@ -89,14 +89,14 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             ready = false;
             rewardedAd = null;
-            AdEventTracker.logShowFailed(StringLookup.get("", "") + placement, StringLookup.get("", ""));
+            AdEventTracker.logShowFailed(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
         }
 
         @Override
         public void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            StringLookup.get("", "");
-            StringLookup.get("", "");
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
             ready = false;
 
             if (showListener != null) {
@@ -104,7 +104,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
 
             try {
-                AdEventTracker.logImpression(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+                AdEventTracker.logImpression(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
                         AdConfig.rewardedAdUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -123,8 +123,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             rewardedAd.setOnPaidEventListener(RewardedAdManager.this);
 
-            StringLookup.get("", "");
-            StringLookup.get("", "");
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
 
             if (loadListener != null) {
                 loadListener.onRewardedAdLoaded();
@@ -132,7 +132,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logLoaded(ad.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId
+                AdEventTracker.logLoaded(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId
                         , loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -145,8 +145,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             loading = false;
             ready = false;
-            StringLookup.get("", "");
-            new StringBuilder().append(StringLookup.get("", "")).append(loadAdError.getMessage());
+            StringLookup.decode("", "");
+            new StringBuilder().append(StringLookup.decode("", "")).append(loadAdError.getMessage());
             rewardedAd = null;
 
             if (loadListener != null) {
@@ -155,7 +155,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logLoadFailed(StringLookup.get("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId, loadAdError.getCode(), loadTime
+                AdEventTracker.logLoadFailed(StringLookup.decode("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId, loadAdError.getCode(), loadTime
                 );
             } catch (Exception e) {
                 e.printStackTrace();
@@ -187,7 +187,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
     private static void notifyFailed(RewardedAdManager.LoadCallback listener, String s) throws Exception {
         if (listener != null)
-            listener.onLoadFailed(new LoadAdError(-1, StringLookup.get("", ""), StringLookup.get("", ""), new AdError(-1, StringLookup.get("", ""), StringLookup.get("", "")), null));
+            listener.onLoadFailed(new LoadAdError(-1, StringLookup.decode("", ""), StringLookup.decode("", ""), new AdError(-1, StringLookup.decode("", ""), StringLookup.decode("", "")), null));
     }
 
 
@@ -197,11 +197,11 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
 
     public void load(LoadCallback listener) {
-        StringLookup.get("", "");
+        StringLookup.decode("", "");
 
         if (TextUtils.isEmpty(AdConfig.rewardedAdUnitId)) {
             // No ad unit configured: report a load failure after a short delay.
-            io.reactivex.b0_2.just("")
+            io.reactivex.Observable.just("")
                     .delay(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(s -> notifyFailed(listener, s));
@@ -223,7 +223,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(AdConfig.appContext, AdConfig.rewardedAdUnitId, adRequest, loadCallback);
-            AdEventTracker.logLoadRequest(StringLookup.get("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId);
+            AdEventTracker.logLoadRequest(StringLookup.decode("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,8 +236,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
     @Override
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
-            StringLookup.get("", "");
-            AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+            StringLookup.decode("", "");
+            AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
                     AdConfig.rewardedAdUnitId, placement, adValue);
             AdEventTracker.logAdapterRevenue(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
             AdEventTracker.logRevenue(adValue, 0.0);
@@ -248,14 +248,14 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        StringLookup.get("", "");
+        StringLookup.decode("", "");
         ready = false;
         if (showListener != null) {
             showListener.onUserEarnedReward(rewardItem);
         }
 
         try {
-            AdEventTracker.logReward(rewardedAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.rewardedAdType,
+            AdEventTracker.logReward(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
                     AdConfig.rewardedAdUnitId, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
@@ -320,7 +320,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
                 AdShowTracker.getInstance().markShown();
-                AdEventTracker.logShow(StringLookup.get("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId, placement);
+                AdEventTracker.logShow(StringLookup.decode("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,7 +73,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
         if(TextUtils.isEmpty(AdConfig.adUnitId)){
 
             // No ad unit configured: report the load failure after a short delay
-            io.reactivex.b0_2.just("")
+            io.reactivex.Observable.just("")
                     .delay(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(s -> notifyLoadFailed(loadListener,s));

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import w3.RxSchedulers;
 
 public class RewardedInterstitialManager implements OnUserEarnedRewardListener, OnPaidEventListener {
-    private static final String TAG = StringLookup.get("", "");
+    private static final String TAG = StringLookup.decode("", "");
 
     private static RewardedInterstitialManager instance = null;
 
@@ -41,10 +41,10 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         @Override
         public void onAdClicked() {
             super.onAdClicked();
-            StringLookup.get("", "");
-            StringLookup.get("", "");
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
             try {
-                AdEventTracker.logClick(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+                AdEventTracker.logClick(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
                         AdConfig.interstitialAdUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -55,9 +55,9 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            StringLookup.get("", "");
-            StringLookup.get("", "");
-            AdEventTracker.logDismiss(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
+            AdEventTracker.logDismiss(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
                     AdConfig.interstitialAdUnitId, placement);
             ready = false;
             rewardedInterstitialAd = null;
@@ -78,11 +78,11 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         @Override
         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
             super.onAdFailedToShowFullScreenContent(adError);
-            StringLookup.get("", "");
-            new StringBuilder().append(StringLookup.get("", "")).append(adError.getMessage());
+            StringLookup.decode("", "");
+            new StringBuilder().append(StringLookup.decode("", "")).append(adError.getMessage());
             ready = false;
             rewardedInterstitialAd = null;
-            AdEventTracker.logShowFailed(StringLookup.get("", "") + placement, StringLookup.get("", ""));
+            AdEventTracker.logShowFailed(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
             if (listener != null) {
                 listener.onAdShowFailed();
             }
@@ -91,8 +91,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         @Override
         public void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            StringLookup.get("", "");
-            StringLookup.get("", "");
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
             ready = false;
 
             if (listener != null) {
@@ -100,7 +100,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             }
 
             try {
-                AdEventTracker.logImpression(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+                AdEventTracker.logImpression(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
                         AdConfig.interstitialAdUnitId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -119,8 +119,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             rewardedInterstitialAd.setOnPaidEventListener(RewardedInterstitialManager.this);
 
-            StringLookup.get("", "");
-            StringLookup.get("", "");
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
 
             if (listener != null) {
                 listener.onInterstitialAdLoaded();
@@ -128,7 +128,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logLoaded(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId
+                AdEventTracker.logLoaded(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId
                         , loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -140,8 +140,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             loading = false;
             ready = false;
-            StringLookup.get("", "");
-            new StringBuilder().append(StringLookup.get("", "")).append(loadAdError.getMessage());
+            StringLookup.decode("", "");
+            new StringBuilder().append(StringLookup.decode("", "")).append(loadAdError.getMessage());
             rewardedInterstitialAd = null;
 
             if (listener != null) {
@@ -150,7 +150,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logLoadFailed(StringLookup.get("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId, loadAdError.getCode(), loadTime
+                AdEventTracker.logLoadFailed(StringLookup.decode("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId, loadAdError.getCode(), loadTime
                 );
             } catch (Exception e) {
                 e.printStackTrace();
@@ -186,11 +186,11 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
 
     public void load(AdEventListener listener) {
-        new StringBuilder().append(StringLookup.get("", "")).append(AdConfig.interstitialAdUnitId);
+        new StringBuilder().append(StringLookup.decode("", "")).append(AdConfig.interstitialAdUnitId);
         this.listener = listener;
         if (TextUtils.isEmpty(AdConfig.interstitialAdUnitId)) {
             // No ad unit configured: report a load failure after a short delay.
-            io.reactivex.b0_2.just("")
+            io.reactivex.Observable.just("")
                     .delay(300, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(s -> notifyFailed(s));
@@ -210,7 +210,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.interstitialAdUnitId, adRequest, loadCallback);
-            AdEventTracker.logLoadRequest(StringLookup.get("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId);
+            AdEventTracker.logLoadRequest(StringLookup.decode("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,8 +225,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
     @Override
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
-            StringLookup.get("", "");
-            AdEventTracker.logPaidEvent(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+            StringLookup.decode("", "");
+            AdEventTracker.logPaidEvent(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
                     AdConfig.interstitialAdUnitId, placement, adValue);
             AdEventTracker.logAdapterRevenue(adValue, rewardedInterstitialAd.getResponseInfo().getMediationAdapterClassName());
             AdEventTracker.logRevenue(adValue, 0.0);
@@ -237,14 +237,14 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        StringLookup.get("", "");
+        StringLookup.decode("", "");
         ready = false;
         if (rewardListener != null) {
             rewardListener.onUserEarnedReward();
         }
 
         try {
-            AdEventTracker.logReward(rewardedInterstitialAd.getResponseInfo(), StringLookup.get("", ""), AdConfig.interstitialAdType,
+            AdEventTracker.logReward(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
                     AdConfig.interstitialAdUnitId, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,7 +277,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
                 rewardedInterstitialAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedInterstitialAd.show(activity, this);
                 AdShowTracker.getInstance().markShown();
-                AdEventTracker.logShow(StringLookup.get("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId, placement);
+                AdEventTracker.logShow(StringLookup.decode("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -191,7 +191,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
         if (TextUtils.isEmpty(AdConfig.adUnitId)) {
             // no ad unit configured: report the failure asynchronously
-            io.reactivex.b0_2.just("").delay(300, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(s -> notifyLoadFailed(s));
+            io.reactivex.Observable.just("").delay(300, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(s -> notifyLoadFailed(s));
             return;
         }
 

@@ -3,7 +3,7 @@ package com.vellaria.ad.util;
 import com.quaronia.accurate.weather.StringLookup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,7 +43,7 @@ public class CountdownTimer {
 
     private void startSubscription() {
         stopSubscription();
-        subscription = b0_2.interval(0, INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
+        subscription = Observable.interval(0, INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.a())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick);

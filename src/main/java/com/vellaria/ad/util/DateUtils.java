@@ -13,18 +13,18 @@ import java.util.concurrent.TimeUnit;
 
 public class DateUtils {
 
-    public static final String DATE_TIME_PATTERN = StringLookup.get("", "");
-    public static final String DATE_PATTERN = StringLookup.get("", "");
+    public static final String DATE_TIME_PATTERN = StringLookup.decode("", "");
+    public static final String DATE_PATTERN = StringLookup.decode("", "");
 
-    public static final String TIME_PATTERN = StringLookup.get("", "");
+    public static final String TIME_PATTERN = StringLookup.decode("", "");
 
-    public static final String MONTH_DAY_PATTERN = StringLookup.get("", "");
+    public static final String MONTH_DAY_PATTERN = StringLookup.decode("", "");
 
-    public static final String YEAR_MONTH_PATTERN = StringLookup.get("", "");
+    public static final String YEAR_MONTH_PATTERN = StringLookup.decode("", "");
 
-    public static final String WEEK_PATTERN = StringLookup.get("", "");
+    public static final String WEEK_PATTERN = StringLookup.decode("", "");
 
-    public static final String HOUR_MINUTE_PATTERN = StringLookup.get("", "");
+    public static final String HOUR_MINUTE_PATTERN = StringLookup.decode("", "");
 
     private static Calendar calendar = Calendar.getInstance();
 
@@ -175,7 +175,7 @@ public class DateUtils {
 
         if (seconds > 15) {
             long l = seconds / 5 * 5;
-            label = l + StringLookup.get("", "") + (l + 5);
+            label = l + StringLookup.decode("", "") + (l + 5);
         }
         return label;
     }

@@ -9,7 +9,7 @@ public final class ExpiringCache<KEY> implements Cloneable
     private ActionCounter helper;
     private long expireMillis;
 
-    private androidx.collection.a_2<KEY, Long> timestamps = new androidx.collection.a_2<>();
+    private androidx.collection.ArrayMap<KEY, Long> timestamps = new androidx.collection.ArrayMap<>();
 
 
     public ExpiringCache(long timeout, TimeUnit unit)

@@ -38,8 +38,8 @@ public class TextLengthCounter {
             }
         }
         if (cachedLength < 0) {
-            StringLookup.get("", "");
-            StringLookup.get("", "");
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
             logSize(cachedLength);
         }
     }
@@ -54,11 +54,11 @@ public class TextLengthCounter {
                 cachedLength = computed;
             }
             logSize(computed);
-            logLabeledSize(StringLookup.get("", ""), computed);
+            logLabeledSize(StringLookup.decode("", ""), computed);
         }
         if (cachedLength < 0) {
-            StringLookup.get("", "");
-            StringLookup.get("", "");
+            StringLookup.decode("", "");
+            StringLookup.decode("", "");
             logSize(cachedLength);
         }
     }
@@ -71,12 +71,12 @@ public class TextLengthCounter {
     }
 
     public void logSize(float value) {
-        StringLookup.get("", "");
-        new StringBuilder().append(StringLookup.get("", "")).append(value);
+        StringLookup.decode("", "");
+        new StringBuilder().append(StringLookup.decode("", "")).append(value);
     }
 
     public void logLabeledSize(String label, float value) {
-        StringLookup.get("", "");
-        new StringBuilder().append(label).append(StringLookup.get("", "")).append(value);
+        StringLookup.decode("", "");
+        new StringBuilder().append(label).append(StringLookup.decode("", "")).append(value);
     }
 }

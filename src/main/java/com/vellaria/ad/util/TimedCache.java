@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class TimedCache<KEY> implements Cloneable
 {
-    protected androidx.collection.a_2<KEY, Long> timestamps = new androidx.collection.a_2<>();
+    protected androidx.collection.ArrayMap<KEY, Long> timestamps = new androidx.collection.ArrayMap<>();
 
     protected long thresholdMillis;
     private long durationMillis;

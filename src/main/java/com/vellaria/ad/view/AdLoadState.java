@@ -1,10 +1,10 @@
 package com.vellaria.ad.view;
 
-import androidx.annotation.h0_2;
+import androidx.annotation.LayoutRes;
 
 import com.vellaria.ad.manager.NativeAdLoader;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 public class AdLoadState {
     public boolean loaded = false;
@@ -14,7 +14,7 @@ public class AdLoadState {
     public boolean visible = true;
     public NativeAdLoader controller;
     public Object adObject;
-    @h0_2
+    @LayoutRes
     public int layoutRes;
     public NativeAdContainerView adView;
     public String adUnitId;
@@ -23,15 +23,15 @@ public class AdLoadState {
     public String errorMessage = null;
     public boolean autoRefresh = true;
     public boolean paused = false;
-    public c_2 loadDisposable;
-    public c_2 refreshDisposable;
+    public Disposable loadDisposable;
+    public Disposable refreshDisposable;
     public int index = -1;
     public long loadStartTime;
     public long lastShowTime;
     public long timeoutMillis = 2000L;
-    public c_2 timeoutDisposable;
-    public c_2 clickDisposable;
-    public c_2 showDisposable;
+    public Disposable timeoutDisposable;
+    public Disposable clickDisposable;
+    public Disposable showDisposable;
     public int maxRetries = 3;
     public NativeViewMulti.AdCondition visibilityCheck = () -> true;
 }

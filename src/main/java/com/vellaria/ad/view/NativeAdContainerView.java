@@ -1,6 +1,6 @@
 package com.vellaria.ad.view;
 
-import adresources.R;
+import com.accurate.live.weather.forecast.pro.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;

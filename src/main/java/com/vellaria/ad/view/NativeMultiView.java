@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import resources.R;
+import com.accurate.live.weather.forecast.pro.R;
 import events.AdEvents;
 import events.AdLoadedEvent;
 import events.AdRemovedEvent;

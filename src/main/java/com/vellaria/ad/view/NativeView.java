@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import ads.R;
+import com.accurate.live.weather.forecast.pro.R;
 import bus.EventBus;
 import events.AdClosedEvent;
 import events.AdImpressionEvent;

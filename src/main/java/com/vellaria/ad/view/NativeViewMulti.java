@@ -12,9 +12,9 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.i_2;
-import androidx.core.util.r_2;
-import androidx.core.view.x1_2;
+import androidx.annotation.CallSuper;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -30,7 +30,7 @@ import com.vellaria.ad.util.TimedCache;
 import com.quaronia.accurate.weather.StringLookup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import adbus.EventBus;
@@ -38,7 +38,7 @@ import adevent.AdClosedEvent;
 import adevent.AdRefreshEvent;
 import adevent.AdResultEvent;
 import adevent.AdShownEvent;
-import adres.R;
+import com.accurate.live.weather.forecast.pro.R;
 import adrx.EventTransformer;
 
 import java.util.concurrent.TimeUnit;
@@ -196,10 +196,10 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     @SlotType
     private int resolveSlotType(String adUnitId, String placementKey) {
-        if (secondSlot != null && r_2.a(adUnitId, secondSlot.adUnitId) && r_2.a(placementKey, secondSlot.placementKey)) {
+        if (secondSlot != null && ObjectsCompat.a(adUnitId, secondSlot.adUnitId) && ObjectsCompat.a(placementKey, secondSlot.placementKey)) {
             return SlotType.SLOT_SECOND;
         }
-        if (firstSlot != null && r_2.a(adUnitId, firstSlot.adUnitId) && r_2.a(placementKey, firstSlot.placementKey)) {
+        if (firstSlot != null && ObjectsCompat.a(adUnitId, firstSlot.adUnitId) && ObjectsCompat.a(placementKey, firstSlot.placementKey)) {
             return SlotType.SLOT_FIRST;
         }
         return SlotType.SLOT_FIRST;
@@ -287,22 +287,22 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     }
 
     private boolean matchesResultSlot(AdResultEvent e) throws Exception {
-        return r_2.a(e.adUnitId, firstSlot.adUnitId)
-                || r_2.a(e.adUnitId, secondSlot.adUnitId);
+        return ObjectsCompat.a(e.adUnitId, firstSlot.adUnitId)
+                || ObjectsCompat.a(e.adUnitId, secondSlot.adUnitId);
     }
 
     private static void logResultError(Throwable e) throws Exception {}
 
     private boolean matchesEventSlot(AdRefreshEvent b) throws Exception {
-        return r_2.a(b.adUnitId, firstSlot.adUnitId)
-                || r_2.a(b.adUnitId, secondSlot.adUnitId);
+        return ObjectsCompat.a(b.adUnitId, firstSlot.adUnitId)
+                || ObjectsCompat.a(b.adUnitId, secondSlot.adUnitId);
     }
 
     private static void logEventError(Throwable e) throws Exception {}
 
     private boolean matchesClosedSlot(AdClosedEvent e) throws Exception {
-        return r_2.a(e.adUnitId, firstSlot.adUnitId)
-                || r_2.a(e.adUnitId, secondSlot.adUnitId);
+        return ObjectsCompat.a(e.adUnitId, firstSlot.adUnitId)
+                || ObjectsCompat.a(e.adUnitId, secondSlot.adUnitId);
     }
 
     private static void logClosedError(Throwable e) throws Exception {}
@@ -535,7 +535,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     private void registerLifecycle() {
         try {
-            androidx.lifecycle.n_2 lifecycle = getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
             if (lifecycle != null) {
                 lifecycle.a(this);
             }
@@ -545,7 +545,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     }
     private void unregisterLifecycle() {
         try {
-            androidx.lifecycle.n_2 lifecycle = getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
             if (lifecycle != null) {
                 lifecycle.d(this);
             }
@@ -561,7 +561,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     private void startRefreshTimer() {
         final long intervalMillis = currentSlot.loadStartTime;
-        currentSlot.refreshDisposable = b0_2.interval(intervalMillis + 5 * 1000, intervalMillis + 10 * 1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        currentSlot.refreshDisposable = Observable.interval(intervalMillis + 5 * 1000, intervalMillis + 10 * 1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(l -> shouldRefresh(l))
                 .subscribe(l -> refreshAd(l), e -> logTimerError(e));
     }
@@ -582,7 +582,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         boolean result = false;
 
         try {
-            if (!x1_2.R0(this)) {
+            if (!ViewCompat.R0(this)) {
                 result = false;
                 return result;
             }
@@ -592,9 +592,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 return result;
             }
 
-            androidx.lifecycle.n_2 lifecycle = this.getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = this.getLifecycle();
             if (lifecycle != null) {
-                if (!lifecycle.b().e(androidx.lifecycle.n_2.b_2.RESUMED)) {
+                if (!lifecycle.b().e(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     result = false;
                     return result;
                 }
@@ -635,7 +635,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         }
     }
 
-    @i_2
+    @CallSuper
     protected void onAdShown(View view, Object adObject) {
         if (currentSlot == null) {
             return;
@@ -742,7 +742,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     @Override
     public int hashCode() {
-        return r_2.b(System.identityHashCode(this));
+        return ObjectsCompat.b(System.identityHashCode(this));
     }
 
     /**
@@ -864,7 +864,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         return null;
     }
 
-    private androidx.lifecycle.n_2 getLifecycle() {
+    private androidx.lifecycle.Lifecycle getLifecycle() {
         if (getParent() instanceof LifecycleOwner) {
             return ((LifecycleOwner) getParent()).getLifecycle();
         }

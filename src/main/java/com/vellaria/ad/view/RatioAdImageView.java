@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ads.R;
+import com.accurate.live.weather.forecast.pro.R;
 
 public class RatioAdImageView extends AppCompatImageView {
     private static final float DEFAULT_RATIO = 1.91f;

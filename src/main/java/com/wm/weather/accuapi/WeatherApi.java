@@ -19,7 +19,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 import com.wm.weather.accuapi.tropical.BasicStormModel;
 import com.wm.weather.accuapi.tropical.StormDetailModel;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -137,7 +137,7 @@ public interface WeatherApi {
      * @return a object which contains location detail information
      */
     @GET("locations/v1/cities/ipaddress")
-    b0_2<LocationModel> getLocationByIpAddress(@Query("q") String address,
+    Observable<LocationModel> getLocationByIpAddress(@Query("q") String address,
                                                 @LanguageKind @Query("language") String language,
                                                 @DetailsKind @Query("details") boolean details);
 
@@ -148,7 +148,7 @@ public interface WeatherApi {
      * @return a object which contains location detail information
      */
     @GET("locations/v1/cities/geoposition/search.json")
-    b0_2<LocationModel> getLocationByGeoposition(@Query("q") String location,
+    Observable<LocationModel> getLocationByGeoposition(@Query("q") String location,
                                                   @LanguageKind @Query("language") String language,
                                                   @DetailsKind @Query("details") boolean details,
                                                   @DetailsKind @Query("toplevel") boolean toplevel);
@@ -160,7 +160,7 @@ public interface WeatherApi {
      *  @param language 语言信息
      */
     @GET("locations/v1/adminareas/{countryCode}")
-    b0_2<List<AdministrativeAreaBean>> getAdminAreas(@Path("countryCode") String countryCode,
+    Observable<List<AdministrativeAreaBean>> getAdminAreas(@Path("countryCode") String countryCode,
                                            @Query("offset") int offset,
                                            @LanguageKind @Query("language") String language);
 
@@ -174,7 +174,7 @@ public interface WeatherApi {
      * @param offset  分页偏移
      */
     @GET("locations/v1/cities/{countryCode}{adminCode}search.json")
-    b0_2<List<LocationModel>> searchCities(@Path("countryCode") String countryCode,
+    Observable<List<LocationModel>> searchCities(@Path("countryCode") String countryCode,
                                                     @Path("adminCode") String adminCode,
                                                     @Query("q") String query,
                                                     @LanguageKind @Query("language") String language,
@@ -188,7 +188,7 @@ public interface WeatherApi {
      * @param details  是否返回详细信息
      */
     @GET("locations/v1/cities/neighbors/{locationKey}.json")
-    b0_2<List<LocationModel>> getNeighborCities(@Path("locationKey") String locationKey,
+    Observable<List<LocationModel>> getNeighborCities(@Path("locationKey") String locationKey,
                                                         @LanguageKind @Query("language") String language,
                                                         @DetailsKind @Query("details") boolean details );
 
@@ -198,14 +198,14 @@ public interface WeatherApi {
      * @param language  语言信息
      */
     @GET("locations/v1/cities/autocomplete")
-    b0_2<List<CityModel>> searchCitiesAutocomplete(@Query("q") String query,
+    Observable<List<CityModel>> searchCitiesAutocomplete(@Query("q") String query,
                                                             @LanguageKind @Query("language") String language);
 
     /**
      * 获取TopCities城市位置信息
      */
     @GET("/locations/v1/topcities/{group}.json")
-    b0_2<List<LocationModel>> getTopCities(@Path("group") int group,
+    Observable<List<LocationModel>> getTopCities(@Path("group") int group,
                                             @LanguageKind @Query("language") String language,
                                             @DetailsKind @Query("details") boolean details);
 
@@ -213,14 +213,14 @@ public interface WeatherApi {
      * 根据关键字进行搜索,匹配到的国家列表
      */
     @GET("locations/v1/countries/search")
-    b0_2<List<CountryBean>> searchCountries(@Query("q") String query,
+    Observable<List<CountryBean>> searchCountries(@Query("q") String query,
                                                        @LanguageKind @Query("language") String language);
 
     /**
      * 根据国家代码,搜索其下面的一级行政区域
      */
     @GET("locations/v1/adminareas/{countryCode}search")
-    b0_2<List<AdministrativeAreaBean>> searchAdminAreas(@Path("countryCode") String countryCode,
+    Observable<List<AdministrativeAreaBean>> searchAdminAreas(@Path("countryCode") String countryCode,
                                                                    @Query("q") String query,
                                                                    @LanguageKind @Query("language") String language);
 
@@ -232,7 +232,7 @@ public interface WeatherApi {
      * @param details     是否返回详细信息
      */
     @GET("locations/v1/{locationKey}.json")
-    b0_2<LocationModel> getLocationByKey(@Path("locationKey") String locationKey,
+    Observable<LocationModel> getLocationByKey(@Path("locationKey") String locationKey,
                                                   @LanguageKind @Query("language") String language,
                                                   @DetailsKind @Query("details") boolean details);
 
@@ -243,7 +243,7 @@ public interface WeatherApi {
      * @param language  语言信息
      */
     @GET("currentconditions/v1/{locationKey}/historical.json")
-    b0_2<List<CurrentConditionModel>> getCurrentConditionsHistorical(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionModel>> getCurrentConditionsHistorical(@Path("locationKey") String locationKey,
                                                                       @LanguageKind  @Query("language") String language,
                                                                       @DetailsKind @Query("details") boolean details);
 
@@ -253,7 +253,7 @@ public interface WeatherApi {
      * @param language  语言信息
      */
     @GET("currentconditions/v1/{locationKey}/historical/24.json")
-    b0_2<List<CurrentConditionModel>> getCurrentConditionsHistorical24(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionModel>> getCurrentConditionsHistorical24(@Path("locationKey") String locationKey,
                                                                         @LanguageKind  @Query("language") String language,
                                                                         @DetailsKind @Query("details") boolean details);
 
@@ -262,7 +262,7 @@ public interface WeatherApi {
      * @param locationKey  位置信息
      */
     @GET("currentconditions/v1/{locationKey}.json")
-    b0_2<List<CurrentConditionModel>> getCurrentConditionsWithPhotos(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionModel>> getCurrentConditionsWithPhotos(@Path("locationKey") String locationKey,
                                                                       @Query("getPhotos") boolean getPhotos);
 
 
@@ -270,7 +270,7 @@ public interface WeatherApi {
      * 获取当前实况数据
      */
     @GET("currentconditions/v1/{locationKey}.json")
-    b0_2<List<CurrentConditionModel>> getCurrentConditions(@Path("locationKey") String locationKey,
+    Observable<List<CurrentConditionModel>> getCurrentConditions(@Path("locationKey") String locationKey,
                                                             @LanguageKind @Query("language") String language,
                                                             @DetailsKind @Query("details") boolean details);
 
@@ -278,7 +278,7 @@ public interface WeatherApi {
      * 以JsonArray形式获取当前实况数据
      */
     @GET("currentconditions/v1/{locationKey}.json")
-    b0_2<JsonArray> getCurrentConditionsJson(@Path("locationKey") String locationKey,
+    Observable<JsonArray> getCurrentConditionsJson(@Path("locationKey") String locationKey,
                                               @LanguageKind @Query("language") String language,
                                               @DetailsKind @Query("details") boolean details);
 
@@ -290,7 +290,7 @@ public interface WeatherApi {
      */
     @Headers("Cache-Control: no-cache")
     @GET("forecasts/v1/minute/1minute")
-    b0_2<Response<MinuteCastModel>> getMinuteCastResponse(@Query("q") String position,
+    Observable<Response<MinuteCastModel>> getMinuteCastResponse(@Query("q") String position,
                                                     @LanguageKind @Query("language") String language,
                                                     @DetailsKind @Query("details") boolean details);
 
@@ -300,7 +300,7 @@ public interface WeatherApi {
      * @param language  语言信息  eq zh-cn
      */
     @GET("forecasts/v1/minute/1minute")
-    b0_2<MinuteCastModel> getMinuteCastSingle(@Query("q") String position,
+    Observable<MinuteCastModel> getMinuteCastSingle(@Query("q") String position,
                                                          @LanguageKind @Query("language") String language,
                                                          @DetailsKind @Query("details") boolean details);
 
@@ -311,7 +311,7 @@ public interface WeatherApi {
      * @param language  语言
      */
     @GET("forecasts/v1/minute/{minutes}")
-    b0_2<MinuteCastPrem>  getMinuteCastPremium(@Path("minutes") String period,
+    Observable<MinuteCastPrem>  getMinuteCastPremium(@Path("minutes") String period,
                                                         @Query("q") String position,
                                                         @LanguageKind @Query("language") String language,
                                                         @DetailsKind @Query("details") boolean details);
@@ -322,7 +322,7 @@ public interface WeatherApi {
      * @param language  语言信息 zh-cn
      */
     @GET("forecasts/v1/minute.json")
-    b0_2<MinuteCast> getMinuteCast(@Query("q") String location,
+    Observable<MinuteCast> getMinuteCast(@Query("q") String location,
                                  @LanguageKind @Query("language") String language);
 
 
@@ -330,14 +330,14 @@ public interface WeatherApi {
      * 获取分钟数据颜色表
      */
     @GET("forecasts/v1/minute/colors")
-    b0_2<List<MinuteCastPrem.MinuteColor>> getMinuteCastColors();
+    Observable<List<MinuteCastPrem.MinuteColor>> getMinuteCastColors();
 
 
     /**
      * 获取分钟数据简版颜色表
      */
     @GET("forecasts/v1/minute/colors/simple")
-    b0_2<List<MinuteCastPrem.MinuteColorSimple>> getMinuteCastColorsSimple();
+    Observable<List<MinuteCastPrem.MinuteColorSimple>> getMinuteCastColorsSimple();
 
 
 
@@ -350,7 +350,7 @@ public interface WeatherApi {
      * @param metric    是否使用公制单位
      */
     @GET("forecasts/v1/daily/{num}day/{locationKey}.json")
-    b0_2<DailyForecastModel> getDailyForecast(@ForecastKind @Path("num") int count,
+    Observable<DailyForecastModel> getDailyForecast(@ForecastKind @Path("num") int count,
                                                      @Path("locationKey") String locationKey,
                                                      @LanguageKind @Query("language") String language,
                                                      @DetailsKind @Query("details") boolean details,
@@ -358,7 +358,7 @@ public interface WeatherApi {
 
     // 以JsonObject形式获取每日预报
     @GET("forecasts/v1/daily/{num}day/{locationKey}.json")
-    b0_2<JsonObject> getDailyForecastJson(@ForecastKind @Path("num") int count,
+    Observable<JsonObject> getDailyForecastJson(@ForecastKind @Path("num") int count,
                                            @Path("locationKey") String locationKey,
                                            @LanguageKind @Query("language") String language,
                                            @DetailsKind @Query("details") boolean details,
@@ -372,7 +372,7 @@ public interface WeatherApi {
      * @param locationKey 位置信息
      */
     @GET("forecasts/v1/daily/{num}day/quarters/{locationKey}")
-    b0_2<List<DailyQuarterModel>> getDailyQuarters(@ForecastKind @Path("num") int count,
+    Observable<List<DailyQuarterModel>> getDailyQuarters(@ForecastKind @Path("num") int count,
                                                     @Path("locationKey") String locationKey,
                                                     @LanguageKind @Query("language") String language,
                                                     @DetailsKind @Query("details") boolean details,
@@ -390,7 +390,7 @@ public interface WeatherApi {
      * @param metric  是否使用公制单位
      */
     @GET("forecasts/v1/hourly/{num}hour/{locationKey}.json")
-    b0_2<List<HourlyForecastModel>> getHourlyForecasts(@ForecastKind @Path("num") int hours,
+    Observable<List<HourlyForecastModel>> getHourlyForecasts(@ForecastKind @Path("num") int hours,
                                                                 @Path("locationKey") String locationKey,
                                                                 @LanguageKind @Query("language") String language,
                                                                 @DetailsKind @Query("details") boolean details,
@@ -401,7 +401,7 @@ public interface WeatherApi {
      *针对单一位置,返回每小时降水类型和降水概率
      */
     @GET("forecasts/v1/hourly/{num}hour/{locationKey}.json")
-    b0_2<List<PrecipitationSummaryModel>> getHourlyPrecipitation(@ForecastKind @Path("num") int hours,
+    Observable<List<PrecipitationSummaryModel>> getHourlyPrecipitation(@ForecastKind @Path("num") int hours,
                                                                  @Path("locationKey") String locationKey,
                                                                  @LanguageKind @Query("language") String language,
                                                                  @DetailsKind @Query("details") boolean details,
@@ -417,7 +417,7 @@ public interface WeatherApi {
      * @param details   是否返回详细信息
      */
     @GET("indices/v1/daily/{days}/{locationKey}/groups/{groupID}")
-    b0_2<List<IndicesModel>> getIndicesGroup(@Path("days") String days,
+    Observable<List<IndicesModel>> getIndicesGroup(@Path("days") String days,
                                                       @Path("locationKey") String locationKey,
                                                       @IndicesGroup @Path("groupID") int  groups,
                                                       @LanguageKind @Query("language") String language,
@@ -432,7 +432,7 @@ public interface WeatherApi {
      * @param details   是否返回详细信息
      */
     @GET("indices/v1/daily/{days}/{locationKey}/{indexID}")
-    b0_2<List<IndicesModel>> getIndices(@Path("days") String indices,
+    Observable<List<IndicesModel>> getIndices(@Path("days") String indices,
                                          @Path("locationKey") String locationKey,
                                          @Path("indexID") int indicesIds,
                                          @LanguageKind @Query("language") String language,
@@ -444,7 +444,7 @@ public interface WeatherApi {
      * @param details 是否返回详细信息
      */
     @GET("airquality/v1/observations/{locationKey}")
-    b0_2<AqiModel> getAirQualityObservations(@Path("locationKey") String locationKey,
+    Observable<AqiModel> getAirQualityObservations(@Path("locationKey") String locationKey,
                                               @DetailsKind @Query("details") boolean details);
 
 
@@ -455,7 +455,7 @@ public interface WeatherApi {
      * @param language 语言信息
      */
     @GET("airquality/v2/forecasts/daily/{num}day/{locationKey}")
-    b0_2<ForecastAqiV2Model> getAirQualityDaily(@ForecastKind @Path("num") int days,
+    Observable<ForecastAqiV2Model> getAirQualityDaily(@ForecastKind @Path("num") int days,
                                                  @Path("locationKey") String locationKey,
                                                  @LanguageKind @Query("language") String language);
 
@@ -468,7 +468,7 @@ public interface WeatherApi {
      * @param language 语言信息
      */
     @GET("airquality/v2/forecasts/hourly/{num}hour/{locationKey}")
-    b0_2<ForecastAqiV2Model> getAirQualityHourly(@ForecastKind @Path("num") int days,
+    Observable<ForecastAqiV2Model> getAirQualityHourly(@ForecastKind @Path("num") int days,
                                                    @Path("locationKey") String locationKey,
                                                    @PollutantKind @Query("pollutants") boolean details,
                                                    @LanguageKind @Query("language") String language);
@@ -480,7 +480,7 @@ public interface WeatherApi {
      * @param language 语言信息
      */
     @GET("airquality/v2/forecasts/daily/{num}day/{locationKey}")
-    b0_2<JsonObject> getAirQualityDailyJson(@ForecastKind @Path("num") int days,
+    Observable<JsonObject> getAirQualityDailyJson(@ForecastKind @Path("num") int days,
                                                  @Path("locationKey") String locationKey,
                                                  @LanguageKind @Query("language") String language);
 
@@ -490,7 +490,7 @@ public interface WeatherApi {
      * @param language 语言信息
      */
     @GET("airquality/v2/currentconditions/{locationKey}")
-    b0_2<AqiV2Model> getAirQualityCurrent(@Path("locationKey") String locationKey,
+    Observable<AqiV2Model> getAirQualityCurrent(@Path("locationKey") String locationKey,
                                                    @PollutantKind @Query("pollutants") boolean details,
                                                    @LanguageKind @Query("language") String language);
 
@@ -501,7 +501,7 @@ public interface WeatherApi {
      * @param details 是否返回详细信息
      */
     @GET("alerts/v1/{locationKey}.json")
-    b0_2<List<AlertModel>> getAlerts(@Path("locationKey") String locationKey,
+    Observable<List<AlertModel>> getAlerts(@Path("locationKey") String locationKey,
                                                    @LanguageKind @Query("language") String language,
                                                    @DetailsKind @Query("details") boolean details);
 
@@ -509,13 +509,13 @@ public interface WeatherApi {
      * 获取当前活跃的热带风暴
      */
     @GET("tropical/v1/gov/storms/active")
-    b0_2<List<BasicStormModel>> getActiveStorms();
+    Observable<List<BasicStormModel>> getActiveStorms();
 
     /**
      * 获取热带风暴的位置
      */
     @GET("tropical/v1/gov/storms/{year}/{basinID}/{govId}/positions")
-    b0_2<List<StormDetailModel>> getStormPositions(@Path("year") String year,
+    Observable<List<StormDetailModel>> getStormPositions(@Path("year") String year,
                                                                @Path("basinID") String basin,
                                                                @Path("govId") String govId,
                                                                @Query("language") String language,
@@ -526,7 +526,7 @@ public interface WeatherApi {
      * 获取热带风暴预报
      */
     @GET("tropical/v1/gov/storms/{year}/{basinID}/{govId}/forecasts")
-    b0_2<List<StormDetailModel>> getStormForecasts(@Path("year") String year,
+    Observable<List<StormDetailModel>> getStormForecasts(@Path("year") String year,
                                                                @Path("basinID") String basin,
                                                                @Path("govId") String govId,
                                                                @Query("language") String language,
@@ -537,7 +537,7 @@ public interface WeatherApi {
      * 以JsonArray形式获取热带风暴预报
      */
     @GET("tropical/v1/gov/storms/{year}/{basinID}/{govId}/forecasts")
-    b0_2<JsonArray> getTropicalForecasts(@Path("year") String year,
+    Observable<JsonArray> getTropicalForecasts(@Path("year") String year,
                                                       @Path("basinID") String basin,
                                                       @Path("govId") String govId,
                                                       @Query("language") String language,

@@ -5,9 +5,9 @@ import com.quaronia.accurate.weather.repository.RemoteConfigManager;
 import dagger.internal.Factory;
 
 public final class ApiRequestInterceptorFactory implements Factory<ApiRequestInterceptor> {
-  private final m5.c_2<RemoteConfigManager> repositoryProvider;
+  private final javax.inject.Provider<RemoteConfigManager> repositoryProvider;
 
-  public ApiRequestInterceptorFactory(m5.c_2<RemoteConfigManager> repositoryProvider) {
+  public ApiRequestInterceptorFactory(javax.inject.Provider<RemoteConfigManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class ApiRequestInterceptorFactory implements Factory<ApiRequestInt
   }
 
   public static ApiRequestInterceptorFactory create(
-      m5.c_2<RemoteConfigManager> repositoryProvider) {
+      javax.inject.Provider<RemoteConfigManager> repositoryProvider) {
     return new ApiRequestInterceptorFactory(repositoryProvider);
   }
 
@@ -26,7 +26,7 @@ public final class ApiRequestInterceptorFactory implements Factory<ApiRequestInt
   }
 
   public static ApiRequestInterceptor provideInstance(
-      m5.c_2<RemoteConfigManager> repositoryProvider) {
+      javax.inject.Provider<RemoteConfigManager> repositoryProvider) {
     return new ApiRequestInterceptor(repositoryProvider.get());
   }
 }

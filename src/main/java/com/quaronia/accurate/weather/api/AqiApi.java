@@ -4,7 +4,7 @@ import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.api.calladapter.RxCallAdapterFactory;
 import com.wm.weather.accuapi.AqiNewModel;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.OkHttpClient;
 
@@ -19,7 +19,7 @@ public class AqiApi {
     // 定义API接口
     public interface AqiService {
         @GET("")
-        b0_2<AqiNewModel> getAqi(@Path("lat") double lat,
+        Observable<AqiNewModel> getAqi(@Path("lat") double lat,
                                  @Path("lon") double lon);
     }
 
@@ -33,7 +33,7 @@ public class AqiApi {
                 .create(AqiService.class);
     }
 
-    public static b0_2<AqiNewModel> fetchAqi(double lat, double lon) {
+    public static Observable<AqiNewModel> fetchAqi(double lat, double lon) {
         return ServiceHolder.service.getAqi(lat, lon);
     }
 }

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.api;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -8,5 +8,5 @@ import retrofit2.http.GET;
 
 public interface IpApi {
     @GET("getip.aspx")
-    b0_2<ResponseBody> getIp();
+    Observable<ResponseBody> getIp();
 }

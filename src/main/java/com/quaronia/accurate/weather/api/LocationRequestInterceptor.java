@@ -13,11 +13,11 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-@m5.f_2
+@javax.inject.Singleton
 public class LocationRequestInterceptor implements Interceptor {
     private RemoteConfigManager repository;
 
-    @m5.a_2
+    @javax.inject.Inject
     public LocationRequestInterceptor(RemoteConfigManager repository) {
         this.repository = repository;
     }

@@ -5,9 +5,9 @@ import com.quaronia.accurate.weather.repository.RemoteConfigManager;
 import dagger.internal.Factory;
 
 public final class LocationRequestInterceptorFactory implements Factory<LocationRequestInterceptor> {
-  private final m5.c_2<RemoteConfigManager> repositoryProvider;
+  private final javax.inject.Provider<RemoteConfigManager> repositoryProvider;
 
-  public LocationRequestInterceptorFactory(m5.c_2<RemoteConfigManager> repositoryProvider) {
+  public LocationRequestInterceptorFactory(javax.inject.Provider<RemoteConfigManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class LocationRequestInterceptorFactory implements Factory<Location
   }
 
   public static LocationRequestInterceptorFactory create(
-      m5.c_2<RemoteConfigManager> repositoryProvider) {
+      javax.inject.Provider<RemoteConfigManager> repositoryProvider) {
     return new LocationRequestInterceptorFactory(repositoryProvider);
   }
 
@@ -26,7 +26,7 @@ public final class LocationRequestInterceptorFactory implements Factory<Location
   }
 
   public static LocationRequestInterceptor provideInstance(
-      m5.c_2<RemoteConfigManager> repositoryProvider) {
+      javax.inject.Provider<RemoteConfigManager> repositoryProvider) {
     return new LocationRequestInterceptor(repositoryProvider.get());
   }
 }

@@ -3,14 +3,14 @@ package com.quaronia.accurate.weather.api;
 import com.quaronia.accurate.weather.model.ApiResponse;
 import com.quaronia.accurate.weather.model.GeoCoordinate;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface WifiLocationApi {
     @GET("geolocation/wifi")
-    b0_2<ApiResponse<GeoCoordinate>> getLocationByWifi(
+    Observable<ApiResponse<GeoCoordinate>> getLocationByWifi(
             @Query("bssid") String bssid,
             @Query("v") String version,
             @Query("data") String data

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class AppolloWidget extends BasicWidget {
     private static final int LAYOUT_ID = R.layout.widget_layout_apollo_4x2;
-    private static final String WIDGET_KEY = StringLookup.decrypt("", "");
+    private static final String WIDGET_KEY = StringLookup.decode("", "");
 
     @Override
     public int getIconResId() {
@@ -57,10 +57,10 @@ public class AppolloWidget extends BasicWidget {
                 WeatherIconMapper.getWeatherIconRes(conditions.getIconId(), conditions.isDayTime()));//Icon
         if (AppSettings.getTemperatureUnit(context) == 0) {
             remoteViews.setTextViewText(R.id.tv_temp, Math.round(conditions.getTempC()) + "");
-            remoteViews.setTextViewText(R.id.tv_temp_unit, StringLookup.decrypt("", ""));
+            remoteViews.setTextViewText(R.id.tv_temp_unit, StringLookup.decode("", ""));
         } else {
             remoteViews.setTextViewText(R.id.tv_temp, Math.round(conditions.getTempF()) + "");
-            remoteViews.setTextViewText(R.id.tv_temp_unit, StringLookup.decrypt("", ""));
+            remoteViews.setTextViewText(R.id.tv_temp_unit, StringLookup.decode("", ""));
         }
 
     }
@@ -68,25 +68,25 @@ public class AppolloWidget extends BasicWidget {
     @Override
     public void bindExtraViews(Context context, RemoteViews remoteViews) {
 
-        remoteViews.setCharSequence(R.id.widget_minite, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
-        remoteViews.setCharSequence(R.id.widget_minite, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
+        remoteViews.setCharSequence(R.id.widget_minite, StringLookup.decode("", ""), StringLookup.decode("", ""));
+        remoteViews.setCharSequence(R.id.widget_minite, StringLookup.decode("", ""), StringLookup.decode("", ""));
         if (AppSettings.getDateFormat(context) == 0) {
-            remoteViews.setCharSequence(R.id.tc_date, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
-            remoteViews.setCharSequence(R.id.tc_date, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
+            remoteViews.setCharSequence(R.id.tc_date, StringLookup.decode("", ""), StringLookup.decode("", ""));
+            remoteViews.setCharSequence(R.id.tc_date, StringLookup.decode("", ""), StringLookup.decode("", ""));
         } else {
-            remoteViews.setCharSequence(R.id.tc_date, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
-            remoteViews.setCharSequence(R.id.tc_date, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
+            remoteViews.setCharSequence(R.id.tc_date, StringLookup.decode("", ""), StringLookup.decode("", ""));
+            remoteViews.setCharSequence(R.id.tc_date, StringLookup.decode("", ""), StringLookup.decode("", ""));
         }
         if (DateTimeUtils.is12HourFormat()) {
-            remoteViews.setCharSequence(R.id.widget_hour, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
-            remoteViews.setCharSequence(R.id.widget_hour, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
-            remoteViews.setCharSequence(R.id.tc_time_ap, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
-            remoteViews.setCharSequence(R.id.tc_time_ap, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
+            remoteViews.setCharSequence(R.id.widget_hour, StringLookup.decode("", ""), StringLookup.decode("", ""));
+            remoteViews.setCharSequence(R.id.widget_hour, StringLookup.decode("", ""), StringLookup.decode("", ""));
+            remoteViews.setCharSequence(R.id.tc_time_ap, StringLookup.decode("", ""), StringLookup.decode("", ""));
+            remoteViews.setCharSequence(R.id.tc_time_ap, StringLookup.decode("", ""), StringLookup.decode("", ""));
         } else {
-            remoteViews.setCharSequence(R.id.widget_hour, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
-            remoteViews.setCharSequence(R.id.widget_hour, StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
-            remoteViews.setCharSequence(R.id.tc_time_ap, StringLookup.decrypt("", ""), "");
-            remoteViews.setCharSequence(R.id.tc_time_ap, StringLookup.decrypt("", ""), "");  //空字符串
+            remoteViews.setCharSequence(R.id.widget_hour, StringLookup.decode("", ""), StringLookup.decode("", ""));
+            remoteViews.setCharSequence(R.id.widget_hour, StringLookup.decode("", ""), StringLookup.decode("", ""));
+            remoteViews.setCharSequence(R.id.tc_time_ap, StringLookup.decode("", ""), "");
+            remoteViews.setCharSequence(R.id.tc_time_ap, StringLookup.decode("", ""), "");  //空字符串
         }
     }
 
@@ -121,8 +121,8 @@ public class AppolloWidget extends BasicWidget {
 
     @Override
     public void onWidgetEnabled() {
-        AnalyticsHelper.logEventQuietly(StringLookup.decrypt("", ""),
-                StringLookup.decrypt("", ""), StringLookup.decrypt("", ""));
+        AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""),
+                StringLookup.decode("", ""), StringLookup.decode("", ""));
     }
 
     @Override

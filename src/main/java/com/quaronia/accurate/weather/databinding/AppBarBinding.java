@@ -25,7 +25,7 @@ public class AppBarBinding extends ActivityAlertBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(com.appsflyer.R.id.container, 3);
+        sViewsWithIds.put(com.accurate.live.weather.forecast.pro.R.id.container, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -30,9 +30,9 @@ public class AppBarToolbarBindingImpl extends SettingActivityBinding {
         // mapBindings (4) is one more than the highest slot.
         sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        // This id comes from com.appsflyer.R. The layout must carry that same id, or slot 3 stays
+        // This id comes from com.accurate.live.weather.forecast.pro.R. The layout must carry that same id, or slot 3 stays
         // empty.
-        sViewsWithIds.put(com.appsflyer.R.id.container, 3);
+        sViewsWithIds.put(com.accurate.live.weather.forecast.pro.R.id.container, 3);
     }
 
     // views

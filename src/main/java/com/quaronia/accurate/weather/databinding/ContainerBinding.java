@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.accurate.live.weather.forecast.pro.R;
 
 /**
  * Binds a layout that is a root frame holding one inner container frame. There are no variables,

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.accurate.live.weather.forecast.pro.R;
 
 /**
  * Binding for a layout whose only mapped child is the container FrameLayout.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.accurate.live.weather.forecast.pro.R;
 
 /**
  * Binding for a root RelativeLayout holding one container view. The layout has no variables.

@@ -39,7 +39,7 @@ public class DialogCancelOkBinding extends DialogCommonBinding {
     viewsWithIds.put(R.id.header_text, 2);
     viewsWithIds.put(R.id.content_container, 3);
     viewsWithIds.put(R.id.content_text, 4);
-    viewsWithIds.put(com.appsflyer.R.id.cancel_button, 5);
+    viewsWithIds.put(com.accurate.live.weather.forecast.pro.R.id.cancel_button, 5);
     viewsWithIds.put(R.id.ok_button, 6);
   }
 

@@ -22,7 +22,7 @@ public class LocationSearchBinding extends ActivityMapCityBinding {
         sViewsWithIds.put(R.id.map_container, 1);
         // This id comes from another package's R class. It must equal the id on the container view
         // in the layout, or slot 2 stays null.
-        sViewsWithIds.put(com.appsflyer.R.id.container, 2);
+        sViewsWithIds.put(com.accurate.live.weather.forecast.pro.R.id.container, 2);
         sViewsWithIds.put(R.id.img_dot, 3);
         sViewsWithIds.put(R.id.ly_frame_top, 4);
         sViewsWithIds.put(R.id.ly_location_name, 5);

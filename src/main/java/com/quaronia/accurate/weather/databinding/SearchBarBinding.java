@@ -32,7 +32,7 @@ public class SearchBarBinding extends ActivityEditLocationBinding {
         sViewsWithIds.put(R.id.search_bar_text, 6);
         sViewsWithIds.put(R.id.search_bar_mask, 7);
         sViewsWithIds.put(R.id.btn_map, 8);
-        sViewsWithIds.put(com.appsflyer.R.id.container, 9);
+        sViewsWithIds.put(com.accurate.live.weather.forecast.pro.R.id.container, 9);
     }
     // views
     @NonNull

@@ -36,7 +36,7 @@ public class ToolbarContainerBinding extends SelectCityBinding {
     static {
         sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(com.appsflyer.R.id.container, 3);
+        sViewsWithIds.put(com.accurate.live.weather.forecast.pro.R.id.container, 3);
     }
 
     public ToolbarContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,8 +13,8 @@ import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import util.CollectionPredicates;
 @Dao
 public abstract class WeatherDao {
 
-    public b0_2<LocationModel> locationByKeyAndLanguage(String locationKey, String locale) {
+    public Observable<LocationModel> locationByKeyAndLanguage(String locationKey, String locale) {
         return locationsByKey(locationKey).n2(new ArrayList<>())
                 .v1()
                 .filter(CollectionPredicates.notEmpty())
@@ -32,17 +32,17 @@ public abstract class WeatherDao {
     }
 
     @Query("SELECT * FROM locations")
-    public abstract l_2<List<LocationModel>> getAllLocations();
+    public abstract Flowable<List<LocationModel>> getAllLocations();
 
     @Query("SELECT * FROM locations WHERE locationKey = :key")
-    protected abstract l_2<List<LocationModel>> locationsByKey(String key);
+    protected abstract Flowable<List<LocationModel>> locationsByKey(String key);
 
-    public b0_2<List<CityModel>> getCities() {
+    public Observable<List<CityModel>> getCities() {
         return sortedCities().L7();
     }
 
     @Query("SELECT * FROM Citys ORDER BY order_field DESC")
-    public abstract l_2<List<CityModel>> sortedCities();
+    public abstract Flowable<List<CityModel>> sortedCities();
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     public abstract void updateCities(CityModel... cityModels);
@@ -75,19 +75,19 @@ public abstract class WeatherDao {
     public abstract void insertLocations(LocationModel... locationModels);
 
     @Query("SELECT * FROM Citys")
-    public abstract l_2<List<CityModel>> allCities();
+    public abstract Flowable<List<CityModel>> allCities();
 
     @Query("SELECT * FROM Citys WHERE locationKey = :key ")
-    public abstract l_2<List<CityModel>> citiesByKey(String key);
+    public abstract Flowable<List<CityModel>> citiesByKey(String key);
 
-    public b0_2<CityModel> cityByKey(String key) {
+    public Observable<CityModel> cityByKey(String key) {
         return citiesByKey(key).n2(new ArrayList<>())
                 .v1()
                 .filter(CollectionPredicates.notEmpty())
                 .map(models -> firstCity(models));
     }
 
-    public b0_2<CurrentConditionModel> currentConditionByKey(String locationKey,
+    public Observable<CurrentConditionModel> currentConditionByKey(String locationKey,
                                                              String locale, boolean details) {
         return currentConditionsByKey(locationKey, locale, details).n2(new ArrayList<>())
                 .v1()
@@ -96,12 +96,12 @@ public abstract class WeatherDao {
     }
 
     @Query("SELECT * FROM CCTable WHERE locationKey = :key AND details = :details AND language = :lang")
-    protected abstract l_2<List<CurrentConditionModel>> currentConditionsByKey(
+    protected abstract Flowable<List<CurrentConditionModel>> currentConditionsByKey(
             String key,
             String lang,
             boolean details);
 
-    public b0_2<DailyForecastModel> dailyForecastByKey(String locationKey, boolean details, int day,
+    public Observable<DailyForecastModel> dailyForecastByKey(String locationKey, boolean details, int day,
                                                        String locale) {
         return dailyForecastsByKey(locationKey, details, day, locale).n2(new ArrayList<>())
                 .v1()
@@ -110,9 +110,9 @@ public abstract class WeatherDao {
     }
 
     @Query("SELECT * FROM DailyTable WHERE locationKey = :key AND details = :details AND num = :num AND language = :lang")
-    protected abstract l_2<List<DailyForecastModel>> dailyForecastsByKey(String key, boolean details, int num, String lang);
+    protected abstract Flowable<List<DailyForecastModel>> dailyForecastsByKey(String key, boolean details, int num, String lang);
 
-    public b0_2<List<HourlyForecastModel>> hourlyForecastByKey(String locationKey, int hoursCount,
+    public Observable<List<HourlyForecastModel>> hourlyForecastByKey(String locationKey, int hoursCount,
                                                                String locale) {
         return hourlyForecastsByKey(locationKey, hoursCount, locale)
                 .n2(new ArrayList<>())
@@ -121,7 +121,7 @@ public abstract class WeatherDao {
     }
 
     @Query("SELECT * FROM HourlyTable WHERE locationKey = :key AND groupNum = :num AND language = :lang ORDER BY position")
-    protected abstract l_2<List<HourlyForecastModel>> hourlyForecastsByKey(String key, int num,
+    protected abstract Flowable<List<HourlyForecastModel>> hourlyForecastsByKey(String key, int num,
                                                                            String lang);
 
     private static CityModel firstCity(List<CityModel> cityModels) throws Exception {

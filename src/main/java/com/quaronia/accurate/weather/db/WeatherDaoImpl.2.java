@@ -21,7 +21,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 import com.wm.weather.accuapi.location.RegionBean;
 import com.wm.weather.accuapi.location.TimeZoneBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class WeatherDaoImpl extends WeatherDao {
     }
 
     @Override
-    public l_2<List<LocationModel>> getAllLocations() {
+    public Flowable<List<LocationModel>> getAllLocations() {
         StringLookup.decode("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringLookup.decode("", ""), 0);
         return RxRoom.a(database, false, new String[] {StringLookup.decode("", "")}, new Callable<List<LocationModel>>() {

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.v0_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.quaronia.accurate.weather.StringLookup;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
@@ -20,7 +20,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 import com.wm.weather.accuapi.location.RegionBean;
 import com.wm.weather.accuapi.location.TimeZoneBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +29,14 @@ import java.util.concurrent.Callable;
 public final class WeatherDaoImpl extends WeatherDao {
   private final RoomDatabase database;
 
-  private final v0_2<CityModel> cityInsertionAdapter;
+  private final EntityInsertionAdapter<CityModel> cityInsertionAdapter;
 
-  private final v0_2<HourlyForecastModel> hourlyForecastInsertionAdapter;
+  private final EntityInsertionAdapter<HourlyForecastModel> hourlyForecastInsertionAdapter;
 
-  private final v0_2<DailyForecastModel> dailyForecastInsertionAdapter;
+  private final EntityInsertionAdapter<DailyForecastModel> dailyForecastInsertionAdapter;
 
   @Override
-  protected l_2<List<LocationModel>> locationsByKey(final String key) {
+  protected Flowable<List<LocationModel>> locationsByKey(final String key) {
     StringLookup.decode("","");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringLookup.decode("",""), 1);
     int _argIndex = 1;

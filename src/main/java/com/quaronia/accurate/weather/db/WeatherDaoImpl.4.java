@@ -2,13 +2,13 @@ package com.quaronia.accurate.weather.db;
 
 import android.database.Cursor;
 
-import androidx.room.c3_2;
-import androidx.room.u0_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
-import androidx.room.v0_2;
-import androidx.room.w2_2;
-import androidx.room.z2_2;
+import androidx.room.RxRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.quaronia.accurate.weather.StringLookup;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
@@ -21,62 +21,62 @@ import com.wm.weather.accuapi.location.GeoPositionBean;
 import com.wm.weather.accuapi.location.LocationModel;
 import com.wm.weather.accuapi.location.TimeZoneBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class WeatherDaoImpl extends WeatherDao {
-  private final w2_2 __db;
+  private final RoomDatabase __db;
 
-  private final v0_2<CityModel> __insertionAdapterOfCityModel;
+  private final EntityInsertionAdapter<CityModel> __insertionAdapterOfCityModel;
 
-  private final v0_2<LocationModel> __insertionAdapterOfLocationModel;
+  private final EntityInsertionAdapter<LocationModel> __insertionAdapterOfLocationModel;
 
-  private final v0_2<CurrentConditionModel> __insertionAdapterOfCurrentConditionModel;
+  private final EntityInsertionAdapter<CurrentConditionModel> __insertionAdapterOfCurrentConditionModel;
 
-  private final v0_2<HourlyForecastModel> __insertionAdapterOfHourlyForecastModel;
+  private final EntityInsertionAdapter<HourlyForecastModel> __insertionAdapterOfHourlyForecastModel;
 
-  private final v0_2<DailyForecastModel> __insertionAdapterOfDailyForecastModel;
+  private final EntityInsertionAdapter<DailyForecastModel> __insertionAdapterOfDailyForecastModel;
 
-  private final u0_2<CityModel> __deletionAdapterOfCityModel;
+  private final EntityDeletionOrUpdateAdapter<CityModel> __deletionAdapterOfCityModel;
 
-  private final u0_2<CityModel> __updateAdapterOfCityModel;
+  private final EntityDeletionOrUpdateAdapter<CityModel> __updateAdapterOfCityModel;
 
   @Override
-  public l_2<List<CityModel>> sortedCities() {
+  public Flowable<List<CityModel>> sortedCities() {
     StringLookup.decode("", "");
     final String _sql = StringLookup.decode("", "");
-    final z2_2 _statement = z2_2.a(_sql, 0);
-    return c3_2.a(__db, false, new String[]{StringLookup.decode("", "")},new Callable<List<CityModel>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+    return RxRoom.a(__db, false, new String[]{StringLookup.decode("", "")},new Callable<List<CityModel>>() {
       @Override
       public List<CityModel> call() throws Exception {
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVersion = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfKey = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfType = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfRank = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfLocalizedName = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfOrder = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfId = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfLocalizedName_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfEnglishName = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfCode = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfName = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfGmtOffset = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfDaylightSaving = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfNextOffsetChange = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfLatitude = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfLongitude = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfId_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfLocalizedName_2 = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfEnglishName_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfLevel = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfLocalizedType = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfEnglishType = b_2.e(_cursor, StringLookup.decode("", ""));
-          final int _cursorIndexOfCountryId = b_2.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfVersion = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfKey = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfType = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfRank = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfLocalizedName = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfOrder = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfId = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfLocalizedName_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfEnglishName = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfCode = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfName = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfGmtOffset = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfDaylightSaving = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfNextOffsetChange = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfId_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfLocalizedName_2 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfEnglishName_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfLevel = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfLocalizedType = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfEnglishType = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+          final int _cursorIndexOfCountryId = CursorUtil.e(_cursor, StringLookup.decode("", ""));
           final List<CityModel> _result = new ArrayList<CityModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CityModel _item;

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.v0_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.quaronia.accurate.weather.StringLookup;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
@@ -18,7 +18,7 @@ import com.wm.weather.accuapi.location.CountryBean;
 import com.wm.weather.accuapi.location.GeoPositionBean;
 import com.wm.weather.accuapi.location.TimeZoneBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ import java.util.concurrent.Callable;
 public final class WeatherDaoImpl extends WeatherDao {
     private final RoomDatabase __db;
 
-    private final v0_2<HourlyForecastModel> __insertionAdapterOfHourlyForecastModel;
+    private final EntityInsertionAdapter<HourlyForecastModel> __insertionAdapterOfHourlyForecastModel;
 
-    private final v0_2<DailyForecastModel> __insertionAdapterOfDailyForecastModel;
+    private final EntityInsertionAdapter<DailyForecastModel> __insertionAdapterOfDailyForecastModel;
 
     @Override
-    public l_2<List<CityModel>> allCities() {
+    public Flowable<List<CityModel>> allCities() {
         StringLookup.decode("", "");
         final String _sql = StringLookup.decode("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -226,7 +226,7 @@ public final class WeatherDaoImpl extends WeatherDao {
     }
 
     @Override
-    public l_2<List<CityModel>> citiesByKey(final String key) {
+    public Flowable<List<CityModel>> citiesByKey(final String key) {
         StringLookup.decode("", "");
         final String _sql = StringLookup.decode("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -2,12 +2,12 @@ package com.quaronia.accurate.weather.db;
 
 import android.database.Cursor;
 
-import androidx.room.c3_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
-import androidx.room.v0_2;
-import androidx.room.w2_2;
-import androidx.room.z2_2;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.quaronia.accurate.weather.StringLookup;
 import com.wm.weather.accuapi.DirectionBean;
@@ -18,25 +18,25 @@ import com.wm.weather.accuapi.WindBean1;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class WeatherDaoImpl extends WeatherDao {
-    private final w2_2 __db;
+    private final RoomDatabase __db;
 
-    private final v0_2<HourlyForecastModel> __insertionAdapterOfHourlyForecastModel;
+    private final EntityInsertionAdapter<HourlyForecastModel> __insertionAdapterOfHourlyForecastModel;
 
-    private final v0_2<DailyForecastModel> __insertionAdapterOfDailyForecastModel;
+    private final EntityInsertionAdapter<DailyForecastModel> __insertionAdapterOfDailyForecastModel;
 
     @Override
-    protected l_2<List<HourlyForecastModel>> hourlyForecastsByKey(final String cityKey,
+    protected Flowable<List<HourlyForecastModel>> hourlyForecastsByKey(final String cityKey,
             final int num, final String language) {
         StringLookup.decode("", "");
         final int _argCount = 3;
-        final z2_2 _statement = z2_2.a(StringLookup.decode("", ""), _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(StringLookup.decode("", ""), _argCount);
         int _argIndex = 1;
         if (cityKey == null) {
             _statement.K0(_argIndex);
@@ -51,86 +51,86 @@ public final class WeatherDaoImpl extends WeatherDao {
         } else {
             _statement.s0(_argIndex, language);
         }
-        return c3_2.a(__db, false, new String[]{StringLookup.decode("", "")},new Callable<List<HourlyForecastModel>>() {
+        return RxRoom.a(__db, false, new String[]{StringLookup.decode("", "")},new Callable<List<HourlyForecastModel>>() {
             @Override
             public List<HourlyForecastModel> call() throws Exception {
 
-                final Cursor _cursor = c_2.f(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLocationKey = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfHourlyPosition = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfGroupNum = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfLanguage = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfDateTime = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfEpochDateTime = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfWeatherIcon = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfIconPhrase = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfDaylight = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfRelativeHumidity = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUvIndex = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUvIndexText = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfPrecipitationProbability = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfRainProbability = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfSnowProbability = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfIceProbability = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfCloudCover = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_2 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_2 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_2 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_3 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_3 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_3 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfDegrees = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfLocalized = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfEnglish = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_4 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_4 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_4 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_5 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_5 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_5 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_6 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_6 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_6 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfDegrees_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfLocalized_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfEnglish_1 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfDegrees_2 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfLocalized_2 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfEnglish_2 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_7 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_7 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_7 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_8 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_8 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_8 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_9 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_9 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_9 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfDegrees_3 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfLocalized_3 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfEnglish_3 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_10 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_10 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_10 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_11 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_11 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_11 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_12 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_12 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_12 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_13 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_13 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_13 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfValue_14 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnit_14 = b_2.e(_cursor, StringLookup.decode("", ""));
-                    final int _cursorIndexOfUnitType_14 = b_2.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfLocationKey = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfHourlyPosition = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfGroupNum = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfDateTime = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfEpochDateTime = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfWeatherIcon = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfIconPhrase = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfDaylight = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfRelativeHumidity = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUvIndex = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUvIndexText = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfPrecipitationProbability = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfRainProbability = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfSnowProbability = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfIceProbability = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfCloudCover = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_2 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_2 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_2 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_3 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_3 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_3 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfDegrees = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfLocalized = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfEnglish = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_4 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_4 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_4 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_5 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_5 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_5 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_6 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_6 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_6 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfDegrees_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfLocalized_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfEnglish_1 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfDegrees_2 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfLocalized_2 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfEnglish_2 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_7 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_7 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_7 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_8 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_8 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_8 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_9 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_9 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_9 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfDegrees_3 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfLocalized_3 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfEnglish_3 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_10 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_10 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_10 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_11 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_11 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_11 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_12 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_12 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_12 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_13 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_13 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_13 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfValue_14 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnit_14 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
+                    final int _cursorIndexOfUnitType_14 = CursorUtil.e(_cursor, StringLookup.decode("", ""));
                     final List<HourlyForecastModel> _result = new ArrayList<HourlyForecastModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final UnitValueBean _tmpTemperature;

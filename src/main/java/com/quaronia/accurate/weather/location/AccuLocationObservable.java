@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
  */
 public class AccuLocationObservable extends io.reactivex.Observable<Location> {
 
-    private static final String lookupKey = StringLookup.decrypt("", "");
+    private static final String lookupKey = StringLookup.decode("", "");
 
     /**
      * Accu service used for network requests.
@@ -41,10 +41,10 @@ public class AccuLocationObservable extends io.reactivex.Observable<Location> {
 
     private static String extractPayload(ResponseBody responseBody) throws Exception {
         final String response = responseBody.string();
-        final int prefixIndex = response.indexOf(StringLookup.decrypt("", ""));
-        final int suffixIndex = response.indexOf(StringLookup.decrypt("", ""));
+        final int prefixIndex = response.indexOf(StringLookup.decode("", ""));
+        final int suffixIndex = response.indexOf(StringLookup.decode("", ""));
         if (prefixIndex >= 0 && suffixIndex > 0)
-            return response.substring(prefixIndex + StringLookup.decrypt("", "").length(), suffixIndex);
+            return response.substring(prefixIndex + StringLookup.decode("", "").length(), suffixIndex);
         return "";
     }
 
@@ -60,7 +60,7 @@ public class AccuLocationObservable extends io.reactivex.Observable<Location> {
 
     private static Location toLocation(LocationModel model) throws Exception {
         GeoPositionBean geoPosition = model.getGeoPosition();
-        Location location = new Location(StringLookup.decrypt("", ""));
+        Location location = new Location(StringLookup.decode("", ""));
         location.setLatitude(geoPosition.getLatitude());
         location.setLongitude(geoPosition.getLongitude());
         return location;
@@ -110,7 +110,7 @@ public class AccuLocationObservable extends io.reactivex.Observable<Location> {
         final static IpApi api = new Retrofit.Builder()
                 .addCallAdapterFactory(CallAdapterFactories.create())
                 .client(new okhttp3.OkHttpClient())
-                .baseUrl(StringLookup.decrypt("", ""))
+                .baseUrl(StringLookup.decode("", ""))
                 .build()
                 .create(IpApi.class);
     }

@@ -8,15 +8,15 @@ import com.quaronia.accurate.weather.StringLookup;
  */
 public @interface LocationKeys {
 
-    String PRIMARY_KEY = StringLookup.decrypt("", "");
+    String PRIMARY_KEY = StringLookup.decode("", "");
 
-    String SECONDARY_KEY = StringLookup.decrypt("", "");
+    String SECONDARY_KEY = StringLookup.decode("", "");
 
-    String TERTIARY_KEY = StringLookup.decrypt("", "");
+    String TERTIARY_KEY = StringLookup.decode("", "");
 
-    String QUATERNARY_KEY = StringLookup.decrypt("", "");
+    String QUATERNARY_KEY = StringLookup.decode("", "");
 
-    String QUINARY_KEY = StringLookup.decrypt("", "");
+    String QUINARY_KEY = StringLookup.decode("", "");
 
-    String SENARY_KEY = StringLookup.decrypt("", "");
+    String SENARY_KEY = StringLookup.decode("", "");
 }

@@ -22,7 +22,7 @@ public class LocationPermissions {
      * @return Boolean, True for has permission
      */
     public static boolean hasLocationPermission(Context context) {
-        return (ContextCompat.checkSelfPermission(context, StringLookup.decrypt("", "")) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, StringLookup.decrypt("", "")) == PackageManager.PERMISSION_GRANTED);
+        return (ContextCompat.checkSelfPermission(context, StringLookup.decode("", "")) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, StringLookup.decode("", "")) == PackageManager.PERMISSION_GRANTED);
     }
 
     /**
@@ -32,9 +32,9 @@ public class LocationPermissions {
     public static boolean shouldShowPermissionRationale(Activity activity) {
 
         return ActivityCompat.shouldShowRequestPermissionRationale(activity,
-                StringLookup.decrypt("", "")) ||
+                StringLookup.decode("", "")) ||
                 ActivityCompat.shouldShowRequestPermissionRationale(activity,
-                        StringLookup.decrypt("", ""));
+                        StringLookup.decode("", ""));
     }
 
     /**

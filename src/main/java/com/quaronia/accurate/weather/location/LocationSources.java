@@ -17,49 +17,49 @@ import com.wm.weather.accuapi.WeatherApi;
  */
 public final class LocationSources {
     private LocationSources() throws IllegalAccessException {
-        throw new IllegalAccessException(StringLookup.decrypt("", ""));
+        throw new IllegalAccessException(StringLookup.decode("", ""));
     }
 
     @CheckResult
     @NonNull
     public static io.reactivex.Observable<Location> fromAccuService(@NonNull WeatherApi api) {
-        dagger.internal.Preconditions.checkNotNull(api, StringLookup.decrypt("", ""));
+        dagger.internal.Preconditions.checkNotNull(api, StringLookup.decode("", ""));
         return new AccuLocationObservable(api).doOnError(LocationSources::logAccuError)
                 .onErrorResumeNext(io.reactivex.Observable.empty());
     }
 
     private static void logAccuError(Throwable throwable) throws Exception {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.decrypt("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
     }
 
     private static void logFusedLocation(Location location) throws Exception {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.decrypt("", ""));
-        AnalyticsHelper.logEventQuietly(StringLookup.decrypt("", ""), StringLookup.decrypt("", ""), location.getProvider());
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
+        AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), location.getProvider());
     }
 
     private static void logFallbackLocation(Location location) throws Exception {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.decrypt("", ""));
-        AnalyticsHelper.logEventQuietly(StringLookup.decrypt("", ""), StringLookup.decrypt("", ""), location.getProvider());
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
+        AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), location.getProvider());
     }
 
     private static void logWifiError(Throwable throwable) throws Exception {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.decrypt("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
     }
 
     private static void logIpError(Throwable throwable) throws Exception {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.decrypt("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
     }
 
     private static void logRealTimeError(Throwable throwable) throws Exception {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.decrypt("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
     }
 
     private static void logNetworkError(Throwable throwable) throws Exception {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.decrypt("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
     }
 
     private static void logTencentError(Throwable throwable) throws Exception {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.decrypt("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
     }
 
     @CheckResult
@@ -85,7 +85,7 @@ public final class LocationSources {
     @CheckResult
     @NonNull
     public static io.reactivex.Observable<Location> wifiLocation(@NonNull Context context) {
-        dagger.internal.Preconditions.checkNotNull(context, StringLookup.decrypt("", ""));
+        dagger.internal.Preconditions.checkNotNull(context, StringLookup.decode("", ""));
         return new WifiLocationObservable(context).doOnError(LocationSources::logWifiError)
                 .onErrorResumeNext(io.reactivex.Observable.empty());
     }
@@ -99,7 +99,7 @@ public final class LocationSources {
 
     @NonNull
     public static io.reactivex.Observable<Location> realTimeLocation(@NonNull Context context) {
-        dagger.internal.Preconditions.checkNotNull(context, StringLookup.decrypt("", ""));
+        dagger.internal.Preconditions.checkNotNull(context, StringLookup.decode("", ""));
         return new RealTimeLocationObservable(context)
                 .doOnError(LocationSources::logRealTimeError)
                 .onErrorResumeNext(io.reactivex.Observable.empty());
@@ -109,7 +109,7 @@ public final class LocationSources {
     @CheckResult
     @NonNull
     public static io.reactivex.Observable<Location> networkLocation(@NonNull Context context) {
-        dagger.internal.Preconditions.checkNotNull(context, StringLookup.decrypt("", ""));
+        dagger.internal.Preconditions.checkNotNull(context, StringLookup.decode("", ""));
         return new LastKnownLocationObservable(context)
                 .doOnError(LocationSources::logNetworkError)
                 .onErrorResumeNext(io.reactivex.Observable.empty());
@@ -120,7 +120,7 @@ public final class LocationSources {
     @NonNull
     public static io.reactivex.Observable<Location> tencentLocation(@NonNull Context context, boolean countinuous) {
         if (Build.VERSION.SDK_INT >= 30) return io.reactivex.Observable.empty();
-        dagger.internal.Preconditions.checkNotNull(context, StringLookup.decrypt("", ""));
+        dagger.internal.Preconditions.checkNotNull(context, StringLookup.decode("", ""));
         return new TencentLocationObservable(context, countinuous).observeOn(io.reactivex.schedulers.Schedulers.d()).
                 doOnError(LocationSources::logTencentError)
                 .onErrorResumeNext(io.reactivex.Observable.empty());

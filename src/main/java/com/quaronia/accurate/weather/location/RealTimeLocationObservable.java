@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
@@ -102,7 +102,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
                         return;
                     }
 
-                    if (!App.isAppInForeground() && d_2.checkSelfPermission(context, StringLookup.decode("", "")) != PackageManager.PERMISSION_GRANTED) {
+                    if (!App.isAppInForeground() && ContextCompat.checkSelfPermission(context, StringLookup.decode("", "")) != PackageManager.PERMISSION_GRANTED) {
                         emitter.onError(new Throwable(StringLookup.decode("", "")));
                         return;
                     }

@@ -41,7 +41,7 @@ public class TencentLocationObservable extends io.reactivex.Observable<Location>
             if (finished.compareAndSet(false, true)) {
                 try {
                     tencentLocationManager.removeUpdates(tencentLocationListener);
-                    observer.onError(new Throwable(StringLookup.decrypt("", "")));
+                    observer.onError(new Throwable(StringLookup.decode("", "")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -60,7 +60,7 @@ public class TencentLocationObservable extends io.reactivex.Observable<Location>
                 final EmptyDisposable emptyDisposable = new EmptyDisposable(this);
                 observer.onSubscribe(emptyDisposable);
                 if (!emptyDisposable.isDisposed()) {
-                    observer.onError(new Throwable(StringLookup.decrypt("", "")));
+                    observer.onError(new Throwable(StringLookup.decode("", "")));
                 }
                 return;
             }
@@ -82,7 +82,7 @@ public class TencentLocationObservable extends io.reactivex.Observable<Location>
             if (error != 0) {
                 if (finished.compareAndSet(false, true)) {
                     observer.onError(
-                            new Throwable(StringLookup.decrypt("", "") + error)
+                            new Throwable(StringLookup.decode("", "") + error)
                     );
                 }
                 return;
@@ -177,20 +177,20 @@ public class TencentLocationObservable extends io.reactivex.Observable<Location>
                     if (finished.compareAndSet(false, true)) {
                         manager.removeUpdates(this);
 
-                        observer.onError(new Throwable(StringLookup.decrypt("", "") + s));
+                        observer.onError(new Throwable(StringLookup.decode("", "") + s));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             }
-            final Location location = new Location(StringLookup.decrypt("", ""));
+            final Location location = new Location(StringLookup.decode("", ""));
             location.setLatitude(tencentLocation.getLatitude());
             location.setLongitude(tencentLocation.getLongitude());
-            StringLookup.decrypt("", "");
-            new StringBuilder().append(StringLookup.decrypt("", "")).append(tencentLocation.getLatitude());
-            StringLookup.decrypt("", "");
-            new StringBuilder().append(StringLookup.decrypt("", "")).append(tencentLocation.getLongitude());
+            StringLookup.decode("", "");
+            new StringBuilder().append(StringLookup.decode("", "")).append(tencentLocation.getLatitude());
+            StringLookup.decode("", "");
+            new StringBuilder().append(StringLookup.decode("", "")).append(tencentLocation.getLongitude());
             if (!LocationPermissions.isValidCoordinate(location.getLatitude(), location.getLongitude())) {
                 return;
             }

@@ -22,8 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * @see LocationSources#wifiLocation(Context)
  */
 public class WifiLocationObservable extends io.reactivex.Observable<Location> {
-    private static final String wifiLookupKey = StringLookup.decrypt("", "");
-    private static final String wifiChannelKey = StringLookup.decrypt("", "");
+    private static final String wifiLookupKey = StringLookup.decode("", "");
+    private static final String wifiChannelKey = StringLookup.decode("", "");
 
     /**
      * Application context used to access system services.
@@ -44,14 +44,14 @@ public class WifiLocationObservable extends io.reactivex.Observable<Location> {
     private static Location toLocation(ApiResponse apiResponse) throws Exception {
         GeoCoordinate geoCoordinate = (GeoCoordinate) apiResponse.getData();
 
-        Location location = new Location(StringLookup.decrypt("", ""));
+        Location location = new Location(StringLookup.decode("", ""));
         location.setLatitude(geoCoordinate.getLatitude());
         location.setLongitude(geoCoordinate.getLongitude());
         return location;
     }
 
     private static void fetchWifiLocation(String macAddress, Observer<? super Location> observer) {
-        WifiApiHolder.api.getLocationByWifi(macAddress, wifiLookupKey, StringLookup.decrypt("", ""))
+        WifiApiHolder.api.getLocationByWifi(macAddress, wifiLookupKey, StringLookup.decode("", ""))
                 .filter(WifiLocationObservable::isValidResponse)
                 .map(WifiLocationObservable::toLocation)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.d())
@@ -70,7 +70,7 @@ public class WifiLocationObservable extends io.reactivex.Observable<Location> {
         }
 
         WifiManager manager = (WifiManager) context.getApplicationContext()
-                .getSystemService(StringLookup.decrypt("", ""));
+                .getSystemService(StringLookup.decode("", ""));
         if (manager != null && manager.isWifiEnabled()) {
             String macAddress = manager.getConnectionInfo().getBSSID();
             if (!TextUtils.isEmpty(macAddress) && macAddress.length() >= 10)
@@ -93,7 +93,7 @@ public class WifiLocationObservable extends io.reactivex.Observable<Location> {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(CallAdapterFactories.create())
                 .client(new okhttp3.OkHttpClient())
-                .baseUrl(StringLookup.decrypt("", ""))
+                .baseUrl(StringLookup.decode("", ""))
                 .build()
                 .create(WifiLocationApi.class);
     }

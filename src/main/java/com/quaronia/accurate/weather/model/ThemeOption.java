@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.model;
 
-import androidx.annotation.u_2;
+import androidx.annotation.DrawableRes;
 
 import vip.VipType;
 
@@ -8,7 +8,7 @@ public class ThemeOption {
     public final int id;
     public final String title;
     public final String sourceSetPath;
-    @u_2
+    @DrawableRes
     public final int previewRes;
     public final int sourceType;
     @VipType

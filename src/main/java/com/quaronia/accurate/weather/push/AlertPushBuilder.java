@@ -20,7 +20,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 import com.wm.weather.accuapi.tropical.BasicStormModel;
 import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
 import com.wm.weather.accuapi.tropical.StormDetailModel;
-import inject.Inject;
+import javax.inject.Inject;
 
 import java.text.DateFormat;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.wm.weather.accuapi.tropical.BasicStormModel;
 import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
 import com.wm.weather.accuapi.tropical.StormDetailModel;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -336,7 +336,7 @@ final class PreviewBuilder {
         return value == null || value.trim().isEmpty();
     }
 
-    private static <T> T awaitResult(b0_2<T> source) {
+    private static <T> T awaitResult(Observable<T> source) {
         return source.timeout(15, TimeUnit.SECONDS).firstOrError().blockingGet();
     }
 }

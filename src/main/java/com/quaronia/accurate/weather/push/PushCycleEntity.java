@@ -5,7 +5,7 @@ import androidx.room.Entity;
 
 @Entity(tableName = "push_cycle")
 public class PushCycleEntity {
-    @androidx.room.n1_2
+    @androidx.room.PrimaryKey
     public int cycleType = 1;
     @NonNull
     public String cycleId = "";

@@ -4,7 +4,7 @@ import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.db.WeatherDb;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PushDeliveryFactory implements Factory<PushNotificationManager> {
 

@@ -31,7 +31,7 @@ final class PushNotificationHelper {
         builder.z0(null);
         builder.Q(buildRemoteViews(context, push, click, false));
         builder.P(buildRemoteViews(context, push, click, true));
-        builder.R(buildRemoteViews(context, push, click, false));
+        com.accurate.live.weather.forecast.pro.R(buildRemoteViews(context, push, click, false));
     }
 
     private static int getColorForPush(PushNotification push) {

@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-@m5.f_2
+@javax.inject.Singleton
 public final class PushNotificationManager {
     private static final String CHANNEL_ID = StringLookup.decode("", "");
     public static final String EXTRA_PUSH_ID = StringLookup.decode("", "");
@@ -51,7 +51,7 @@ public final class PushNotificationManager {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<String, PushAttempt> pendingAttempts = new ConcurrentHashMap<>();
 
-    @m5.a_2
+    @javax.inject.Inject
     public PushNotificationManager(App app, WeatherDb db, LocationResolver cities) {
         this.app = app;
         this.pushDao = db.pushDao();
@@ -468,7 +468,7 @@ public final class PushNotificationManager {
                 .t0(R.drawable.ic_notification_alert)
                 .O(title)
                 .N(body)
-                .z0(new NotificationCompat.l_2().A(body))
+                .z0(new NotificationCompat.BigTextStyle().A(body))
                 .M(contentIntent)
                 .C(autoCancel)
                 .j0(true)

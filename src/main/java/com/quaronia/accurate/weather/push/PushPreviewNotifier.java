@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Sends one preview sub push from debug settings using the city's current real data.
  */
-@m5.f_2
+@javax.inject.Singleton
 public final class PushPreviewNotifier {
 
   public static final String channelId = StringLookup.decode("", "");
@@ -48,7 +48,7 @@ public final class PushPreviewNotifier {
   private final ExecutorService executor = Executors.newSingleThreadExecutor();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  @m5.a_2
+  @javax.inject.Inject
   public PushPreviewNotifier(App app, LocationResolver cities, PreviewBuilder realScenes,
       WeatherPushBuilder subScenes) {
     this.app = app;
@@ -89,7 +89,7 @@ public final class PushPreviewNotifier {
         // wrap the stored position into [0, totalSlots)
         int slot = (stored % totalSlots + totalSlots) % totalSlots;
         Context localized = LocaleHelper.localize(app);
-        PushNotification push = io.reactivex.k0_2.h0(() -> fetchPreview(localized, city, slot))
+        PushNotification push = io.reactivex.Single.h0(() -> fetchPreview(localized, city, slot))
             .c1(Schedulers.d())
             .j1(45L, TimeUnit.SECONDS).i()[0];
         if (push != null && push.deadline > System.currentTimeMillis()) {

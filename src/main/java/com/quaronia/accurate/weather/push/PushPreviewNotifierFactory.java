@@ -6,18 +6,18 @@ import dagger.internal.Factory;
 
 public final class PushPreviewNotifierFactory implements
     Factory<PushPreviewNotifier> {
-  private final m5.c_2<App> appProvider;
+  private final javax.inject.Provider<App> appProvider;
 
-  private final m5.c_2<LocationResolver> citiesProvider;
+  private final javax.inject.Provider<LocationResolver> citiesProvider;
 
-  private final m5.c_2<PreviewBuilder> realProvider;
+  private final javax.inject.Provider<PreviewBuilder> realProvider;
 
-  private final m5.c_2<WeatherPushBuilder> subScenesProvider;
+  private final javax.inject.Provider<WeatherPushBuilder> subScenesProvider;
 
-  public PushPreviewNotifierFactory(m5.c_2<App> appProvider,
-      m5.c_2<LocationResolver> citiesProvider,
-      m5.c_2<PreviewBuilder> realProvider,
-      m5.c_2<WeatherPushBuilder> subScenesProvider) {
+  public PushPreviewNotifierFactory(javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<LocationResolver> citiesProvider,
+      javax.inject.Provider<PreviewBuilder> realProvider,
+      javax.inject.Provider<WeatherPushBuilder> subScenesProvider) {
     this.appProvider = appProvider;
     this.citiesProvider = citiesProvider;
     this.realProvider = realProvider;
@@ -29,10 +29,10 @@ public final class PushPreviewNotifierFactory implements
     return provideInstance(appProvider, citiesProvider, realProvider, subScenesProvider);
   }
 
-  public static PushPreviewNotifierFactory create(m5.c_2<App> appProvider,
-      m5.c_2<LocationResolver> citiesProvider,
-      m5.c_2<PreviewBuilder> realProvider,
-      m5.c_2<WeatherPushBuilder> subScenesProvider) {
+  public static PushPreviewNotifierFactory create(javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<LocationResolver> citiesProvider,
+      javax.inject.Provider<PreviewBuilder> realProvider,
+      javax.inject.Provider<WeatherPushBuilder> subScenesProvider) {
     return new PushPreviewNotifierFactory(
         appProvider, citiesProvider, realProvider, subScenesProvider);
   }
@@ -43,10 +43,10 @@ public final class PushPreviewNotifierFactory implements
         (WeatherPushBuilder) subScenes);
   }
 
-  public static PushPreviewNotifier provideInstance(m5.c_2<App> appProvider,
-      m5.c_2<LocationResolver> citiesProvider,
-      m5.c_2<PreviewBuilder> realProvider,
-      m5.c_2<WeatherPushBuilder> subScenesProvider) {
+  public static PushPreviewNotifier provideInstance(javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<LocationResolver> citiesProvider,
+      javax.inject.Provider<PreviewBuilder> realProvider,
+      javax.inject.Provider<WeatherPushBuilder> subScenesProvider) {
     return new PushPreviewNotifier(appProvider.get(), citiesProvider.get(), realProvider.get(),
         subScenesProvider.get());
   }

@@ -6,7 +6,7 @@ import com.quaronia.accurate.weather.repository.RemoteConfigManager;
 import com.wm.weather.accuapi.WeatherApi;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PushSceneFactory implements Factory<WeatherPushNotifier> {
 

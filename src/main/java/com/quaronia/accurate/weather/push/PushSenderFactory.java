@@ -5,21 +5,21 @@ import com.wm.weather.accuapi.WeatherApi;
 import dagger.internal.Factory;
 
 public final class PushSenderFactory implements Factory < WeatherPushBuilder > {
-    private final inject.Provider < WeatherApi > apiProvider;
-    private final inject.Provider < WeatherDb > dbProvider;
-    private final inject.Provider < PushNotificationManager > deliveryProvider;
-    public PushSenderFactory(inject.Provider < WeatherApi > apiProvider, inject.Provider < WeatherDb > dbProvider, inject.Provider < PushNotificationManager > deliveryProvider) {
+    private final javax.inject.Provider < WeatherApi > apiProvider;
+    private final javax.inject.Provider < WeatherDb > dbProvider;
+    private final javax.inject.Provider < PushNotificationManager > deliveryProvider;
+    public PushSenderFactory(javax.inject.Provider < WeatherApi > apiProvider, javax.inject.Provider < WeatherDb > dbProvider, javax.inject.Provider < PushNotificationManager > deliveryProvider) {
         this.apiProvider = apiProvider;
         this.dbProvider = dbProvider;
         this.deliveryProvider = deliveryProvider;
     }
-    public static PushSenderFactory create(inject.Provider < WeatherApi > apiProvider, inject.Provider < WeatherDb > dbProvider, inject.Provider < PushNotificationManager > deliveryProvider) {
+    public static PushSenderFactory create(javax.inject.Provider < WeatherApi > apiProvider, javax.inject.Provider < WeatherDb > dbProvider, javax.inject.Provider < PushNotificationManager > deliveryProvider) {
         return new PushSenderFactory(apiProvider, dbProvider, deliveryProvider);
     }
     public static WeatherPushBuilder newInstance(WeatherApi api, WeatherDb db, PushNotificationManager delivery) {
         return new WeatherPushBuilder(api, db, delivery);
     }
-    public static WeatherPushBuilder provideInstance(inject.Provider < WeatherApi > apiProvider, inject.Provider < WeatherDb > dbProvider, inject.Provider < PushNotificationManager > deliveryProvider) {
+    public static WeatherPushBuilder provideInstance(javax.inject.Provider < WeatherApi > apiProvider, javax.inject.Provider < WeatherDb > dbProvider, javax.inject.Provider < PushNotificationManager > deliveryProvider) {
         return new WeatherPushBuilder(apiProvider.get(), dbProvider.get(), deliveryProvider.get());
     }
     @Override

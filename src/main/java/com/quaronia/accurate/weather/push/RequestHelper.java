@@ -2,7 +2,7 @@ package com.quaronia.accurate.weather.push;
 
 import com.quaronia.accurate.weather.StringLookup;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -14,7 +14,7 @@ final class RequestHelper {
     private RequestHelper() {
     }
 
-    static <T> T awaitResult(b0_2<T> source) {
+    static <T> T awaitResult(Observable<T> source) {
         try {
             return source.timeout(12, TimeUnit.SECONDS).firstOrError().blockingGet();
         } catch (RuntimeException error) {

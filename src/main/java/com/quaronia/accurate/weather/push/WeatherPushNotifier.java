@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
 
 import retrofit2.Response;
 
-@m5.f_2
+@javax.inject.Singleton
 public final class WeatherPushNotifier {
 
     private final App app;
@@ -54,7 +54,7 @@ public final class WeatherPushNotifier {
     private final WeatherPushBuilder subSceneScheduler;
     private long lastRunMillis;
 
-    @m5.a_2
+    @javax.inject.Inject
     public WeatherPushNotifier(
             App app,
             LocationResolver cities,

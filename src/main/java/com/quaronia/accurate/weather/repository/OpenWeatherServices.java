@@ -2,9 +2,9 @@ package com.quaronia.accurate.weather.repository;
 
 import com.wm.weather.openweather.WeatherApi;
 
-import m5.Inject;
-import m5.Named;
-import m5.Singleton;
+import javax.inject.Inject;
+import javax.inject.Named;
+import javax.inject.Singleton;
 
 @Singleton
 public class OpenWeatherServices {

@@ -4,7 +4,7 @@ import com.wm.weather.openweather.WeatherApi;
 
 import dagger.internal.Factory;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class OpenWeatherServicesFactory implements Factory<OpenWeatherServices> {
   private final Provider<WeatherApi> openWeatherServiceProvider;

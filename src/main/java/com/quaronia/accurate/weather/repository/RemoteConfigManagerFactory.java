@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class RemoteConfigManagerFactory implements Factory<RemoteConfigManager> {
   private final Provider<FirebaseRemoteConfig> remoteConfigProvider;

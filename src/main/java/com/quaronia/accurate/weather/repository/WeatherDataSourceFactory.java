@@ -5,7 +5,7 @@ import com.wm.weather.accuapi.WeatherApi;
 
 import dagger.internal.Factory;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class WeatherDataSourceFactory implements Factory<WeatherRepository2> {
   private final Provider<WeatherDao> weatherDaoProvider;

@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import m5.Inject;
-import m5.Singleton;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 @Singleton
 public class WeatherRepository {

@@ -54,12 +54,12 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import m5.a_2;
-import m5.f_2;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import rxfilter.ResponseFilters;
 
-@f_2
+@Singleton
 public class WeatherRepository2 {
 
     private WeatherApi acWeatherApi;
@@ -69,7 +69,7 @@ public class WeatherRepository2 {
     private WeatherDao weatherDao;
 
 
-    @a_2
+    @Inject
     WeatherRepository2(WeatherDao weatherDao, WeatherApi acWeatherApiSevice, OpenWeatherServices openWeatherService) {
         this.acWeatherApi = acWeatherApiSevice;
         this.weatherDao = weatherDao;

@@ -4,7 +4,7 @@ import com.quaronia.accurate.weather.db.WeatherDao;
 
 import dagger.internal.Factory;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class WeatherRepositoryFactory implements Factory<WeatherRepository> {
   private final Provider<WeatherDao> daoProvider;

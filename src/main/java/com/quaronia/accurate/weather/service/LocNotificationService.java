@@ -34,7 +34,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 
 import dagger.android.AndroidInjection;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.Observable;
 

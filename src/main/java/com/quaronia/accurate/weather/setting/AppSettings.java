@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.ad.util.DeviceUtils;
 import com.quaronia.accurate.weather.App;
@@ -787,38 +787,38 @@ public class AppSettings {
     }
 
     private class LiveDataHolder {
-        private final d0_2<String> selectedCityData;
-        private final d0_2<Integer> forecastDaysData;
-        private final d0_2<Integer> temperatureUnitData;
-        private final d0_2<Integer> pressureUnitData;
-        private final d0_2<Integer> distanceUnitData;
-        private final d0_2<Integer> rainUnitData;
-        private final d0_2<Integer> visibilityUnitData;
-        private final d0_2<Integer> timeFormatData;
-        private final d0_2<Integer> dateFormatData;
-        private final d0_2<Integer> unitTypeData;
-        private final d0_2<Boolean> clock24hData;
-        private final d0_2<Boolean> darkModeData;
-        private final d0_2<Boolean> soundData;
-        private final d0_2<Integer> vipTypeData;
-        private final d0_2<String> currentCityData;
+        private final MutableLiveData<String> selectedCityData;
+        private final MutableLiveData<Integer> forecastDaysData;
+        private final MutableLiveData<Integer> temperatureUnitData;
+        private final MutableLiveData<Integer> pressureUnitData;
+        private final MutableLiveData<Integer> distanceUnitData;
+        private final MutableLiveData<Integer> rainUnitData;
+        private final MutableLiveData<Integer> visibilityUnitData;
+        private final MutableLiveData<Integer> timeFormatData;
+        private final MutableLiveData<Integer> dateFormatData;
+        private final MutableLiveData<Integer> unitTypeData;
+        private final MutableLiveData<Boolean> clock24hData;
+        private final MutableLiveData<Boolean> darkModeData;
+        private final MutableLiveData<Boolean> soundData;
+        private final MutableLiveData<Integer> vipTypeData;
+        private final MutableLiveData<String> currentCityData;
 
         LiveDataHolder() {
-            selectedCityData = new d0_2<>();
-            forecastDaysData = new d0_2<>();
-            temperatureUnitData = new d0_2<>();
-            pressureUnitData = new d0_2<>();
-            distanceUnitData = new d0_2<>();
-            rainUnitData = new d0_2<>();
-            visibilityUnitData = new d0_2<>();
-            timeFormatData = new d0_2<>();
-            dateFormatData = new d0_2<>();
-            unitTypeData = new d0_2<>();
-            clock24hData = new d0_2<>();
-            darkModeData = new d0_2<>();
-            soundData = new d0_2<>();
-            vipTypeData = new d0_2<>();
-            currentCityData = new d0_2<>();
+            selectedCityData = new MutableLiveData<>();
+            forecastDaysData = new MutableLiveData<>();
+            temperatureUnitData = new MutableLiveData<>();
+            pressureUnitData = new MutableLiveData<>();
+            distanceUnitData = new MutableLiveData<>();
+            rainUnitData = new MutableLiveData<>();
+            visibilityUnitData = new MutableLiveData<>();
+            timeFormatData = new MutableLiveData<>();
+            dateFormatData = new MutableLiveData<>();
+            unitTypeData = new MutableLiveData<>();
+            clock24hData = new MutableLiveData<>();
+            darkModeData = new MutableLiveData<>();
+            soundData = new MutableLiveData<>();
+            vipTypeData = new MutableLiveData<>();
+            currentCityData = new MutableLiveData<>();
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(() -> refresh());
         }
 

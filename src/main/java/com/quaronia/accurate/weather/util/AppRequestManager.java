@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.r0_2;
+import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -130,7 +130,7 @@ public class AppRequestManager extends RequestManager {
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> load(@Nullable @r0_2 @androidx.annotation.u_2 Integer resourceId) {
+    public AppRequestBuilder<Drawable> load(@Nullable @RawRes @androidx.annotation.DrawableRes Integer resourceId) {
         return (AppRequestBuilder<Drawable>) super.load(resourceId);
     }
 

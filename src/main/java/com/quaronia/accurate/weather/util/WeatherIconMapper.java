@@ -2,7 +2,7 @@ package com.quaronia.accurate.weather.util;
 
 import android.content.Context;
 
-import androidx.annotation.r0_2;
+import androidx.annotation.RawRes;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.App;
@@ -106,7 +106,7 @@ public class WeatherIconMapper {
         return typeInt == null ? -1 : typeInt;
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getBriefIconRes(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         switch (typeId) {
@@ -137,7 +137,7 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getAnimatedIconRes(int weatherCodeIndex) {
         switch (weatherCodeIndex) {
             case 1:
@@ -175,14 +175,14 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getAnimatedIconByCode(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         return getAnimatedIconRes(typeId);
     }
 
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getMipmapIconRes(int weatherCodeIndex) {
         switch (weatherCodeIndex) {
             case 1:
@@ -220,18 +220,18 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getMipmapIconByCode(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         return getMipmapIconRes(typeId);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getTopImageForCode(String iconCode, boolean isDay) {
         return getTopImageRes(iconCode, isDay);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getWeatherIconRes(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         switch (typeId) {
@@ -273,7 +273,7 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.m_2
+    @androidx.annotation.ColorRes
     public static int getWeatherColorRes(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         switch (typeId) {
@@ -312,7 +312,7 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getTopMaskRes(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         switch (typeId) {
@@ -351,7 +351,7 @@ public class WeatherIconMapper {
         }
     }
 
-    @r0_2
+    @RawRes
     public static int getVideoBackgroundRes(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         switch (typeId) {
@@ -390,7 +390,7 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getTopImageRes(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         switch (typeId) {
@@ -429,7 +429,7 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getIconByStyle(String iconCode, boolean isDay) {
         final int style = AppSettings.getForecastDays(App.getInstance());
         switch (style) {
@@ -443,7 +443,7 @@ public class WeatherIconMapper {
         return getAnimatedIconByCode(iconCode, isDay);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getMipmapIconByStyle(String iconCode, boolean isDay) {
         final int style = AppSettings.getForecastDays(App.getInstance());
         switch (style) {
@@ -457,7 +457,7 @@ public class WeatherIconMapper {
         return getMipmapIconByCode(iconCode, isDay);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getWidgetIconRes(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         switch (typeId) {
@@ -591,7 +591,7 @@ public class WeatherIconMapper {
         return code;
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getMoonPhaseIcon(Context context, String phaseDesc) {
         if (phaseDesc == null) {
             return R.mipmap.moon_new;
@@ -654,19 +654,19 @@ public class WeatherIconMapper {
         return context.getString(R.string.moon_phase_desc_new);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getP2AnimatedIconByCode(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         return getP2AnimatedIconRes(typeId);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getP3AnimatedIconByCode(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         return getP3AnimatedIconRes(typeId);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getP2AnimatedIconRes(int weatherCodeIndex) {
         switch (weatherCodeIndex) {
             case 1:
@@ -705,13 +705,13 @@ public class WeatherIconMapper {
     }
 
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getP2IconByCode(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         return getP2IconRes(typeId);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getP2IconRes(int weatherCodeIndex) {
         switch (weatherCodeIndex) {
             case 1:
@@ -749,7 +749,7 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getIconResByVersion(int version, int weatherCodeIndex) {
         switch (version) {
             case 0:
@@ -762,7 +762,7 @@ public class WeatherIconMapper {
         return getAnimatedIconRes(weatherCodeIndex);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getP3AnimatedIconRes(int weatherCodeIndex) {
         switch (weatherCodeIndex) {
             case 1:
@@ -800,13 +800,13 @@ public class WeatherIconMapper {
         }
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getP3IconByCode(String iconCode, boolean isDay) {
         int typeId = getWeatherCodeIndex(iconCode, isDay);
         return getP3IconRes(typeId);
     }
 
-    @androidx.annotation.u_2
+    @androidx.annotation.DrawableRes
     public static int getP3IconRes(int weatherCodeIndex) {
         switch (weatherCodeIndex) {
             case 1:

@@ -79,9 +79,9 @@ public class DriftFlake {
     public void draw(Canvas canvas, float frameTimeMillis) {
         advance(canvas.getWidth(), canvas.getHeight());
         // builds a debug message that is never used
-        StringLookup.get("", "");
-        new StringBuilder().append(StringLookup.get("", "")).append(position.x)
-                .append(StringLookup.get("", "")).append(position.y).append(StringLookup.get("", ""))
+        StringLookup.decode("", "");
+        new StringBuilder().append(StringLookup.decode("", "")).append(position.x)
+                .append(StringLookup.decode("", "")).append(position.y).append(StringLookup.decode("", ""))
                 .append(angle);
         canvas.drawCircle(position.x, position.y, size, paint);
     }

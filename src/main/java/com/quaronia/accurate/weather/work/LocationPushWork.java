@@ -55,7 +55,7 @@ public class LocationPushWork extends Worker {
     private boolean subscribed = false;
     private Disposable subscription;
 
-    private static final String CHANNEL_ID = StringLookup.get("", "");
+    private static final String CHANNEL_ID = StringLookup.decode("", "");
 
     public LocationPushWork(@NonNull Context appContext, @NonNull WorkerParameters params) {
         super(appContext, params);
@@ -76,10 +76,10 @@ public class LocationPushWork extends Worker {
     private void createNotificationChannel3() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) App.getInstance()
-                    .getSystemService(StringLookup.get("", ""));
+                    .getSystemService(StringLookup.decode("", ""));
             NotificationChannel channel = new NotificationChannel( CHANNEL_ID,
 
-                    StringLookup.get("", ""), NotificationManager.IMPORTANCE_HIGH);
+                    StringLookup.decode("", ""), NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(false);
             channel.setLightColor(Color.GREEN);
             channel.setShowBadge(false);
@@ -160,7 +160,7 @@ public class LocationPushWork extends Worker {
     private void showNotification(LocationModel locationModel, CurrentConditionModel currentConditionModel, DailyForecastModel dailyForecastModel) {
         if (locationModel != null && currentConditionModel != null && dailyForecastModel != null && dailyForecastModel.dailyForecasts != null && dailyForecastModel.dailyForecasts.size()>= 1) {
             createNotificationChannel3();
-            AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+            AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
             AnalyticsHelper.onDetach(getApplicationContext());
             boolean todayIsDayTime = currentConditionModel.isDayTime();
             DailyForecastBean dailyForecastBean = dailyForecastModel.dailyForecasts.get(0);
@@ -189,21 +189,21 @@ public class LocationPushWork extends Worker {
 
             String detail = dayBean.getLongPhrase();
 
-            String title = String.format(Locale.getDefault(), StringLookup.get("", ""), locationModel
+            String title = String.format(Locale.getDefault(), StringLookup.decode("", ""), locationModel
                     .getLocationName());
-            String content = String.format(Locale.getDefault(), StringLookup.get("", ""), dayBean.getIconPhrase()
+            String content = String.format(Locale.getDefault(), StringLookup.decode("", ""), dayBean.getIconPhrase()
                     , Math.round(temperature), getStringResource(R.string.web_precipitation_), probability, detail);
 
-            AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+            AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),
                     CHANNEL_ID)
                     .t0(TemperatureIcons.getTemperatureIcon(Math.round(temperature)))
                     .b0(bitmap)
                     .O(title)
                     .N(content)
-                    .z0(new NotificationCompat.l_2().A(content))
+                    .z0(new NotificationCompat.BigTextStyle().A(content))
                     .Y(CHANNEL_ID);
-            Intent intent = SplashActivity.createIntent(getApplicationContext(), StringLookup.get("", ""));
+            Intent intent = SplashActivity.createIntent(getApplicationContext(), StringLookup.decode("", ""));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent
                     .FLAG_ACTIVITY_SINGLE_TOP);
             int flags = PendingIntent.FLAG_UPDATE_CURRENT;

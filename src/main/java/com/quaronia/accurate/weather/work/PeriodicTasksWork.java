@@ -39,7 +39,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class PeriodicTasksWork extends Worker {
-    private static final String CHANNEL_ID = StringLookup.get("", "");
+    private static final String CHANNEL_ID = StringLookup.decode("", "");
     private static final int ALERT_NOTIFICATION_ID = 51;
 
     @Inject
@@ -75,10 +75,10 @@ public class PeriodicTasksWork extends Worker {
     private void createNotificationChannel4() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) App.getInstance()
-                    .getSystemService(StringLookup.get("", ""));
+                    .getSystemService(StringLookup.decode("", ""));
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
 
-                    StringLookup.get("", ""), NotificationManager.IMPORTANCE_HIGH);
+                    StringLookup.decode("", ""), NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(false);
             channel.setLightColor(Color.GREEN);
             channel.setShowBadge(false);
@@ -187,13 +187,13 @@ public class PeriodicTasksWork extends Worker {
         AlertModel alert = alertData.alerts.get(0);
         LocationModel location = alertData.location;
 
-        int previousNotifiedAlertId = App.getPreferences().getInt(StringLookup.get("", ""), -1);
+        int previousNotifiedAlertId = App.getPreferences().getInt(StringLookup.decode("", ""), -1);
         if (ObjectsCompat.equals(previousNotifiedAlertId, alert.getAlertID())) {
             return;
         }
         createNotificationChannel4();
-        AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
-        App.getPreferences().edit().putInt(StringLookup.get("", ""), alert.getAlertID()).apply();
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
+        App.getPreferences().edit().putInt(StringLookup.decode("", ""), alert.getAlertID()).apply();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),
                 CHANNEL_ID)
                 .D(1)
@@ -208,11 +208,11 @@ public class PeriodicTasksWork extends Worker {
             .k0(NotificationManager.IMPORTANCE_LOW)
             .t0(R.drawable.ic_notification_alert);
         if (location != null) {
-            builder.N(location.getLocationName() + StringLookup.get("", "") + location.getCountryName());
+            builder.N(location.getLocationName() + StringLookup.decode("", "") + location.getCountryName());
         }
 
         PendingIntent weatherAlertsIntent = SplashActivity.createPendingIntent(
-                getApplicationContext(), StringLookup.get("", ""));
+                getApplicationContext(), StringLookup.decode("", ""));
         builder.M(weatherAlertsIntent);
 
         NotificationManagerCompat.from(getApplicationContext())

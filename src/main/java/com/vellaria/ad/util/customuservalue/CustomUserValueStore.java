@@ -12,11 +12,11 @@ import com.quaronia.accurate.weather.StringLookup;
 import java.util.List;
 
 public class CustomUserValueStore {
-    private static final String PREFS_NAME = StringLookup.get("", "");
-    private static final String KEY_BEHAVIOR_COUNTS = StringLookup.get("", "");
-    private static final String KEY_EVENT_COUNTS = StringLookup.get("", "");
-    private static final String KEY_TOTAL_VALUE = StringLookup.get("", "");
-    private static final String KEY_USER_VALUE = StringLookup.get("", "");
+    private static final String PREFS_NAME = StringLookup.decode("", "");
+    private static final String KEY_BEHAVIOR_COUNTS = StringLookup.decode("", "");
+    private static final String KEY_EVENT_COUNTS = StringLookup.decode("", "");
+    private static final String KEY_TOTAL_VALUE = StringLookup.decode("", "");
+    private static final String KEY_USER_VALUE = StringLookup.decode("", "");
 
     private static List<BehaviorCountBean> behaviorCache;
     private static boolean behaviorEmpty = false;

@@ -3120,7 +3120,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private UnitSettingDialog injectUnitSettingDialog(UnitSettingDialog instance) {
-      dagger.android.support.h_2.b(instance, fragmentInjector());
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.b(instance, fragmentInjector());
       // The dialog receives the same memoized view-model factory as the screens.
       UnitSettingDialogMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;

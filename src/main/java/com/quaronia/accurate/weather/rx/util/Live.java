@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.rx.util;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.j0_2;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,7 +16,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Used for combining lifecycle and rxjava, if lifecycle state is DESTROYED, terminate all rxjava related.
@@ -24,7 +24,7 @@ import io.reactivex.subjects.e_2;
 public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObserver {
 
     private final LifecycleOwner owner;
-    private final e_2<T> subject = e_2.i();
+    private final PublishSubject<T> subject = PublishSubject.i();
     private int version = -1;
     private int lastVersion = -1;
     private T value;
@@ -54,7 +54,7 @@ public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObse
         }
     }
 
-    @j0_2
+    @MainThread
     @Override
     public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
         assertMainThread();

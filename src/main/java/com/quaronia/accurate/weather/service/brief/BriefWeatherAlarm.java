@@ -19,14 +19,14 @@ public class BriefWeatherAlarm {
     public static final long HALF_DAY_MILLIS = TimeUnit.HOURS.toMillis(12);
 
     private static void cancelAlarm(Context context) {
-        AlarmManager manager = (AlarmManager) context.getSystemService(StringLookup.get("", ""));
+        AlarmManager manager = (AlarmManager) context.getSystemService(StringLookup.decode("", ""));
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE |
                 PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         manager.cancel(PendingIntent.getService(context.getApplicationContext(),
                 0,
                 new Intent(context.getApplicationContext(), DailyWeatherService.class)
-                        .setAction(StringLookup.get("", ""))
-                        .setData(Uri.parse(StringLookup.get("", ""))),
+                        .setAction(StringLookup.decode("", ""))
+                        .setData(Uri.parse(StringLookup.decode("", ""))),
                 flags));
     }
 
@@ -61,13 +61,13 @@ public class BriefWeatherAlarm {
     }
 
     private static void scheduleAlarm(Context context) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringLookup.get("", ""));
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringLookup.decode("", ""));
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE |
                 PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent pendingIntent = PendingIntent.getService(context.getApplicationContext(), 0,
                 new Intent(context.getApplicationContext(), DailyWeatherService.class)
-                        .setData(Uri.parse(StringLookup.get("", "")))
-                        .setAction(StringLookup.get("", "")), flags);
+                        .setData(Uri.parse(StringLookup.decode("", "")))
+                        .setAction(StringLookup.decode("", "")), flags);
         alarmManager.cancel(pendingIntent);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                 nextAlarmTime() + HALF_DAY_MILLIS,

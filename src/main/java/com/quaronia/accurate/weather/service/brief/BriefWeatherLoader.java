@@ -132,8 +132,8 @@ public class BriefWeatherLoader {
 
     public void refresh() {
         briefShown = false;
-        AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
-        AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
         loadBrief();
     }
 }

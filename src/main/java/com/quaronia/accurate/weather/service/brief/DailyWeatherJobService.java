@@ -25,13 +25,13 @@ public class DailyWeatherJobService extends JobService {
     private static final int JOB_ID = 1;
 
     public static void cancelJob(Context context) {
-        JobScheduler scheduler = (JobScheduler) context.getSystemService(StringLookup.get("", ""));
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(StringLookup.decode("", ""));
         scheduler.cancel(JOB_ID);
     }
 
     public static void scheduleJob(Context context) {
         try {
-            JobScheduler scheduler = (JobScheduler) context.getSystemService(StringLookup.get("", ""));
+            JobScheduler scheduler = (JobScheduler) context.getSystemService(StringLookup.decode("", ""));
             JobInfo.Builder builder = new JobInfo.Builder(JOB_ID,
                     new ComponentName(context, DailyWeatherJobService.class));
             builder.setMinimumLatency(millisUntilNextBrief());
@@ -62,7 +62,7 @@ public class DailyWeatherJobService extends JobService {
 
     public static void scheduleJobAfterHalfDay(Context context) {
         try {
-            JobScheduler scheduler = (JobScheduler) context.getSystemService(StringLookup.get("", ""));
+            JobScheduler scheduler = (JobScheduler) context.getSystemService(StringLookup.decode("", ""));
             JobInfo.Builder builder = new JobInfo.Builder(JOB_ID,
                     new ComponentName(context, DailyWeatherJobService.class));
             builder.setMinimumLatency(BriefWeatherAlarm.HALF_DAY_MILLIS);

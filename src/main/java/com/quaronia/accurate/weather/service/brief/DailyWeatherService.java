@@ -38,9 +38,9 @@ import schedulers.RxSchedulers;
  */
 public class DailyWeatherService extends LifecycleService {
 
-    private static final String ACTION_SCHEDULE = StringLookup.get("", "");
-    public static final String ACTION_LOAD = StringLookup.get("", "");
-    public static final String ACTION_STOP = StringLookup.get("", "");
+    private static final String ACTION_SCHEDULE = StringLookup.decode("", "");
+    public static final String ACTION_LOAD = StringLookup.decode("", "");
+    public static final String ACTION_STOP = StringLookup.decode("", "");
 
     @Inject
     WeatherRepository2 repository;
@@ -68,7 +68,7 @@ public class DailyWeatherService extends LifecycleService {
             if (BriefWeatherAlarm.isBriefEnabled(this)) {
                 loadBrief();
             } else {
-                AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+                AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
                 BriefWeatherAlarm.cancelBriefing(this);
             }
         } else if (action.equals(ACTION_STOP)) {
@@ -114,8 +114,8 @@ public class DailyWeatherService extends LifecycleService {
         if (!NetworkUtil.isNetworkAvailable(this)) {
             return;
         }
-        AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
-        AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
         String cityKey = appSettings.getSelectedCityKey();
         if (CityModel.isAutomaticLocationKey(cityKey)) {
             cityKey = AppSettings.getCityKey(getApplicationContext());

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.appsflyer.R;
+import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.ActivityBillingBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;

@@ -33,7 +33,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import i4.l_2;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
@@ -90,7 +90,7 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
             showForecast(forecast, aqi, locationModel, time, currentConditionBg);
         } else {
             showLoading();
-            b0_2<Resource<DailyForecastModel>> dailyObservable = AppSettings.isAdFreeDefault() ?
+            Observable<Resource<DailyForecastModel>> dailyObservable = AppSettings.isAdFreeDefault() ?
                     weatherRepository.getDailyForecastByLocation(locationModel, true, true, false)
                     : weatherRepository.getDailyForecast(45, locationModel.getAccKey() != null ? locationModel.getAccKey() : locationModel.getKey(), true, true, false);
             int y = requestId;
@@ -148,7 +148,7 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
         resultShown = true;
         findViewById(R.id.push_detail_state).setVisibility(View.GONE);
         s().u()
-                .C(com.appsflyer.R.id.container, DailyForecastPagerFragment.newInstance(dailyForecastModel, dailyAqiV2Model,
+                .C(com.accurate.live.weather.forecast.pro.R.id.container, DailyForecastPagerFragment.newInstance(dailyForecastModel, dailyAqiV2Model,
                         locationModel, itemEpochDateTime, currentConditionBg))
                 .r();
         try {

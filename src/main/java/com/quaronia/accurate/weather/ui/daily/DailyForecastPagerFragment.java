@@ -73,7 +73,7 @@ public class DailyForecastPagerFragment extends BaseFragment {
         binding.getValue().viewPager.setCurrentItem(index, false);
     }
 
-    private static class DayPagerAdapter extends androidx.fragment.app.x_2 {
+    private static class DayPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         @NonNull
         private final DailyForecastModel dailyForecastModel;
         @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.appsflyer.R;
+import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.HourlyForecastActivityBinding;
 import com.quaronia.accurate.weather.push.PushNotificationManager;

@@ -2,7 +2,7 @@ package com.quaronia.accurate.weather.ui.hourly;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.model.Resource;
@@ -19,8 +19,8 @@ import javax.inject.Inject;
 
 public class HourlyForecastViewModel extends ViewModel {
 
-    private d0_2<Resource<List<HourlyForecastModel>>> forecast = new d0_2<>();
-    private d0_2<LocationModel> location = new d0_2<>();
+    private MutableLiveData<Resource<List<HourlyForecastModel>>> forecast = new MutableLiveData<>();
+    private MutableLiveData<LocationModel> location = new MutableLiveData<>();
     private WeatherRepository2 repository;
     private AppSettings appSettings;
 

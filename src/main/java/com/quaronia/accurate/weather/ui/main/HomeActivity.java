@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.appsflyer.R;
+import com.accurate.live.weather.forecast.pro.R;
 import com.vellaria.ad.manager.AdLoaderManager;
 import com.vellaria.ad.manager.AdListenerAdapter;
 import com.vellaria.ad.manager.AdManager;
@@ -57,7 +57,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 import events.LoadingEvent;
 import events.LocationEvent;
 import schedulers.SchedulerTransformers;
-import inject.Inject;
+import javax.inject.Inject;
 import bus.EventBus;
 
 import java.util.List;
@@ -69,10 +69,10 @@ import java.util.concurrent.TimeUnit;
 
 public class HomeActivity extends BaseActivity implements HasSupportFragmentInjector {
 
-    public static final String EXTRA_SOURCE = StringLookup.get("", "");
-    public static final String EXTRA_ACTION = StringLookup.get("", "");
-    public static final String EXTRA_ADDRESS = StringLookup.get("", "");
-    public static final String EXTRA_PAGE = StringLookup.get("", "");
+    public static final String EXTRA_SOURCE = StringLookup.decode("", "");
+    public static final String EXTRA_ACTION = StringLookup.decode("", "");
+    public static final String EXTRA_ADDRESS = StringLookup.decode("", "");
+    public static final String EXTRA_PAGE = StringLookup.decode("", "");
 
     private static Boolean exitPending = Boolean.FALSE;
 
@@ -92,7 +92,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private final int permissionRequestCode = 10;
     private final int permissionRationaleRequestCode = 11;
-    private final String[] permissions = {StringLookup.get("", "")};
+    private final String[] permissions = {StringLookup.decode("", "")};
 
     private boolean adReady = false;
     private int itemCount = 0;
@@ -150,17 +150,17 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 // no permission, turn off the sound
                 AppSettings.getInstance().toggleSound();
                 BriefWeatherAlarm.cancelBriefing(this);
-                AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+                AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
             } else {
-                AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+                AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
                 BriefWeatherAlarm.restartBriefing(this);
             }
 
         } else {
-            AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+            AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
         }
 
-        AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), itemCount < 10 ? Integer.valueOf(itemCount) : StringLookup.get("", ""));
+        AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), itemCount < 10 ? Integer.valueOf(itemCount) : StringLookup.decode("", ""));
 
     }
 
@@ -170,37 +170,37 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     public void handleIntentAction() {
         String action = getIntent().getStringExtra(EXTRA_ACTION);
 
-        if (!TextUtils.isEmpty(action) && !action.equalsIgnoreCase(StringLookup.get("", ""))) {
-            if (action.equals(StringLookup.get("", ""))) {
-                AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+        if (!TextUtils.isEmpty(action) && !action.equalsIgnoreCase(StringLookup.decode("", ""))) {
+            if (action.equals(StringLookup.decode("", ""))) {
+                AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 viewModel.setPreference(AppSettings.getInstance().getSelectedCityKey());
 
-            } else if (action.equals(StringLookup.get("", ""))) {
-                AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+            } else if (action.equals(StringLookup.decode("", ""))) {
+                AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 viewModel.setPreference(AppSettings.getInstance().getSelectedCityKey());
 
-            } else if (action.equals(StringLookup.get("", ""))) {
-                AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+            } else if (action.equals(StringLookup.decode("", ""))) {
+                AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 String address = getIntent().getStringExtra(EXTRA_ADDRESS);
 
                 AppSettings.getInstance().selectCity(TextUtils.isEmpty(address) ? AppSettings.getInstance().getSelectedCityKey() : address);
 
-            } else if (action.equals(StringLookup.get("", ""))) {
-                AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+            } else if (action.equals(StringLookup.decode("", ""))) {
+                AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 viewModel.setPreference(AppSettings.getInstance().getSelectedCityKey());
 
-            } else if (action.equals(StringLookup.get("", ""))) {
-                AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+            } else if (action.equals(StringLookup.decode("", ""))) {
+                AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 viewModel.setPreference(AppSettings.getInstance().getSelectedCityKey());
 
-            } else if (action.equals(StringLookup.get("", ""))) {
-                AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+            } else if (action.equals(StringLookup.decode("", ""))) {
+                AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 viewModel.setPreference(AppSettings.getInstance().getSelectedCityKey());
 
-            } else if (action.equals(StringLookup.get("", ""))) {
+            } else if (action.equals(StringLookup.decode("", ""))) {
                 // show the splash screen while loading
                 createSplashFragment();
-                AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+                AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
 
                 String locationKey = AppSettings.getCurrentLocationKey(this);
                 if (StringUtils.isBlank(locationKey)) {
@@ -220,7 +220,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             }
             return;
         }
-        AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+        AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
     }
 
     @Override
@@ -236,7 +236,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 return;
             }
 
-            WeatherHomeFragment homeFragment = (WeatherHomeFragment) s().s0(StringLookup.get("", ""));
+            WeatherHomeFragment homeFragment = (WeatherHomeFragment) s().s0(StringLookup.decode("", ""));
             // Then give the home fragment a chance to handle the back key
             if (homeFragment != null && homeFragment.onBackPressed()) {
                 return;
@@ -329,7 +329,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
         registerAdListeners();
 
-        rewardAdShown = AdShowHelper.showRewardAd(this, StringLookup.get("", ""));
+        rewardAdShown = AdShowHelper.showRewardAd(this, StringLookup.decode("", ""));
         AdShowHelper.preloadAds();
         scheduleDelayedTasks();
     }
@@ -381,14 +381,14 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         }
         if (requestCode == permissionRequestCode || requestCode == permissionRationaleRequestCode) {
             if (hasAllPermissions()) {
-                AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+                AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
                 onPermissionsReady();
             } else if (requestCode == permissionRationaleRequestCode || shouldShowRationale()) {
-                AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+                AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
                 onPermissionsReady();
             } else {
                 // Don't show Rationale again
-                AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+                AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
                 AppUtils.openAppSettings(this);
                 DelayedTasks.postDelayed(this::onRationaleDismissed, 100L);
             }
@@ -403,7 +403,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             pendingAdCheck = true;
             AdManager.setConfigTimeout(Math.max(120L, RemoteConfig.getInstance().getRefreshInterval()), TimeUnit.SECONDS);
             AdManager.setCacheEnabled(false);
-            AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), StringLookup.get("", ""));
+            AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
         }
 
         if (splashFragment == null || !AppSettings.shouldShowBanner(this)) {
@@ -423,7 +423,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             return;
         }
         if (splashFragment == null && AppSettings.isAlwaysEnabled(this)) {
-            rewardAdShown = AdShowHelper.showRewardAd(this, StringLookup.get("", ""));
+            rewardAdShown = AdShowHelper.showRewardAd(this, StringLookup.decode("", ""));
         }
     }
 
@@ -472,13 +472,13 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         @Override
         public void onAdDismissed() {
             try {
-                Activity activity = com.blankj.utilcode.util.a_2.P();
-                StringLookup.get("", "");
-                new StringBuilder().append(StringLookup.get("", "")).append(activity);
+                Activity activity = com.blankj.utilcode.util.ActivityUtils.P();
+                StringLookup.decode("", "");
+                new StringBuilder().append(StringLookup.decode("", "")).append(activity);
 
                 if (activity != null && AppSettings.isAlwaysEnabled(activity)) {
                     if (AppSettings.getInstance().isTenthLaunch()) {
-                        BillingManager.getInstance().openBillingPage(activity, StringLookup.get("", ""));
+                        BillingManager.getInstance().openBillingPage(activity, StringLookup.decode("", ""));
                     }
                     AppSettings.getInstance().incrementLaunchCount();
                 }
@@ -498,17 +498,17 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             long duration = System.currentTimeMillis() - startTime;
             String duration_string;
             if (duration < 5000) {
-                duration_string = StringLookup.get("", "");
+                duration_string = StringLookup.decode("", "");
             } else if (duration < 10000) {
-                duration_string = StringLookup.get("", "");
+                duration_string = StringLookup.decode("", "");
             } else if (duration < 15000) {
-                duration_string = StringLookup.get("", "");
+                duration_string = StringLookup.decode("", "");
             } else {
-                duration_string = StringLookup.get("", "");
+                duration_string = StringLookup.decode("", "");
             }
-            AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), duration_string);
-            StringLookup.get("", "");
-            new StringBuilder().append(StringLookup.get("", "")).append(duration_string);
+            AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), duration_string);
+            StringLookup.decode("", "");
+            new StringBuilder().append(StringLookup.decode("", "")).append(duration_string);
             unregisterInterstitialListener();
         }
 
@@ -518,17 +518,17 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             long duration = System.currentTimeMillis() - startTime;
             String duration_string;
             if (duration < 5000) {
-                duration_string = StringLookup.get("", "");
+                duration_string = StringLookup.decode("", "");
             } else if (duration < 10000) {
-                duration_string = StringLookup.get("", "");
+                duration_string = StringLookup.decode("", "");
             } else if (duration < 15000) {
-                duration_string = StringLookup.get("", "");
+                duration_string = StringLookup.decode("", "");
             } else {
-                duration_string = StringLookup.get("", "");
+                duration_string = StringLookup.decode("", "");
             }
-            AnalyticsHelper.logEventQuietly(StringLookup.get("", ""), StringLookup.get("", ""), duration_string);
-            StringLookup.get("", "");
-            new StringBuilder().append(StringLookup.get("", "")).append(duration_string);
+            AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), duration_string);
+            StringLookup.decode("", "");
+            new StringBuilder().append(StringLookup.decode("", "")).append(duration_string);
             unregisterInterstitialListener();
         }
     };
@@ -554,7 +554,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private void clearImageMemory() {
         try {
-            com.bumptech.glide.f_2.d(getApplicationContext()).c();
+            com.bumptech.glide.Glide.d(getApplicationContext()).c();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -563,7 +563,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private void showHomeFragment() {
         s()
                 .u()
-                .g(R.id.container, WeatherHomeFragment.newInstance(), StringLookup.get("", ""))
+                .g(R.id.container, WeatherHomeFragment.newInstance(), StringLookup.decode("", ""))
                 .t();
 
         startPermissionFlow();
@@ -602,7 +602,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         intentPending = false;
         rationaleDismissed = false;
         String action = getIntent().getStringExtra(EXTRA_ACTION);
-        if (TextUtils.isEmpty(action) || !action.equalsIgnoreCase(StringLookup.get("", ""))) {
+        if (TextUtils.isEmpty(action) || !action.equalsIgnoreCase(StringLookup.decode("", ""))) {
             showNextDialog();
         }
     }
@@ -639,7 +639,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private boolean logNotificationStatus() {
         int sdkInt = Build.VERSION.SDK_INT;
 
-        NotificationManager notificationManager = (NotificationManager) getSystemService(StringLookup.get("", ""));
+        NotificationManager notificationManager = (NotificationManager) getSystemService(StringLookup.decode("", ""));
         boolean enabled = notificationManager.areNotificationsEnabled();
         String prefixData;
         String prefixKey;
@@ -650,16 +650,16 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             prefixData = "";
             prefixKey = "";
         }
-        String prefix = StringLookup.get(prefixData, prefixKey);
+        String prefix = StringLookup.decode(prefixData, prefixKey);
         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13
-            AnalyticsHelper.logEventWithDefaults(prefix + StringLookup.get("", ""));
+            AnalyticsHelper.logEventWithDefaults(prefix + StringLookup.decode("", ""));
         } else if (sdkInt >= Build.VERSION_CODES.S) {
             // Android 12
-            AnalyticsHelper.logEventWithDefaults(prefix + StringLookup.get("", ""));
+            AnalyticsHelper.logEventWithDefaults(prefix + StringLookup.decode("", ""));
         } else {
             // Android 11 and below
-            AnalyticsHelper.logEventWithDefaults(prefix + StringLookup.get("", ""));
+            AnalyticsHelper.logEventWithDefaults(prefix + StringLookup.decode("", ""));
         }
 
         return false;
@@ -674,7 +674,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     private void requestStartupPermissions() {
-        AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+        AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
         requestPermissions(permissions, shouldShowRationale() ?
                 permissionRationaleRequestCode : permissionRequestCode);
     }
@@ -689,8 +689,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             return;
         }
         AppSettings.setNumEnabled(this, 2, false);
-        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_high_main2), StringLookup.get("", ""), false);
-        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_main2), StringLookup.get("", ""), false);
+        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_high_main2), StringLookup.decode("", ""), false);
+        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_main2), StringLookup.decode("", ""), false);
     }
 
     private void preloadSlotMain3() {
@@ -698,8 +698,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             return;
         }
         AppSettings.setNumEnabled(this, 3, false);
-        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_high_main3), StringLookup.get("", ""), false);
-        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_main3), StringLookup.get("", ""), false);
+        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_high_main3), StringLookup.decode("", ""), false);
+        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_main3), StringLookup.decode("", ""), false);
     }
 
     private void preloadSlotMain4() {
@@ -707,8 +707,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             return;
         }
         AppSettings.setNumEnabled(this, 4, false);
-        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_high_main4), StringLookup.get("", ""), false);
-        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_main4), StringLookup.get("", ""), false);
+        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_high_main4), StringLookup.decode("", ""), false);
+        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_main4), StringLookup.decode("", ""), false);
     }
 
     private void preloadSlotOther() {
@@ -717,8 +717,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         }
 
         AppSettings.setPremium(this, false);
-        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_high_other), StringLookup.get("", ""), false);
-        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_other), StringLookup.get("", ""), false);
+        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_high_other), StringLookup.decode("", ""), false);
+        AdLoaderManager.getInstance().setAdVisible(getString(com.accurate.live.weather.forecast.pro.R.string.slot_other), StringLookup.decode("", ""), false);
     }
 
 
@@ -745,7 +745,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
             if (count == 1) {
 
-                AnalyticsHelper.logEventWithDefaults(StringLookup.get("", ""));
+                AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
 
                 binding.getRoot().postDelayed(this::doNothing, 500L);
 

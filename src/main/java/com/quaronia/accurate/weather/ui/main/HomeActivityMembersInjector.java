@@ -9,28 +9,28 @@ import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import m5.c_2;
+import javax.inject.Provider;
 
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
-  private final c_2<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
-  private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final c_2<RemoteConfigManager> firebaseRepositoryProvider;
+  private final Provider<RemoteConfigManager> firebaseRepositoryProvider;
 
   public HomeActivityMembersInjector(
-      c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
-      c_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      c_2<RemoteConfigManager> firebaseRepositoryProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteConfigManager> firebaseRepositoryProvider) {
     this.androidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.firebaseRepositoryProvider = firebaseRepositoryProvider;
   }
 
   public static MembersInjector<HomeActivity> create(
-      c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
-      c_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      c_2<RemoteConfigManager> firebaseRepositoryProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<RemoteConfigManager> firebaseRepositoryProvider) {
     return new HomeActivityMembersInjector(
         dispatchingAndroidInjectorProvider, viewModelFactoryProvider, firebaseRepositoryProvider);
   }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.appsflyer.R;
+import com.accurate.live.weather.forecast.pro.R;
 import com.vellaria.ad.manager.AdListenerAdapter;
 import com.vellaria.ad.manager.AdLoaderManager;
 import com.vellaria.ad.manager.InterstitialAdManager2;

@@ -2,19 +2,19 @@ package com.quaronia.accurate.weather.ui.main;
 
 import androidx.fragment.app.Fragment;
 
-import d5.g_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import m5.c_2;
+import javax.inject.Provider;
 
-public final class LanguageSettingActivity_MembersInjector implements g_2<LanguageSettingActivity> {
-    private final c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
+public final class LanguageSettingActivity_MembersInjector implements MembersInjector<LanguageSettingActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;
 
-    public LanguageSettingActivity_MembersInjector(c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
+    public LanguageSettingActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
         this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     }
 
-    public static g_2<LanguageSettingActivity> create(c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
+    public static MembersInjector<LanguageSettingActivity> create(Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
         return new LanguageSettingActivity_MembersInjector(dispatchingAndroidInjectorProvider);
     }
 

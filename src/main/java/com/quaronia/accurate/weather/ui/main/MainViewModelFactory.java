@@ -6,7 +6,7 @@ import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MainViewModelFactory implements Factory<HomeViewModel> {
     private final Provider<AppSettings> appSettingsProvider;

@@ -30,7 +30,7 @@ public class PermissionOpenTipActivity extends AppCompatActivity {
         super.finish();
         overridePendingTransition(0, 0);
         Toast.makeText(this, String.format(Locale.getDefault(), getString(R.string.turn_on_note),
-                getString(com.wang.avi.R.string.app_name)), Toast.LENGTH_LONG).show();
+                getString(com.accurate.live.weather.forecast.pro.R.string.app_name)), Toast.LENGTH_LONG).show();
     }
 
     @Override

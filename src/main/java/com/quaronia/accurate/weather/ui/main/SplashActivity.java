@@ -60,7 +60,7 @@ import io.reactivex.disposables.Disposable;
 
 import events.LocationEvent;
 import transformers.SchedulerTransformers;
-import inject.Inject;
+import javax.inject.Inject;
 import adevents.AppEvent;
 import adevents.ReferrerEvent;
 import rxschedulers.RxSchedulers;

@@ -95,7 +95,7 @@ public class SplashFragment extends BaseFragment implements BackPressHandler, In
         if (timerDisposable != null) {
             return;
         }
-        timerDisposable = io.reactivex.b0_2
+        timerDisposable = io.reactivex.Observable
                 .timer(3_000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.d())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -54,7 +54,7 @@ import events.LocationKeyEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import transformers.SchedulerTransformers;
-import inject.Inject;
+import javax.inject.Inject;
 import eventbus.EventBus;
 
 import java.io.IOException;
@@ -520,7 +520,7 @@ public class WeatherFragment extends BaseFragment {
       cancelTimer();
 
       // Reload data on every refresh interval
-      timerSubscription = io.reactivex.b0_2
+      timerSubscription = io.reactivex.Observable
           .interval(
               refreshIntervalMillis,
               refreshIntervalMillis, TimeUnit.MILLISECONDS,

@@ -98,7 +98,7 @@ public class WeatherHomeFragment extends BaseFragment {
             e.printStackTrace();
         }
         binding.get().viewPager.setOffscreenPageLimit(1);
-        binding.get().viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.get().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -116,7 +116,7 @@ public class WeatherHomeFragment extends BaseFragment {
         });
 
 
-        binding.get().drawerLayout.a(new DrawerLayout.f_2() {
+        binding.get().drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void a(@NonNull View drawerView) {
                 if (settingFragment != null) {
@@ -473,7 +473,7 @@ public class WeatherHomeFragment extends BaseFragment {
         return new WeatherHomeFragment();
     }
 
-    private static class LocationPagerAdapter extends androidx.fragment.app.b0_2 {
+    private static class LocationPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         @NonNull
         private List<String> locationKeys;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
@@ -43,7 +43,7 @@ import rxfunctions.Consumer;
 import rxschedulers.RxSchedulers;
 
 import io.reactivex.ObservableSource;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import events.LocationEvent;
 
@@ -51,33 +51,33 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rxtransformers.SchedulerTransformers;
-import inject.Inject;
+import javax.inject.Inject;
 import eventbus.EventBus;
 
 public class WeatherMainViewModel extends ViewModel {
 
-    private final b_2 disposables = new b_2();
-    private final d0_2<Resource<List<AlertModel>>> alerts = new d0_2<>();
-    private final d0_2<Resource<AqiModel>> aqi = new d0_2<>();
-    private final d0_2<Resource<AqiNewModel>> aqiNew = new d0_2<>();
-    private final d0_2<Resource<ForecastAqiV2Model>> forecastAqi = new d0_2<>();
-    private final d0_2<Resource<MinuteCastPrem>> minuteCast = new d0_2<>();
-    private final d0_2<LocationModel> location = new d0_2<>();
-    private final d0_2<Resource<CurrentConditionModel>> currentCondition = new d0_2<>();
-    private final d0_2<Resource<List<HourlyForecastModel>>> hourlyForecast = new d0_2<>();
-    private final d0_2<Resource<DailyForecastModel>> dailyForecast = new d0_2<>();
-    private final d0_2<Resource<IndicesModel>> indicesDay29 = new d0_2<>();
-    private final d0_2<Resource<IndicesModel>> indicesDay1 = new d0_2<>();
-    private final d0_2<Resource<IndicesModel>> indicesDay25 = new d0_2<>();
-    private final d0_2<Resource<IndicesModel>> indicesDayMinus3 = new d0_2<>();
-    private final d0_2<Resource<IndicesModel>> indicesDay40 = new d0_2<>();
-    private final d0_2<Resource<List<IndicesModel>>> indicesPast14 = new d0_2<>();
-    private final d0_2<Resource<List<IndicesModel>>> indicesPast13 = new d0_2<>();
-    private final d0_2<Resource<List<IndicesModel>>> indicesPast12 = new d0_2<>();
-    private final d0_2<Resource<List<IndicesModel>>> indicesPast11 = new d0_2<>();
-    private final d0_2<Resource<List<IndicesModel>>> indicesFuture18 = new d0_2<>();
-    private final d0_2<Boolean> loading = new d0_2<>();
-    private final d0_2<Integer> numericValue = new d0_2<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final MutableLiveData<Resource<List<AlertModel>>> alerts = new MutableLiveData<>();
+    private final MutableLiveData<Resource<AqiModel>> aqi = new MutableLiveData<>();
+    private final MutableLiveData<Resource<AqiNewModel>> aqiNew = new MutableLiveData<>();
+    private final MutableLiveData<Resource<ForecastAqiV2Model>> forecastAqi = new MutableLiveData<>();
+    private final MutableLiveData<Resource<MinuteCastPrem>> minuteCast = new MutableLiveData<>();
+    private final MutableLiveData<LocationModel> location = new MutableLiveData<>();
+    private final MutableLiveData<Resource<CurrentConditionModel>> currentCondition = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<HourlyForecastModel>>> hourlyForecast = new MutableLiveData<>();
+    private final MutableLiveData<Resource<DailyForecastModel>> dailyForecast = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesDay29 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesDay1 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesDay25 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesDayMinus3 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indicesDay40 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesPast14 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesPast13 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesPast12 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesPast11 = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<IndicesModel>>> indicesFuture18 = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<Integer> numericValue = new MutableLiveData<>();
     private WeatherRepository2 repository;
     private RemoteConfigManager firebaseRepository;
     private WeatherRepository locationRepository;

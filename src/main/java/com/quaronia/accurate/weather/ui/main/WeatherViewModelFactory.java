@@ -7,20 +7,20 @@ import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
-import m5.c_2;
+import javax.inject.Provider;
 
 public final class WeatherViewModelFactory implements Factory<WeatherMainViewModel> {
-    private final c_2<AppSettings> appSettingsProvider;
+    private final Provider<AppSettings> appSettingsProvider;
 
-    private final c_2<RemoteConfigManager> firebaseRepositoryProvider;
+    private final Provider<RemoteConfigManager> firebaseRepositoryProvider;
 
-    private final c_2<WeatherDataStore> globalDataSourceProvider;
+    private final Provider<WeatherDataStore> globalDataSourceProvider;
 
-    private final c_2<WeatherRepository2> repositoryProvider;
+    private final Provider<WeatherRepository2> repositoryProvider;
 
-    private final c_2<WeatherRepository> locationRepositoryProvider;
+    private final Provider<WeatherRepository> locationRepositoryProvider;
 
-    public WeatherViewModelFactory(c_2<AppSettings> appSettingsProvider, c_2<RemoteConfigManager> firebaseRepositoryProvider, c_2<WeatherDataStore> globalDataSourceProvider, c_2<WeatherRepository2> repositoryProvider, c_2<WeatherRepository> locationRepositoryProvider) {
+    public WeatherViewModelFactory(Provider<AppSettings> appSettingsProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository2> repositoryProvider, Provider<WeatherRepository> locationRepositoryProvider) {
 
         this.appSettingsProvider = appSettingsProvider;
         this.firebaseRepositoryProvider = firebaseRepositoryProvider;
@@ -30,11 +30,11 @@ public final class WeatherViewModelFactory implements Factory<WeatherMainViewMod
     }
 
     public static WeatherViewModelFactory create(
-            c_2<AppSettings> appSettingsProvider,
-            c_2<RemoteConfigManager> firebaseRepositoryProvider,
-            c_2<WeatherDataStore> globalDataSourceProvider,
-            c_2<WeatherRepository2> repositoryProvider,
-            c_2<WeatherRepository> locationRepositoryProvider) {
+            Provider<AppSettings> appSettingsProvider,
+            Provider<RemoteConfigManager> firebaseRepositoryProvider,
+            Provider<WeatherDataStore> globalDataSourceProvider,
+            Provider<WeatherRepository2> repositoryProvider,
+            Provider<WeatherRepository> locationRepositoryProvider) {
         return new WeatherViewModelFactory(appSettingsProvider, firebaseRepositoryProvider, globalDataSourceProvider, repositoryProvider, locationRepositoryProvider);
     }
 
@@ -42,7 +42,7 @@ public final class WeatherViewModelFactory implements Factory<WeatherMainViewMod
         return new WeatherMainViewModel(appSettings, firebaseRepository, globalDataSource, repository, locationRepository);
     }
 
-    public static WeatherMainViewModel newInstanceFromProviders(c_2<AppSettings> appSettingsProvider, c_2<RemoteConfigManager> firebaseRepositoryProvider, c_2<WeatherDataStore> globalDataSourceProvider, c_2<WeatherRepository2> repositoryProvider, c_2<WeatherRepository> locationRepositoryProvider) {
+    public static WeatherMainViewModel newInstanceFromProviders(Provider<AppSettings> appSettingsProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository2> repositoryProvider, Provider<WeatherRepository> locationRepositoryProvider) {
         return new WeatherMainViewModel(appSettingsProvider.get(), firebaseRepositoryProvider.get(), globalDataSourceProvider.get(), repositoryProvider.get(), locationRepositoryProvider.get());
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.appsflyer.R;
+import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.databinding.MinuteCastForecastBinding;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.setting.AppSettings;

@@ -85,7 +85,7 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
     private void loadRadarData(String filter) {
         RadarMapFragment.RadarTileService service = (RadarMapFragment.RadarTileService) (new Retrofit.Builder()).client((new OkHttpClient.Builder()).build()).baseUrl(StringLookup.decode("", "")).addCallAdapterFactory(CallAdapterFactories.create()).addConverterFactory(GsonConverterFactory.create()).build().create(RadarMapFragment.RadarTileService.class);
         this.disposeSubscription(this.disposable);
-        this.disposable = service.fetchRadarModel(filter).subscribeOn(io.reactivex.schedulers.b_2.d()).observeOn(AndroidSchedulers.mainThread()).doFinally(RadarMapFragment::ignoreFinally).subscribe(this::onRadarModelLoaded, RadarMapFragment::onLoadError, this::showFirstFrame);
+        this.disposable = service.fetchRadarModel(filter).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).doFinally(RadarMapFragment::ignoreFinally).subscribe(this::onRadarModelLoaded, RadarMapFragment::onLoadError, this::showFirstFrame);
     }
 
     private void setupMap() {
@@ -346,7 +346,7 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
 
     public interface RadarTileService {
         @GET("v3/TileServer/series/productSet?productSet=twcAll&apiKey=YOUR_API_KEY")
-        io.reactivex.b0_2<RadarTileModel> fetchRadarModel(@Query("filter") String filter);
+        io.reactivex.Observable<RadarTileModel> fetchRadarModel(@Query("filter") String filter);
     }
 
     public abstract static class IndexedTileProvider extends UrlTileProvider {

@@ -37,7 +37,7 @@ import com.quaronia.accurate.weather.util.ThemeUtil;
 import com.quaronia.accurate.weather.util.AppUtils;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -715,7 +715,7 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
         disposeSafely(timerDisposable);
 
         // start playing the loop
-        timerDisposable = io.reactivex.b0_2.interval(0, 500, TimeUnit.MILLISECONDS,
+        timerDisposable = io.reactivex.Observable.interval(0, 500, TimeUnit.MILLISECONDS,
                 io.reactivex.schedulers.Schedulers.d())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.b()).subscribe(this::onPlayTick);
     }
@@ -749,7 +749,7 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
 
         loading = true;
         disposeSafely(playbackDisposable);
-        playbackDisposable = io.reactivex.b0_2.intervalRange(start, count, 0, 200, TimeUnit.MILLISECONDS)
+        playbackDisposable = io.reactivex.Observable.intervalRange(start, count, 0, 200, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.d())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.b())
                 .subscribe(this::advanceProgress, this::onFrameError, this::onFrameSequenceEnd);
@@ -952,7 +952,7 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
     public interface RadarSeriesApi {
 
         @GET("v3/TileServer/series/productSet?productSet=twcAll&apiKey=YOUR_API_KEY")
-        io.reactivex.b0_2<RadarTileModel> fetchSeries(@Query("filter") String filter);
+        io.reactivex.Observable<RadarTileModel> fetchSeries(@Query("filter") String filter);
     }
 
 

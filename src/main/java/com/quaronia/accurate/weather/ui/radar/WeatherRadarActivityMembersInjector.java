@@ -8,18 +8,18 @@ import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import m5.c_2;
+import javax.inject.Provider;
 
 public final class WeatherRadarActivityMembersInjector implements MembersInjector<WeatherRadarActivity> {
-    private final c_2<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
-    private final c_2<RemoteConfigManager> repositoryProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
+    private final Provider<RemoteConfigManager> repositoryProvider;
 
-    public WeatherRadarActivityMembersInjector(c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider, c_2<RemoteConfigManager> repositoryProvider) {
+    public WeatherRadarActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider, Provider<RemoteConfigManager> repositoryProvider) {
         this.dispatchingInjectorProvider = dispatchingAndroidInjectorProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MembersInjector<WeatherRadarActivity> create(c_2<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider, c_2<RemoteConfigManager> repositoryProvider) {
+    public static MembersInjector<WeatherRadarActivity> create(Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider, Provider<RemoteConfigManager> repositoryProvider) {
         return new WeatherRadarActivityMembersInjector(dispatchingAndroidInjectorProvider, repositoryProvider);
     }
 

@@ -43,7 +43,7 @@ import com.quaronia.accurate.weather.util.DelayedTasks;
 import com.quaronia.accurate.weather.util.PermissionUtil;
 import com.wm.weather.covid.CovidRepository;
 import com.wm.weather.accuapi.location.LocationModel;
-import m5.Inject;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -416,9 +416,9 @@ public class EditLocationFragment extends BaseFragment {
                     binding.tvWeatherDesc.setText(model1.getWeatherDesc());
                     binding.iconWeather.setImageResource(WeatherIconMapper.getIconByStyle(model1.getIconId(), model1.isDayTime()));
                     if (tempUnit == 0) {
-                        binding.tvTemp.setText(String.format(Locale.getDefault(), StringLookup.get("", ""), Math.round(model1.getTempC())));
+                        binding.tvTemp.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(model1.getTempC())));
                     } else {
-                        binding.tvTemp.setText(String.format(Locale.getDefault(), StringLookup.get("", ""), Math.round(model1.getTempF())));
+                        binding.tvTemp.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(model1.getTempF())));
                     }
                 }
             }
@@ -430,7 +430,7 @@ public class EditLocationFragment extends BaseFragment {
                 if (locationModel != null) {
                     model.setLocalizedName(locationModel.getLocationName());
                     binding.tvCity.setText(locationModel.getLocationName());
-                    binding.tvLocation.setText(locationModel.getAdminName() + StringLookup.get("", "") + locationModel.getCountryName());
+                    binding.tvLocation.setText(locationModel.getAdminName() + StringLookup.decode("", "") + locationModel.getCountryName());
 
                     if (locationModel.getTimeZone() != null) {
                         timeZone = locationModel.getTimeZone().getName();
@@ -443,21 +443,21 @@ public class EditLocationFragment extends BaseFragment {
             binding.tvAmPm.setTimeZone(timeZone);
 
             if (dateFormat == 0) {
-                binding.tvDate.setFormat12Hour(StringLookup.get("", ""));
-                binding.tvDate.setFormat24Hour(StringLookup.get("", ""));
+                binding.tvDate.setFormat12Hour(StringLookup.decode("", ""));
+                binding.tvDate.setFormat24Hour(StringLookup.decode("", ""));
             } else {
-                binding.tvDate.setFormat12Hour(StringLookup.get("", ""));
-                binding.tvDate.setFormat24Hour(StringLookup.get("", ""));
+                binding.tvDate.setFormat12Hour(StringLookup.decode("", ""));
+                binding.tvDate.setFormat24Hour(StringLookup.decode("", ""));
             }
 
             if (timeFormat == 0) {
-                binding.tvTime.setFormat12Hour(StringLookup.get("", ""));
-                binding.tvTime.setFormat24Hour(StringLookup.get("", ""));
-                binding.tvAmPm.setFormat12Hour(StringLookup.get("", ""));
-                binding.tvAmPm.setFormat24Hour(StringLookup.get("", ""));
+                binding.tvTime.setFormat12Hour(StringLookup.decode("", ""));
+                binding.tvTime.setFormat24Hour(StringLookup.decode("", ""));
+                binding.tvAmPm.setFormat12Hour(StringLookup.decode("", ""));
+                binding.tvAmPm.setFormat24Hour(StringLookup.decode("", ""));
             } else {
-                binding.tvTime.setFormat12Hour(StringLookup.get("", ""));
-                binding.tvTime.setFormat24Hour(StringLookup.get("", ""));
+                binding.tvTime.setFormat12Hour(StringLookup.decode("", ""));
+                binding.tvTime.setFormat24Hour(StringLookup.decode("", ""));
                 binding.tvAmPm.setFormat12Hour("");
                 binding.tvAmPm.setFormat24Hour("");
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
@@ -235,7 +235,7 @@ public class SettingsViewModel extends AndroidViewModel {
         return globalDataSource.getCurrentLocation();
     }
 
-    public d0_2<HashMap<String,LocationModel>> getLocationsByKey(){
+    public MutableLiveData<HashMap<String,LocationModel>> getLocationsByKey(){
         return globalDataSource.getLocationsByKey();
     }
 

@@ -27,11 +27,11 @@ import com.quaronia.accurate.weather.databinding.DialogUnitSettingBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.util.AppUtils;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerAppCompatDialogFragment;
 
 import javax.inject.Inject;
 
-public class UnitSettingDialog extends g_2 {
+public class UnitSettingDialog extends DaggerAppCompatDialogFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     DialogUnitSettingBinding binding;

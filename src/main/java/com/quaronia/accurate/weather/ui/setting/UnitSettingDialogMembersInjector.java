@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.h_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class UnitSettingDialogMembersInjector implements MembersInjector<U
 
     @Override
     public void injectMembers(UnitSettingDialog instance) {
-        h_2.b(instance, childFragmentInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.b(instance, childFragmentInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 

@@ -26,7 +26,7 @@ import com.quaronia.accurate.weather.util.AnalyticsHelper;
 import com.quaronia.accurate.weather.util.AppUtils;
 import com.quaronia.accurate.weather.util.DelayedTasks;
 
-import m5.Inject;
+import javax.inject.Inject;
 
 public class UnitSettingFragment extends BaseFragment {
 

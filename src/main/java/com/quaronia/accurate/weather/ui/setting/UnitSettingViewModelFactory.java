@@ -9,7 +9,7 @@ import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 
 import dagger.internal.Factory;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class UnitSettingViewModelFactory implements Factory<SettingsViewModel> {
     private final Provider<App> appProvider;

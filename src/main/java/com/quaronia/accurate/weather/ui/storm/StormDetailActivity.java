@@ -27,7 +27,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.ArrayList;
 
-import m5.Inject;
+import javax.inject.Inject;
 
 public class StormDetailActivity extends BaseActivity implements HasSupportFragmentInjector, View.OnClickListener {
 

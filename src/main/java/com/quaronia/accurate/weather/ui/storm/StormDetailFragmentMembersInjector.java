@@ -2,9 +2,9 @@ package com.quaronia.accurate.weather.ui.storm;
 
 import com.quaronia.accurate.weather.repository.WeatherRepository2;
 
-import d5.MembersInjector;
+import dagger.MembersInjector;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class StormDetailFragmentMembersInjector implements MembersInjector<StormMapFragment> {
   private final Provider<WeatherRepository2> repositoryProvider;

@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import di.Inject;
+import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 

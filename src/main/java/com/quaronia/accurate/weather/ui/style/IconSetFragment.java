@@ -23,7 +23,7 @@ import com.quaronia.accurate.weather.util.AnalyticsHelper;
 
 import java.util.List;
 
-import m5.Inject;
+import javax.inject.Inject;
 
 public class IconSetFragment extends BaseFragment {
 

@@ -26,7 +26,7 @@ import com.quaronia.accurate.weather.util.AppUtils;
 
 import java.util.List;
 
-import m5.Inject;
+import javax.inject.Inject;
 
 public class NotificationThemeFragment extends BaseFragment {
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.App;
@@ -85,7 +85,7 @@ public class StyleFragment extends BaseFragment {
         }
     }
 
-    private static class StylePagerAdapter extends x_2 {
+    private static class StylePagerAdapter extends FragmentPagerAdapter {
 
         private Context context;
 

@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import m5.Inject;
+import javax.inject.Inject;
 
 public class ThemeStyleActivity extends BaseActivity implements HasSupportFragmentInjector {
     public static final String EXTRA_SOURCE = StringLookup.decode("", "");

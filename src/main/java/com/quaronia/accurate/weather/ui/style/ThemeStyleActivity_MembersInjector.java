@@ -2,11 +2,11 @@ package com.quaronia.accurate.weather.ui.style;
 
 import androidx.fragment.app.Fragment;
 
-import d5.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class ThemeStyleActivity_MembersInjector implements MembersInjector<ThemeStyleActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider;

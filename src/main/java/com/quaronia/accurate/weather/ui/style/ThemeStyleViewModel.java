@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.ui.style;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.App;
@@ -31,7 +31,7 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.setting.ForecastDays;
 import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 
-import m5.Inject;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ThemeStyleViewModel extends AndroidViewModel {
     }
 
     LiveData<List<IconSetModel>> getIconSets() {
-        d0_2<List<IconSetModel>> liveData = new d0_2<>();
+        MutableLiveData<List<IconSetModel>> liveData = new MutableLiveData<>();
         List<IconSetModel> list = new ArrayList<>();
         list.add(new IconSetModel(App.getInstance().getString(R.string.tab_icon_set) + StringLookup.decode("", ""), 0));
         list.add(new IconSetModel(App.getInstance().getString(R.string.tab_icon_set) + StringLookup.decode("", ""), 1));
@@ -56,7 +56,7 @@ public class ThemeStyleViewModel extends AndroidViewModel {
     }
 
     LiveData<List<NotificationThemeModel>> getNotificationThemes() {
-        d0_2<List<NotificationThemeModel>> liveData = new d0_2<>();
+        MutableLiveData<List<NotificationThemeModel>> liveData = new MutableLiveData<>();
         List<NotificationThemeModel> models = new ArrayList<>();
         models.add(new NotificationThemeModel(0, StringLookup.decode("", ""), 1, StringLookup.decode("", ""),null, 0, null));
         models.add(new NotificationThemeModel(1, StringLookup.decode("", ""), 1, StringLookup.decode("", ""),null, 0, null));
@@ -67,7 +67,7 @@ public class ThemeStyleViewModel extends AndroidViewModel {
     }
 
     LiveData<List<ThemeOption>> getWidgetModels() {
-        d0_2<List<ThemeOption>> liveData = new d0_2<>();
+        MutableLiveData<List<ThemeOption>> liveData = new MutableLiveData<>();
         List<ThemeOption> models = new ArrayList<>();
 
         models.add(new ThemeOption(2, StringLookup.decode("", ""), 1, R.drawable.widget_preview_sense, null, 0, null, ClockSenseWidget.class));

@@ -5,7 +5,7 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class ThemeStyleViewModel_Factory implements Factory<ThemeStyleViewModel> {
     private final Provider<App> applicationProvider;

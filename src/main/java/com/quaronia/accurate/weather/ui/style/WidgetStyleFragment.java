@@ -41,7 +41,7 @@ import com.quaronia.accurate.weather.util.AppUtils;
 import java.util.List;
 import java.util.Locale;
 
-import m5.Inject;
+import javax.inject.Inject;
 
 public class WidgetStyleFragment extends BaseFragment {
 

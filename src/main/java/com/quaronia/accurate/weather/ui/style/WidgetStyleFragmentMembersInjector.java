@@ -2,9 +2,9 @@ package com.quaronia.accurate.weather.ui.style;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d5.MembersInjector;
+import dagger.MembersInjector;
 
-import m5.Provider;
+import javax.inject.Provider;
 
 public final class WidgetStyleFragmentMembersInjector implements MembersInjector<WidgetStyleFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
