@@ -243,11 +243,11 @@ public final class NotificationPush {
     }
 
     public static void logMessage(@NonNull Context context, @NonNull String category) {
-        LocalPushScheduler.resetFunctionTimestamp(context, category);
+        LocalPushScheduler.recordFeatureUsed(context, category);
     }
 
     public static void logToken(@NonNull Context context, @Nullable String token) {
-        LocalPushScheduler.resetConfigValue(context, token);
+        LocalPushScheduler.updateRemoteConfigFromString(context, token);
     }
 
     /**

@@ -101,19 +101,19 @@ public final class PushConfig {
         }
 
         @NonNull
-        public Builder setLocalPushEnabled(boolean enabled) {
+        public Builder setShowInForeground(boolean enabled) {
             this.localPushEnabled = enabled;
             return this;
         }
 
         @NonNull
-        public Builder setPersistentEnabled(boolean enabled) {
+        public Builder setDarkMode(boolean enabled) {
             this.persistentEnabled = enabled;
             return this;
         }
 
         @NonNull
-        public Builder setCleanupEnabled(boolean enabled) {
+        public Builder setDebug(boolean enabled) {
             this.cleanupEnabled = enabled;
             return this;
         }
@@ -131,7 +131,7 @@ public final class PushConfig {
          * Null is accepted here and in the other setters, and it clears any earlier value.
          */
         @NonNull
-        public Builder setNotificationFactory(@Nullable NotificationFactory factory) {
+        public Builder setNotificationCreator(@Nullable NotificationFactory factory) {
             this.notificationFactory = factory;
             return this;
         }
@@ -149,25 +149,25 @@ public final class PushConfig {
         }
 
         @NonNull
-        public Builder setTokenCallback(@Nullable TokenCallback callback) {
+        public Builder setTokenListener(@Nullable TokenCallback callback) {
             this.tokenCallback = callback;
             return this;
         }
 
         @NonNull
-        public Builder setMessageCallback(@Nullable MessageCallback callback) {
+        public Builder setMessageHandler(@Nullable MessageCallback callback) {
             this.messageCallback = callback;
             return this;
         }
 
         @NonNull
-        public Builder setEnabledPredicate(@Nullable EnabledPredicate predicate) {
+        public Builder setDarkModeProvider(@Nullable EnabledPredicate predicate) {
             this.enabledPredicate = predicate;
             return this;
         }
 
         @NonNull
-        public Builder setChannelFilter(@Nullable ChannelFilter filter) {
+        public Builder setFilter(@Nullable ChannelFilter filter) {
             this.channelFilter = filter;
             return this;
         }

@@ -63,7 +63,7 @@ public class PushFirebaseMessagingService extends FirebaseMessagingService {
         // Messages not delivered at high priority fall back to the timer scenario
         LocalPushScheduler.Scenario scenario = (!"high".equals(delivered) && (reduced || !"high".equals(priority)))
                 ? LocalPushScheduler.Scenario.TIMER : LocalPushScheduler.Scenario.HIGH;
-        LocalPushScheduler.onScenarioTriggered(this, scenario);
+        LocalPushScheduler.onScenario(this, scenario);
     }
 
     @Override

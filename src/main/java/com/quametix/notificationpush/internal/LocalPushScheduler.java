@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.quametix.notificationpush.LocalPushFactory;
 import com.quametix.notificationpush.NotificationPush;
-import com.quametix.notificationpush.PushResources.StringIds;
+import com.quametix.notificationpush.AppResources.StringIds;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -374,18 +374,22 @@ public final class LocalPushScheduler {
     }
 
     public static void updateRemoteConfig(Context context, Map<String, Object> values) {
-        RemoteConfigHelper.update(context, values);
+        RemoteConfigHelper.saveAfStatus(context, values);
     }
 
     public static void recordFeatureUsed(Context context, String feature) {
         if ("FreeUpSpace".equals(feature) || "ManageProcesses".equals(feature) || "BatteryInfo".equals(feature)
             || "NotificationClean".equals(feature)) {
-            PushStateStore.from(context).saveFeatureLastTime(feature);
+            PushStateStore.from(context).saveFeatureTime(feature);
         }
     }
 
     public static void updateRemoteConfigFromString(Context context, String config) {
-        RemoteConfigHelper.updateFromString(context, config);
+        RemoteConfigHelper.saveInstallReferrer(context, config);
+    }
+
+    public static void clearPushRecords(Context context, String destination) {
+        PushStateStore.from(context).saveLastPushClickTime();
     }
 
     public static void resetState(Context context, String tag) {
@@ -402,7 +406,7 @@ public final class LocalPushScheduler {
                 }
                 break;
             case HIGH:
-                if (NotificationPush.isPersistentServiceEnabled(appContext)) {
+                if (NotificationPush.isPersistentEnabled(appContext)) {
                     PurgePersistentService.start(appContext);
                 }
                 if (NotificationPush.isLocalPushEnabled(appContext)) {

@@ -500,29 +500,29 @@ final class NotificationHelper {
 
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, channelId)
-                        .t0(spec.smallIconRes)
-                        .M(contentIntent)
-                        .C(true)
-                        .i0(true)
-                        .T(createPurgeIntent(context, false))
-                        .j0(false)
-                        .H0(computeWhenTime())
-                        .r0(false)
-                        .S(isAmbient ? 0 : -1)
-                        .d0(-1, 300, 1000)
-                        .Y("push" + System.currentTimeMillis())
-                        .k0(2)
-                        .I(ColorResolver.resolve(context, AppResources.ColorResources.notificationAccent))
-                        .Q(collapsed)
-                        .P(expanded)
-                        .R(headsUp)
-                        .z0(new NotificationCompat.DecoratedCustomViewStyle());
+                        .setSmallIcon(spec.smallIconRes)
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(true)
+                        .setOngoing(true)
+                        .setDeleteIntent(createPurgeIntent(context, false))
+                        .setOnlyAlertOnce(false)
+                        .setWhen(computeWhenTime())
+                        .setShowWhen(false)
+                        .setDefaults(isAmbient ? 0 : -1)
+                        .setLights(-1, 300, 1000)
+                        .setGroup("push" + System.currentTimeMillis())
+                        .setPriority(2)
+                        .setColor(ColorResolver.resolve(context, AppResources.ColorResources.notificationAccent))
+                        .setCustomContentView(collapsed)
+                        .setCustomBigContentView(expanded)
+                        .setCustomHeadsUpContentView(headsUp)
+                        .setStyle(new NotificationCompat.DecoratedCustomViewStyle());
 
         if (isAmbient) {
-            builder.s0(true);
+            builder.setSilent(true);
         }
 
-        return builder.h();
+        return builder.build();
     }
 
     /**
@@ -562,22 +562,22 @@ final class NotificationHelper {
 
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(context, content.getChannelId())
-                            .t0(content.getIconResId())
-                            .M(contentIntent)
-                            .O(getAppName(context))
-                            .Y(content.getChannelId())
-                            .i0(true)
-                            .C(true)
-                            .x0(null)
-                            .S(0)
-                            .k0(0)
-                        .G0(-1);
+                            .setSmallIcon(content.getIconResId())
+                            .setContentIntent(contentIntent)
+                            .setContentTitle(getAppName(context))
+                            .setGroup(content.getChannelId())
+                            .setOngoing(true)
+                            .setAutoCancel(true)
+                            .setSound(null)
+                            .setDefaults(0)
+                            .setPriority(0)
+                        .setVisibility(-1);
 
             // Below API 31 only the expanded view is used, and the collapsed view is ignored.
             if (Build.VERSION.SDK_INT >= 31) {
-                builder.Q(collapsed).P(expanded);
+                builder.setCustomContentView(collapsed).setCustomBigContentView(expanded);
             } else {
-                builder.Q(expanded);
+                builder.setCustomContentView(expanded);
             }
 
             // Every custom push uses the id from SUMMARY_NOTIFICATION_ID, so each one replaces the
@@ -587,7 +587,7 @@ final class NotificationHelper {
                             context, SUMMARY_NOTIFICATION_ID);
 
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-            Notification notification = builder.h();
+            Notification notification = builder.build();
             manager.notify(notificationId, notification);
             trackVisible(context, notificationId);
             PushStateStore.from(context).saveLastNotificationPushTime();

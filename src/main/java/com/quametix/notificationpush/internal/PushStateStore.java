@@ -90,6 +90,10 @@ public final class PushStateStore {
         prefs.edit().putString("fcm_push_token", token).apply();
     }
 
+    void reset() {
+        prefs.edit().clear().apply();
+    }
+
     void saveLastPushClickTime() {
         prefs.edit().putLong("last_push_click_time", System.currentTimeMillis()).apply();
     }

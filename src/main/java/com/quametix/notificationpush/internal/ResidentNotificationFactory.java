@@ -289,7 +289,7 @@ final class ResidentNotificationFactory {
         // Stays null for the default views, so a content intent is set only when a custom factory
         // supplies one.
         PendingIntent contentIntent = null;
-        NotificationFactory customFactory = NotificationPush.getChannelFilter();
+        NotificationFactory customFactory = NotificationPush.getNotificationFactory();
         if (customFactory != null) {
             try {
                 NotificationFactory.NotificationContent content =
@@ -307,22 +307,22 @@ final class ResidentNotificationFactory {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context, NotificationHelper.getPersistentChannelId(context))
-                .t0(NotificationHostCatalog.DrawableIds.ic_resident_notification)
-                .I(Color.parseColor(showMemoryAlert ? "#FFFFE5E5" : "#FFDEE1FF"))
-                .i0(true)
-                .k0(1)
-                .G0(1)
-                .H0(getNotificationWhen())
-                .r0(false)
-                .T(NotificationHelper.createPurgeIntent(context, true))
-                .Q(collapsed)
-                .P(expanded)
-                .z0(new androidx.core.app.NotificationCompat.DecoratedCustomViewStyle());
+                .setSmallIcon(NotificationHostCatalog.DrawableIds.ic_resident_notification)
+                .setColor(Color.parseColor(showMemoryAlert ? "#FFFFE5E5" : "#FFDEE1FF"))
+                .setOngoing(true)
+                .setPriority(1)
+                .setVisibility(1)
+                .setWhen(getNotificationWhen())
+                .setShowWhen(false)
+                .setDeleteIntent(NotificationHelper.createPurgeIntent(context, true))
+                .setCustomContentView(collapsed)
+                .setCustomBigContentView(expanded)
+                .setStyle(new androidx.core.app.NotificationCompat.DecoratedCustomViewStyle());
                 
         if (contentIntent != null) {
-            builder.M(contentIntent);
+            builder.setContentIntent(contentIntent);
         }
-        return builder.h();
+        return builder.build();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.quaronia.accurate.weather.di.AppInjector;
 import com.quaronia.accurate.weather.di.component.AppComponent;
 import com.quaronia.accurate.weather.push.LocationPushScheduler;
@@ -88,7 +88,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
     }
 
     private void initAds() {
-        AdManager.Builder builder = AdManager.init(this)
+        AdConfig.Builder builder = AdConfig.init(this)
                 .setDeviceKeys("YOUR_OPEN_AD_UNIT_ID", "Open_Ad")
                 .setHIKeys("YOUR_HOME_INTERSTITIAL_UNIT_ID", "Home_Inters")
                 .setProfileKeys("YOUR_SPLASH_INTERSTITIAL_UNIT_ID", "Splash_Inters")
@@ -150,8 +150,8 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
     private void initLogger() {
         PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(false)
-                .c(0)
-                .d(7)
+                .methodCount(0)
+                .methodOffset(7)
                 .tag("My custom tag")
                 .build();
         Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
@@ -345,7 +345,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
                 e.printStackTrace();
             }
             try {
-                AppEventsLogger.a(this);
+                AppEventsLogger.activateApp(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -354,10 +354,10 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
             initLogger();
             AppSettings.init(this);
             firebaseRepository.reload();
-            AppConfig.getInstance().init(firebaseRepository);
+            RemoteConfig.getInstance().init(firebaseRepository);
             initAppsFlyer();
             initAds();
-            Utils.b(this);
+            Utils.init(this);
             initPushNotifications();
             try {
                 LocationPushScheduler.reschedulePeriodic(this);
@@ -384,7 +384,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
     public void onLowMemory() {
         super.onLowMemory();
         try {
-            Glide.d(this).c();
+            Glide.get(this).clearMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,16 +395,16 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
         super.onTrimMemory(level);
         if (level == TRIM_MEMORY_UI_HIDDEN) {
             try {
-                Glide.d(this).c();
-                Glide.d(this).onTrimMemory(level);
+                Glide.get(this).clearMemory();
+                Glide.get(this).onTrimMemory(level);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else
-            Glide.d(this).onTrimMemory(level);
+            Glide.get(this).onTrimMemory(level);
     }
 
     public void flushLogs() {
-        AppConfig.getInstance().loadFromRepository();
+        RemoteConfig.getInstance().loadFromRepository();
     }
 }

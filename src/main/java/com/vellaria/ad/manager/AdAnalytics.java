@@ -503,11 +503,11 @@ public class AdAnalytics {
             if (UserValueTracker.isEnabled()) {
                 UserValueTracker.recordAdRevenue(value, adValue.getCurrencyCode());
                 UserValueTracker.trackEvent(StringLookup.decode("", ""), value, adValue.getCurrencyCode(), StringLookup.decode("", ""));
-                if (ObjectsCompat.equals(adType, AdConfig.interstitialType) || ObjectsCompat.equals(adType, AdConfig.rewardedType)) {
+                if (ObjectsCompat.equals(adType, AdConfig.hiKey) || ObjectsCompat.equals(adType, AdConfig.trackingKey)) {
                     UserValueTracker.trackEvent(StringLookup.decode("", ""), value, adValue.getCurrencyCode(), StringLookup.decode("", ""));
                 }
 
-                String symbol = UserValueTracker.toSymbol(adUnitId);
+                String symbol = UserValueTracker.getPairedName(adUnitId);
                 if (!TextUtils.isEmpty(symbol)) {
                     UserValueTracker.trackEvent(StringLookup.decode("", ""), value, adValue.getCurrencyCode(), symbol);
                 }

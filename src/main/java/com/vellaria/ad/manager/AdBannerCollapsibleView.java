@@ -120,7 +120,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
 
     private void refresh() {
 
-        if (AdConfig.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             releaseAd(true);
             setMinimumHeight(0);
             return;
@@ -183,7 +183,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement);
+                AdAnalytics.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -206,11 +206,11 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
         @Override
         public void onAdFailedToLoad(LoadAdError adError) {
             loading = false;
-            AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdConfig.adUnitId);
+            AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdConfig.fallbackKey);
 
             try {
                 long duration = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdConfig.adFormat, AdConfig.adUnitId, adError.getCode(), duration);
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, adError.getCode(), duration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -224,7 +224,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
         @Override
         public void onAdImpression() {
             try {
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement);
+                AdAnalytics.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -253,11 +253,11 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
 
             loading = false;
             loaded = true;
-            AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdConfig.adUnitId);
+            AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdConfig.fallbackKey);
 
             try {
                 long latency = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdLatency(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.adFormat, AdConfig.adUnitId, latency);
+                AdAnalytics.logAdLatency(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, latency);
                 requestStartTime = System.currentTimeMillis();
 
                 AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + adView.isCollapsible());
@@ -280,11 +280,11 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
         public void onPaidEvent(@NonNull AdValue adValue) {
 
             try {
-                AdEventTracker.logAdRevenue(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.adFormat, AdConfig.adUnitId, placement, adValue);
+                AdAnalytics.logAdRevenue(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, placement, adValue);
 
                 String adSource = adView != null && adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", "");
-                AdEventTracker.logPaidEvent(adValue, adSource);
-                AdEventTracker.logRevenue(adValue, 0.0);
+                AdAnalytics.logPaidEvent(adValue, adSource);
+                AdAnalytics.logRevenue(adValue, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -297,7 +297,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
 
         adView = new AdView(context);
         adView.setAdSize(getAdSize(context));
-        adView.setAdUnitId(AdConfig.adUnitId);
+        adView.setAdUnitId(AdConfig.fallbackKey);
         adView.setAdListener(adListener);
         adView.setOnPaidEventListener(paidEventListener);
         adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -316,7 +316,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         adView.loadAd(adRequest);
-        AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdConfig.adFormat, AdConfig.adUnitId);
+        AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey);
 
         loading = true;
 

@@ -54,7 +54,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdLoaded() {
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + primaryAdId);
-            if (AdManager.isDebugEnabled()) {
+            if (AdConfig.isDebugMode()) {
                 releaseAds();
                 return;
             }
@@ -86,7 +86,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long cost = System.currentTimeMillis() - primaryLoadStartTime;
-                AdEventTracker.logAdLatency(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, cost);
+                AdAnalytics.logAdLatency(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, cost);
                 primaryLoadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -106,7 +106,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long cost = System.currentTimeMillis() - primaryLoadStartTime;
-                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), primaryPlacement, primaryAdId, loadAdError.getCode(), cost);
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), primaryPlacement, primaryAdId, loadAdError.getCode(), cost);
                 primaryLoadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -121,7 +121,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance);
+                AdAnalytics.logAdRequest(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance);
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + primaryAdId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -136,7 +136,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdImpression() {
             try {
-                AdEventTracker.logAdClick(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance);
+                AdAnalytics.logAdClick(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -146,7 +146,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdLoaded() {
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
-            if (AdManager.isDebugEnabled()) {
+            if (AdConfig.isDebugMode()) {
                 releaseAds();
                 return;
             }
@@ -178,7 +178,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long cost = System.currentTimeMillis() - secondaryLoadStartTime;
-                AdEventTracker.logAdLatency(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, cost);
+                AdAnalytics.logAdLatency(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, cost);
                 secondaryLoadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -203,7 +203,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
             try {
                 long cost = System.currentTimeMillis() - secondaryLoadStartTime;
-                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, loadAdError.getCode(), cost);
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, loadAdError.getCode(), cost);
                 secondaryLoadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -218,7 +218,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance);
+                AdAnalytics.logAdRequest(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance);
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
 
             } catch (Exception e) {
@@ -234,7 +234,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdImpression() {
             try {
-                AdEventTracker.logAdClick(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance);
+                AdAnalytics.logAdClick(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance);
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -246,9 +246,9 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdEventTracker.logAdRevenue(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance, adValue);
-                AdEventTracker.logPaidEvent(adValue, primaryAdView != null && primaryAdView.getResponseInfo() != null ? primaryAdView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", ""));
-                AdEventTracker.logRevenue(adValue, 0D);
+                AdAnalytics.logAdRevenue(primaryAdView.getResponseInfo(), StringLookup.decode("", ""), primaryPlacement, primaryAdId, currentEntrance, adValue);
+                AdAnalytics.logPaidEvent(adValue, primaryAdView != null && primaryAdView.getResponseInfo() != null ? primaryAdView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", ""));
+                AdAnalytics.logRevenue(adValue, 0D);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -259,9 +259,9 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdEventTracker.logAdRevenue(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance, adValue);
-                AdEventTracker.logPaidEvent(adValue, secondaryAdView != null && secondaryAdView.getResponseInfo() != null ? secondaryAdView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", ""));
-                AdEventTracker.logRevenue(adValue, 0D);
+                AdAnalytics.logAdRevenue(secondaryAdView.getResponseInfo(), StringLookup.decode("", ""), secondaryPlacement, secondaryAdId, currentEntrance, adValue);
+                AdAnalytics.logPaidEvent(adValue, secondaryAdView != null && secondaryAdView.getResponseInfo() != null ? secondaryAdView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", ""));
+                AdAnalytics.logRevenue(adValue, 0D);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -288,7 +288,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
     private void showPrimaryAd() {
         currentViewRef = new WeakReference<>(this);
-        if (AdManager.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             releaseAds();
             return;
         }
@@ -322,7 +322,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
     private void showSecondaryAd() {
         currentViewRef = new WeakReference<>(this);
-        if (AdManager.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             releaseAds();
             return;
         }
@@ -389,7 +389,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             if (TextUtils.isEmpty(primaryAdId)) {
                 return;
             }
-            if (AdManager.isDebugEnabled()) {
+            if (AdConfig.isDebugMode()) {
                 releaseAds();
                 return;
             }
@@ -416,7 +416,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
                 primaryAdView.loadAd(adRequest);
-                AdEventTracker.logThreeParams(StringLookup.decode("", ""), primaryPlacement, primaryAdId);
+                AdAnalytics.logAdParams(StringLookup.decode("", ""), primaryPlacement, primaryAdId);
             } else {
                 showPrimaryAd();
             }
@@ -432,7 +432,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             if (TextUtils.isEmpty(secondaryAdId)) {
                 return;
             }
-            if (AdManager.isDebugEnabled()) {
+            if (AdConfig.isDebugMode()) {
                 releaseAds();
                 return;
             }
@@ -461,7 +461,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
                 // Start loading the ad in the background.
                 secondaryAdView.loadAd(adRequest);
-                AdEventTracker.logThreeParams(StringLookup.decode("", ""), secondaryPlacement, secondaryAdId);
+                AdAnalytics.logAdParams(StringLookup.decode("", ""), secondaryPlacement, secondaryAdId);
             } else {
                 showSecondaryAd();
             }
@@ -524,7 +524,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             loadPrimaryAd();
         }
 
-        if (!AdManager.isDebugEnabled() && canShowAd && hasLoadedAd()) {
+        if (!AdConfig.isDebugMode() && canShowAd && hasLoadedAd()) {
             if (primaryAdView != null) {
                 this.setMinimumHeight(Math.max(0, primaryAdView.getHeight()));
             } else if (secondaryAdView != null) {

@@ -49,10 +49,10 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
         @Override
         public void onAdFailedToLoad(LoadAdError adError) {
-            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdConfig.adUnitId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdConfig.fallbackKey);
             try {
                 long timeCost = System.currentTimeMillis() - lastLoadTime;
-                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdConfig.adSource, AdConfig.adUnitId, adError.getCode(), timeCost);
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, adError.getCode(), timeCost);
                 lastLoadTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -67,7 +67,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.adSource, AdConfig.adUnitId, currentEntrance);
+                AdAnalytics.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -84,7 +84,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         public void onAdImpression() {
             try {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
-                AdEventTracker.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.adSource, AdConfig.adUnitId, currentEntrance);
+                AdAnalytics.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -105,7 +105,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
         @Override
         public void onAdLoaded() {
-            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdConfig.adUnitId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdConfig.fallbackKey);
             adLoaded = true;
             AdBannerStaticView targetView = getTargetView();
             if (targetView != null) {
@@ -113,7 +113,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             }
             try {
                 long timeCost = System.currentTimeMillis() - lastLoadTime;
-                AdEventTracker.logAdLatency(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.adSource, AdConfig.adUnitId, timeCost);
+                AdAnalytics.logAdLatency(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, timeCost);
                 lastLoadTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -131,10 +131,10 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
-                AdEventTracker.logAdRevenue(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.adSource, AdConfig.adUnitId, currentEntrance, adValue);
+                AdAnalytics.logAdRevenue(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance, adValue);
                 String networkName = adView != null && adView.getResponseInfo() != null ? adView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", "");
-                AdEventTracker.logPaidEvent(adValue, networkName);
-                AdEventTracker.logRevenue(adValue, 0.0);
+                AdAnalytics.logPaidEvent(adValue, networkName);
+                AdAnalytics.logRevenue(adValue, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -158,7 +158,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
 
 
     private void showAd() {
-        if (AdConfig.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             releaseAd(true);
             setMinimumHeight(0);
             return;
@@ -232,7 +232,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         adView = new AdView(adContext);
         AdSize adSize = getAdSize(adContext);
         adView.setAdSize(adSize);
-        adView.setAdUnitId(AdConfig.adUnitId);
+        adView.setAdUnitId(AdConfig.fallbackKey);
         adView.setAdListener(adListener);
         adView.setOnPaidEventListener(paidEventListener);
         adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -242,16 +242,16 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdConfig.adSource, AdConfig.adUnitId);
-        AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdConfig.adUnitId);
+        AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey);
+        AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdConfig.fallbackKey);
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.accurate.live.weather.forecast.pro.R.styleable.STYLEABLE_ATTRS);
-        if (typedArray.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.ENTRANCE_ATTR)) {
-            entrance = typedArray.getString(com.accurate.live.weather.forecast.pro.R.styleable.ENTRANCE_ATTR);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.accurate.live.weather.forecast.pro.R.styleable.AdBannerStaticView);
+        if (typedArray.hasValue(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerStaticView_entrance)) {
+            entrance = typedArray.getString(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerStaticView_entrance);
         }
-        useCustomHeight = typedArray.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.USE_CUSTOM_HEIGHT_ATTR, false);
+        useCustomHeight = typedArray.getBoolean(com.accurate.live.weather.forecast.pro.R.styleable.AdBannerStaticView_useCustomHeight, false);
         typedArray.recycle();
     }
 

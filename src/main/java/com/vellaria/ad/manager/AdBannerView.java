@@ -29,7 +29,7 @@ import com.vellaria.ad.util.RegionGroupManager;
 import com.quaronia.accurate.weather.StringLookup;
 
 /**
- * Banner view that loads an adaptive AdMob banner for the ad unit configured in AdManager.
+ * Banner view that loads an adaptive AdMob banner for the ad unit configured in AdConfig.
  */
 public class AdBannerView extends FrameLayout implements DefaultLifecycleObserver {
     private static final String logTag = StringLookup.decode("", "");
@@ -53,13 +53,13 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (!isAdAllowed()) {
                 return;
             }
-            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdManager.adUnitId + StringLookup.decode("", "") + currentEntrance);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdConfig.fallbackKey + StringLookup.decode("", "") + currentEntrance);
             readyToLoad = false;
             adLoaded = true;
             attachAdView();
             try {
                 long duration = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logAdLatency(adView.getResponseInfo(), StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, duration);
+                AdAnalytics.logAdLatency(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, duration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -72,10 +72,10 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (!isAdAllowed()) {
                 return;
             }
-            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdManager.adUnitId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdConfig.fallbackKey);
             try {
                 long duration = System.currentTimeMillis() - requestStartTime;
-                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, adError.getCode(), duration);
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, adError.getCode(), duration);
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,7 +92,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         @Override
         public void onAdClicked() {
             try {
-                AdEventTracker.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance);
+                AdAnalytics.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             try {
                 readyToLoad = true;
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
-                AdEventTracker.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance);
+                AdAnalytics.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -140,11 +140,11 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             try {
                 lastPaidValue = adValue.getValueMicros() / 1000000.0;
                 lastPaidValue = lastPaidValue * 1000.0;
-                AdEventTracker.logAdRevenue(adView.getResponseInfo(), StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId, currentEntrance, adValue);
+                AdAnalytics.logAdRevenue(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance, adValue);
                 String mediaClassName = (adView != null && adView.getResponseInfo() != null) ?
                         adView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", "");
-                AdEventTracker.logPaidEvent(adValue, mediaClassName);
-                AdEventTracker.logRevenue(adValue, 0.0);
+                AdAnalytics.logPaidEvent(adValue, mediaClassName);
+                AdAnalytics.logRevenue(adValue, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -190,7 +190,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void refreshAd() {
-        if (AdManager.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             destroyAd(true);
             setMinimumHeight(0);
             return;
@@ -267,7 +267,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void loadAd(Context context) {
-        if (TextUtils.isEmpty(AdManager.adUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.fallbackKey)) {
             return;
         }
         if (loading || !readyToLoad) {
@@ -275,12 +275,12 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         }
         // use the app context when one is available
         if (hasAdContext()) {
-            context = AdManager.getAppContext();
+            context = AdConfig.getAppContext();
         }
         if (adView == null) {
             adView = new AdView(context);
             adView.setAdSize(getAdSize(context));
-            adView.setAdUnitId(AdManager.adUnitId);
+            adView.setAdUnitId(AdConfig.fallbackKey);
             impressionPending = true;
         }
         adView.setAdListener(adListener);
@@ -299,8 +299,8 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
 
         adView.loadAd(adRequest);
         loading = true;
-        AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdManager.adPlacement, AdManager.adUnitId);
-        AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdManager.adUnitId + StringLookup.decode("", "") + currentEntrance);
+        AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey);
+        AppLog.logDebugTagged(logTag, StringLookup.decode("", "") + AdConfig.fallbackKey + StringLookup.decode("", "") + currentEntrance);
     }
 
     private void readAttributes(@Nullable AttributeSet attrs) {
@@ -315,7 +315,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private boolean hasAdContext() {
-        return AdManager.getAppContext() != null;
+        return AdConfig.getAppContext() != null;
     }
 
 

@@ -27,10 +27,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
-import v3.AppEvent;
-import v3.ConfigEvent;
-import w3.RxSchedulers;
-import x3.EventBus;
+import com.vellaria.ad.event.AppEvent;
+import com.vellaria.ad.event.ConfigEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 /**
  * Global configuration for the ads framework. Use {@link #init(Context)} to
@@ -153,10 +153,10 @@ public final class AdConfig {
                     }
                 }
             }
-            AdAnalytics.logEventBundle(StringLookup.decode("", ""), slowestInitAdapter);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), slowestInitAdapter);
             // 上报最慢的 adapter
             String latencySeconds = formatLatency(maxLatency);
-            AdAnalytics.logSingleParamEvent(StringLookup.decode("", ""), slowestAdapterName, latencySeconds);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), slowestAdapterName, latencySeconds);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -336,11 +336,11 @@ public final class AdConfig {
                     adapterNameMap.clear();
                 }
                 for (AdSetting cfg : settings){
-                    if (TextUtils.isEmpty(cfg.source) || TextUtils.isEmpty(cfg.info.unitId)){
+                    if (TextUtils.isEmpty(cfg.source) || TextUtils.isEmpty(cfg.info.value)){
                         continue;
                     }
-                    adapterNameMap.put(cfg.source, cfg.info.unitId);
-                    NativeAdManager.getInstance(cfg.source, cfg.info.unitId).setAdUnitId(cfg.info.unitId);
+                    adapterNameMap.put(cfg.source, cfg.info.value);
+                    NativeAdManager.getInstance(cfg.source, cfg.info.value).setAdUnitId(cfg.info.value);
                 }
             }
             return this;

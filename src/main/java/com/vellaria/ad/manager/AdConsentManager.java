@@ -21,8 +21,8 @@ import com.quaronia.accurate.weather.StringLookup;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import bus.EventBus;
-import events.EventFactory;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.vellaria.ad.event.ConfigEvent;
 
 /**
  * UMP (User Messaging Platform) consent management.
@@ -80,7 +80,7 @@ public class AdConsentManager {
     private SharedPreferences getPreferences() {
         try {
             if (preferences == null) {
-                preferences = AdManager.appContext.getSharedPreferences(StringLookup.decode("", ""),
+                preferences = AdConfig.appContext.getSharedPreferences(StringLookup.decode("", ""),
                         Context.MODE_PRIVATE);
             }
         }catch (Exception e){
@@ -158,7 +158,7 @@ public class AdConsentManager {
                             spendTime = 5 * (spendTime / 5);
                             spendTimeStr = spendTime + StringLookup.decode("", "") + (spendTime + 5);
                         }
-                        AdAnalytics.logTwoParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""), spendTimeStr);
+                        AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""), spendTimeStr);
                         StringLookup.decode("", "");
                         new StringBuilder().append(StringLookup.decode("", "")).append(spendTimeStr);
                         StringLookup.decode("", "");
@@ -175,17 +175,17 @@ public class AdConsentManager {
                             spendTime = 5 * (spendTime / 5);
                             spendTimeStr = spendTime + StringLookup.decode("", "") + (spendTime + 5);
                         }
-                        AdAnalytics.logTwoParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""), spendTimeStr);
+                        AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""), spendTimeStr);
                         StringLookup.decode("", "");
                         new StringBuilder().append(StringLookup.decode("", "")).append(spendTimeStr);
-                        EventBus.getInstance().post(EventFactory.create());
+                        EventBus.getInstance().post(ConfigEvent.create());
                         StringLookup.decode("", "");
                         new StringBuilder().append(StringLookup.decode("", "")).append(formError.getMessage());
                     }
                 }
         );
         if (consentInformation.canRequestAds()) {
-            EventBus.getInstance().post(EventFactory.create());
+            EventBus.getInstance().post(ConfigEvent.create());
             StringLookup.decode("", "");
             StringLookup.decode("", "");
         } else {
@@ -213,7 +213,7 @@ public class AdConsentManager {
                         }else{
                             markConsentShown();
                         }
-                        EventBus.getInstance().post(EventFactory.create());
+                        EventBus.getInstance().post(ConfigEvent.create());
                     }
                 }
         );

@@ -16,25 +16,25 @@ final class AdEventDispatcher {
      * */
 
     private interface Delivery {
-        void deliver(AdEventListener listener);
+        void deliver(InterstitialListener listener);
     }
 
-    private static void dispatchSingle(AdEventListener listener, Delivery delivery) {
+    private static void dispatchSingle(InterstitialListener listener, Delivery delivery) {
         invokeSafely(listener, delivery);
     }
 
-    private static void dispatchAll(List<AdEventListener> listeners, Delivery delivery) {
-        for (AdEventListener listener : listeners) {
+    private static void dispatchAll(List<InterstitialListener> listeners, Delivery delivery) {
+        for (InterstitialListener listener : listeners) {
             invokeSafely(listener, delivery);
         }
     }
 
-    private static void dispatchAsync(AdEventListener listener, Delivery delivery) {
+    private static void dispatchAsync(InterstitialListener listener, Delivery delivery) {
         BackgroundExecutor.execute(() -> dispatchSingle(listener, delivery));
     }
 
 
-    private static void invokeSafely(AdEventListener listener, Delivery delivery) {
+    private static void invokeSafely(InterstitialListener listener, Delivery delivery) {
         if (listener == null) {
             return;
         }
@@ -45,57 +45,57 @@ final class AdEventDispatcher {
         }
     }
 
-    private static void dispatchAllAsync(List<AdEventListener> listeners, Delivery delivery) {
-        List<AdEventListener> safe =
-                listeners == null ? Collections.<AdEventListener>emptyList() : new ArrayList<>(listeners);
+    private static void dispatchAllAsync(List<InterstitialListener> listeners, Delivery delivery) {
+        List<InterstitialListener> safe =
+                listeners == null ? Collections.<InterstitialListener>emptyList() : new ArrayList<>(listeners);
         BackgroundExecutor.execute(() -> dispatchAll(safe, delivery));
     }
 
-    static void notifyAdDismissed(AdEventListener listener) {
-        dispatchAsync(listener, AdEventListener::onAdDismissed);
+    static void notifyAdDismissed(InterstitialListener listener) {
+        dispatchAsync(listener, InterstitialListener::onAdDismissed);
     }
 
 
-    static void notifyAllAdDismissed(List<AdEventListener> listeners) {
-        dispatchAllAsync(listeners, AdEventListener::onAdDismissed);
+    static void notifyAllAdDismissed(List<InterstitialListener> listeners) {
+        dispatchAllAsync(listeners, InterstitialListener::onAdDismissed);
     }
 
 
-    static void notifyAdLoadFailed(AdEventListener listener) {
-        dispatchAsync(listener, AdEventListener::onAdLoadFailed);
+    static void notifyAdLoadFailed(InterstitialListener listener) {
+        dispatchAsync(listener, InterstitialListener::onAdLoadFailed);
     }
 
 
-    static void notifyAllAdLoadFailed(List<AdEventListener> listeners) {
-        dispatchAllAsync(listeners, AdEventListener::onAdLoadFailed);
+    static void notifyAllAdLoadFailed(List<InterstitialListener> listeners) {
+        dispatchAllAsync(listeners, InterstitialListener::onAdLoadFailed);
     }
 
 
-    static void notifyInterstitialLoaded(AdEventListener listener) {
-        dispatchAsync(listener, AdEventListener::onInterstitialAdLoaded);
+    static void notifyInterstitialLoaded(InterstitialListener listener) {
+        dispatchAsync(listener, InterstitialListener::onInterstitialAdLoaded);
     }
 
-    static void notifyAllInterstitialLoaded(List<AdEventListener> listeners) {
-        dispatchAllAsync(listeners, AdEventListener::onInterstitialAdLoaded);
-    }
-
-
-    static void notifyAdShowFailed(AdEventListener listener) {
-        dispatchAsync(listener, AdEventListener::onAdShowFailed);
+    static void notifyAllInterstitialLoaded(List<InterstitialListener> listeners) {
+        dispatchAllAsync(listeners, InterstitialListener::onInterstitialAdLoaded);
     }
 
 
-    static void notifyAllAdShowFailed(List<AdEventListener> listeners) {
-        dispatchAllAsync(listeners, AdEventListener::onAdShowFailed);
+    static void notifyAdShowFailed(InterstitialListener listener) {
+        dispatchAsync(listener, InterstitialListener::onAdShowFailed);
     }
 
 
-    static void notifyAdShown(AdEventListener listener) {
-        dispatchAsync(listener, AdEventListener::onAdShown);
+    static void notifyAllAdShowFailed(List<InterstitialListener> listeners) {
+        dispatchAllAsync(listeners, InterstitialListener::onAdShowFailed);
     }
 
 
-    static void notifyAllAdShown(List<AdEventListener> listeners) {
-        dispatchAllAsync(listeners, AdEventListener::onAdShown);
+    static void notifyAdShown(InterstitialListener listener) {
+        dispatchAsync(listener, InterstitialListener::onAdShown);
+    }
+
+
+    static void notifyAllAdShown(List<InterstitialListener> listeners) {
+        dispatchAllAsync(listeners, InterstitialListener::onAdShown);
     }
 }

@@ -17,9 +17,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
-import v3.AppEvent;
-import w3.RxSchedulers;
-import x3.EventBus;
+import com.vellaria.ad.event.AppEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 public final class AdLoaderManager {
     private static AdLoaderManager instance;
@@ -54,6 +54,11 @@ public final class AdLoaderManager {
             ignore.printStackTrace();
         }
 
+    }
+
+    public void reloadAll(Activity currentActivity) {
+        setActivity(currentActivity);
+        reloadAll();
     }
 
     public static AdLoaderManager getInstance() {
@@ -112,11 +117,11 @@ public final class AdLoaderManager {
         if (!AdConfig.isInitialized()) {
             pendingReload = true;
         }
-        arrivedLoader(key, adUnitId, null, 2).release2();
+        arrivedLoader(key, adUnitId, null, 2).loadAdNow();
     }
 
     public String resolveKey(String adKey, String adUnitId) {
-        return TextUtils.isEmpty(adKey) ? String.valueOf(ObjectsCompat.b(adUnitId)) : adKey;
+        return TextUtils.isEmpty(adKey) ? String.valueOf(ObjectsCompat.hashCode(adUnitId)) : adKey;
     }
 
     public NativeAdLoader getOrCreate(String key, String adUnitId, TimedCache<String> globalCache) {

@@ -40,7 +40,7 @@ public class AdMessageBuilder {
 
     public static String buildAdLog(String eventType, RewardedAd ad, String msg) {
         StringBuilder builder = new StringBuilder();
-        builder.append(StringLookup.decode("", "") + (ad == null ? "" : String.valueOf(AdEventTracker.getNetworkName(ad.getResponseInfo()))));
+        builder.append(StringLookup.decode("", "") + (ad == null ? "" : String.valueOf(AdAnalytics.getNetworkName(ad.getResponseInfo()))));
         builder.append(StringLookup.decode("", "") + eventType);
         builder.append(StringLookup.decode("", "") + (ad == null ? "" : String.valueOf(ad.getAdUnitId())));
         if (!TextUtils.isEmpty(msg)) {

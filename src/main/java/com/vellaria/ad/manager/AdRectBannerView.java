@@ -52,7 +52,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         public void onAdClicked() {
             try {
                 AdAnalytics.logAdRequest(adView.getResponseInfo(),
-                        StringLookup.decode("", ""), AdManager.placement, AdManager.adUnitId, currentEntrance);
+                        StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -75,11 +75,11 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         @Override
         public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
 
-            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdManager.adUnitId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdConfig.fallbackKey);
             // Code to be executed when an ad request fails.
             try {
                 long latency = System.currentTimeMillis() - loadStartTime;
-                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdManager.placement, AdManager.adUnitId, adError.getCode(), latency);
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, adError.getCode(), latency);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -99,7 +99,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
 
                 AdAnalytics.logAdClick(adView.getResponseInfo(),
-                        StringLookup.decode("", ""), AdManager.placement, AdManager.adUnitId, currentEntrance);
+                        StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
 
 
             } catch (Exception e) {
@@ -119,12 +119,12 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
 
         @Override
         public void onAdLoaded() {
-            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdManager.adUnitId);
+            AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + AdConfig.fallbackKey);
             adLoaded = true;
             try {
                 long latency = System.currentTimeMillis() - loadStartTime;
                 AdAnalytics.logAdLatency(adView.getResponseInfo(),
-                        StringLookup.decode("", ""), AdManager.placement, AdManager.adUnitId, latency);
+                        StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, latency);
                 loadStartTime = System.currentTimeMillis();
                 attachAdView();
 
@@ -147,7 +147,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         public void onPaidEvent(@NonNull AdValue adValue) {
             try {
                 AdAnalytics.logAdRevenue(adView.getResponseInfo(),
-                        StringLookup.decode("", ""), AdManager.placement, AdManager.adUnitId, currentEntrance, adValue);
+                        StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance, adValue);
 
                 String adapterName = (adView != null && adView.getResponseInfo() != null) ? adView.getResponseInfo().getMediationAdapterClassName() : StringLookup.decode("", "");
                 AdAnalytics.logPaidEvent(adValue, adapterName);
@@ -163,7 +163,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     }
 
     private void refreshAd() {
-        if (AdManager.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             destroyAd(true);
             setMinimumHeight(0);
             return;
@@ -248,7 +248,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
             return;
         }
 
-        Context context = (hasPresetContext() ? AdManager.getAppContext() : getContext());
+        Context context = (hasPresetContext() ? AdConfig.getAppContext() : getContext());
 
         adView = new AdView(context);
 
@@ -257,11 +257,11 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         adView.setAdSize(adSize);
 
 
-        adView.setAdUnitId(AdManager.adUnitId);
+        adView.setAdUnitId(AdConfig.fallbackKey);
         adView.setAdListener(adListener);
         adView.setOnPaidEventListener(paidEventListener);
 
-        adView.setDescendantFocusability(DESCENDANT_FOCUS_BLOCK_DESCENDANTS);
+        adView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         AdRequest adRequest = null;
         awaitingImpression = true;
 
@@ -270,9 +270,9 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
-        AdAnalytics.logThreeParams(StringLookup.decode("", ""), AdManager.placement, AdManager.adUnitId);
+        AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey);
 
-        AppLog.logDebugTagged(LOG_TAG, StringLookup.decode("", "") + AdManager.adUnitId + StringLookup.decode("", "") + currentEntrance);
+        AppLog.logDebugTagged(LOG_TAG, StringLookup.decode("", "") + AdConfig.fallbackKey + StringLookup.decode("", "") + currentEntrance);
     }
 
     private void readAttributes(AttributeSet attrs) {
@@ -287,7 +287,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     }
 
     private boolean hasPresetContext() {
-        return AdManager.getAppContext() != null;
+        return AdConfig.getAppContext() != null;
     }
 
     private void registerLifecycle() {

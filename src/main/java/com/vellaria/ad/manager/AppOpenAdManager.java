@@ -18,9 +18,9 @@ import com.quaronia.accurate.weather.StringLookup;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.disposables.Disposable;
-import v3.AppEvent;
-import w3.RxSchedulers;
-import x3.RxBus;
+import com.vellaria.ad.event.AppEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 /**
  * 开屏广告管理器
@@ -35,7 +35,7 @@ public final class AppOpenAdManager {
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private FullScreenContentCallback fullScreenCallback;
     private Disposable busSubscription;
-    private CopyOnWriteArrayList<AdEventListener> listeners;
+    private CopyOnWriteArrayList<InterstitialListener> listeners;
     private boolean loadPending = false;
     private String placement = null;
 
@@ -70,9 +70,9 @@ public final class AppOpenAdManager {
                     AppLog.logErrorTagged( StringLookup.decode("", ""), StringLookup.decode("", "") + ad.getAdUnitId());
                     long now = System.currentTimeMillis();
                     long latency = now - loadStartTime;
-                    AdEventTracker.logAdLatency(ad.getResponseInfo(),
+                    AdAnalytics.logAdLatency(ad.getResponseInfo(),
                              StringLookup.decode("", ""),
-                            AdConfig.appKey, AdConfig.adUnitId, latency);
+                            AdConfig.deviceSecret, AdConfig.deviceKey, latency);
 
                     ad.setFullScreenContentCallback(fullScreenCallback);
 
@@ -84,7 +84,7 @@ public final class AppOpenAdManager {
 
                 try {
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onInterstitialAdLoaded();
                             }
@@ -105,11 +105,11 @@ public final class AppOpenAdManager {
                 try {
                     long now = System.currentTimeMillis();
                     long latency = now - loadStartTime;
-                    AdEventTracker.logTimedEvent( StringLookup.decode("", ""),
-                            AdConfig.appKey, AdConfig.adUnitId,
+                    AdAnalytics.logTimedEvent( StringLookup.decode("", ""),
+                            AdConfig.deviceSecret, AdConfig.deviceKey,
                             e.getCode(), latency);
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdLoadFailed();
                             }
@@ -122,10 +122,10 @@ public final class AppOpenAdManager {
 
             private void onPaidEvent(AppOpenAd ad, AdValue adValue) {
                 try {
-                    AdEventTracker.logAdRevenue(ad.getResponseInfo(), StringLookup.decode("", ""),
-                            AdConfig.appKey, AdConfig.adUnitId, placement, adValue);
-                    AdEventTracker.logPaidEvent(adValue, ad.getResponseInfo().getMediationAdapterClassName());
-                    AdEventTracker.logRevenue(adValue, 0.0);
+                    AdAnalytics.logAdRevenue(ad.getResponseInfo(), StringLookup.decode("", ""),
+                            AdConfig.deviceSecret, AdConfig.deviceKey, placement, adValue);
+                    AdAnalytics.logPaidEvent(adValue, ad.getResponseInfo().getMediationAdapterClassName());
+                    AdAnalytics.logRevenue(adValue, 0.0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -137,8 +137,8 @@ public final class AppOpenAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventTracker.logAdRequest(appOpenAd.getResponseInfo(),  StringLookup.decode("", ""),
-                            AdConfig.appKey, AdConfig.adUnitId, placement);
+                    AdAnalytics.logAdRequest(appOpenAd.getResponseInfo(),  StringLookup.decode("", ""),
+                            AdConfig.deviceSecret, AdConfig.deviceKey, placement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -150,8 +150,8 @@ public final class AppOpenAdManager {
                 super.onAdDismissedFullScreenContent();
                 AppLog.logDebugTagged( StringLookup.decode("", ""), StringLookup.decode("", ""));
 
-                AdEventTracker.logAdOpen(appOpenAd.getResponseInfo(),  StringLookup.decode("", ""),
-                        AdConfig.appKey, AdConfig.adUnitId, placement);
+                AdAnalytics.logAdShown(appOpenAd.getResponseInfo(),  StringLookup.decode("", ""),
+                        AdConfig.deviceSecret, AdConfig.deviceKey, placement);
                 isLoaded = false;
                 appOpenAd = null;
                 placement = null;
@@ -160,7 +160,7 @@ public final class AppOpenAdManager {
                 }
                 try {
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdDismissed();
                             }
@@ -177,13 +177,13 @@ public final class AppOpenAdManager {
                 AppLog.logDebugTagged( StringLookup.decode("", ""), StringLookup.decode("", ""));
 
                 try {
-                    AdEventTracker.logAdEventInt( StringLookup.decode("", ""),
-                            AdConfig.appKey, AdConfig.adUnitId, placement, error.getCode());
+                    AdAnalytics.logAdEventInt( StringLookup.decode("", ""),
+                            AdConfig.deviceSecret, AdConfig.deviceKey, placement, error.getCode());
                     placement = null;
                     isLoaded = false;
                     appOpenAd = null;
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdShowFailed();
                             }
@@ -205,10 +205,10 @@ public final class AppOpenAdManager {
                 isLoaded = false;
                 AppLog.logDebugTagged( StringLookup.decode("", ""), StringLookup.decode("", ""));
                 try {
-                    AdEventTracker.logAdClick(appOpenAd.getResponseInfo(),
-                             StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, placement);
+                    AdAnalytics.logAdClick(appOpenAd.getResponseInfo(),
+                             StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, placement);
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdShown();
                             }
@@ -226,7 +226,7 @@ public final class AppOpenAdManager {
 
         // 初始化广告SDK事件通知监听
         if (busSubscription == null  || busSubscription.isDisposed()) {
-            busSubscription = RxBus.getBus()
+            busSubscription = EventBus.getBus()
                     .ofType(AppEvent.class)
                     .compose(RxSchedulers.mainThread())
                     .subscribe(this::onConsentEvent);
@@ -255,14 +255,14 @@ public final class AppOpenAdManager {
         }
         AppLog.logDebugTagged(TAG,  StringLookup.decode("", "")
                 + isLoading +  StringLookup.decode("", "") + isLoaded +  StringLookup.decode("", "")
-                + AdConfig.adUnitId);
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+                + AdConfig.deviceKey);
+        if (TextUtils.isEmpty(AdConfig.deviceKey)) {
             return;
         }
         if (!isLoading && !isLoaded) {
             try {
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdConfig.appContext, AdConfig.adUnitId, request, loadCallback);
+                AppOpenAd.load(AdConfig.appContext, AdConfig.deviceKey, request, loadCallback);
                 isLoading = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -270,12 +270,12 @@ public final class AppOpenAdManager {
         }
     }
 
-    public void addListener(AdEventListener listener) {
+    public void addListener(InterstitialListener listener) {
         if (listener == null) {
             return;
         }
         boolean has = false;
-        for (AdEventListener l : listeners) {
+        for (InterstitialListener l : listeners) {
             if (l == listener) {
                 has = true;
                 break;
@@ -312,25 +312,25 @@ public final class AppOpenAdManager {
             return;
         }
         AppLog.logDebugTagged(TAG,  StringLookup.decode("", "") + isLoading
-                +  StringLookup.decode("", "") + isLoaded +  StringLookup.decode("", "") + AdConfig.adUnitId);
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+                +  StringLookup.decode("", "") + isLoaded +  StringLookup.decode("", "") + AdConfig.deviceKey);
+        if (TextUtils.isEmpty(AdConfig.deviceKey)) {
             return;
         }
         if (!isLoading && !isLoaded) {
             try {
                 loadStartTime = System.currentTimeMillis();
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdConfig.appContext, AdConfig.adUnitId, request, loadCallback);
+                AppOpenAd.load(AdConfig.appContext, AdConfig.deviceKey, request, loadCallback);
                 isLoading = true;
-                AdEventTracker.logThreeParams( StringLookup.decode("", ""),
-                        AdConfig.appKey, AdConfig.adUnitId);
+                AdAnalytics.logAdParams( StringLookup.decode("", ""),
+                        AdConfig.deviceSecret, AdConfig.deviceKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void removeListener(AdEventListener listener) {
+    public void removeListener(InterstitialListener listener) {
         if (listeners == null) {
             return;
         }
@@ -353,8 +353,8 @@ public final class AppOpenAdManager {
             this.placement = placement;
             appOpenAd.show(activity);
             // 记录开屏广告已展现
-            AdShowTracker.getInstance().markShown();
-            AdEventTracker.logPlaceholder( StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, placement);
+            InterstitialAdManager.getInstance().markShown();
+            AdAnalytics.logPlaceholder( StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, placement);
 
             return true;
         }

@@ -16,10 +16,10 @@ import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import bus.RxBus;
-import event.AdInitEvent;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.vellaria.ad.event.AppEvent;
 import io.reactivex.disposables.Disposable;
-import rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 /**
  * app open ad load & show
@@ -42,7 +42,7 @@ public final class AppOpenAdManager2 {
     private String showPlacement = null;
 
 
-    private CopyOnWriteArrayList<AdEventListener> listeners;
+    private CopyOnWriteArrayList<InterstitialListener> listeners;
 
     private Disposable eventSubscription;
 
@@ -81,15 +81,15 @@ public final class AppOpenAdManager2 {
                     appOpenAd = ad;
                     AppLog.logErrorTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + ad.getAdUnitId());
                     final long latency_ms = System.currentTimeMillis() - loadStartTime;
-                    AdEventTracker.logAdLatency(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId, latency_ms);
+                    AdAnalytics.logAdLatency(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, latency_ms);
 
                     appOpenAd.setFullScreenContentCallback(fullScreenCallback);
                     ad.setOnPaidEventListener(adValue -> {
                         try {
-                            AdEventTracker.logAdRevenue(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId, showPlacement, adValue);
+                            AdAnalytics.logAdRevenue(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, showPlacement, adValue);
 
-                            AdEventTracker.logPaidEvent(adValue, ad.getResponseInfo().getMediationAdapterClassName());
-                            AdEventTracker.logRevenue(adValue, 0.0);
+                            AdAnalytics.logPaidEvent(adValue, ad.getResponseInfo().getMediationAdapterClassName());
+                            AdAnalytics.logRevenue(adValue, 0.0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -101,7 +101,7 @@ public final class AppOpenAdManager2 {
 
                 try {
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onInterstitialAdLoaded();
                             }
@@ -122,9 +122,9 @@ public final class AppOpenAdManager2 {
 
                 try {
                     final long latency_ms = System.currentTimeMillis() - loadStartTime;
-                    AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId, loadAdError.getCode(), latency_ms);
+                    AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, loadAdError.getCode(), latency_ms);
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdLoadFailed();
                             }
@@ -143,7 +143,7 @@ public final class AppOpenAdManager2 {
                 super.onAdDismissedFullScreenContent();
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
 
-                AdEventTracker.logAdOpen(appOpenAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId, showPlacement);
+                AdAnalytics.logAdShown(appOpenAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, showPlacement);
 
                 isLoaded = false;
                 appOpenAd = null;
@@ -151,12 +151,12 @@ public final class AppOpenAdManager2 {
                 showPlacement = null;
 
                 //  一次显示完成，开启新的一轮load
-                if (AdConfig.reloadOnDismiss) {
+                if (AdConfig.reportingEnabled) {
                     new Handler().postDelayed(this::retryLoad, 200);
                 }
                 try {
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdDismissed();
                             }
@@ -174,12 +174,12 @@ public final class AppOpenAdManager2 {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
 
                 try {
-                    AdEventTracker.logAdEventInt(StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId, showPlacement, adError.getCode());
+                    AdAnalytics.logAdEventInt(StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, showPlacement, adError.getCode());
                     showPlacement = null;
                     isLoaded = false;
                     appOpenAd = null;
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdShowFailed();
                             }
@@ -197,9 +197,9 @@ public final class AppOpenAdManager2 {
 
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
                 try {
-                    AdEventTracker.logAdShow(appOpenAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId, showPlacement);
+                    AdAnalytics.logAdClick(appOpenAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, showPlacement);
                     if (listeners != null) {
-                        for (AdEventListener listener : listeners) {
+                        for (InterstitialListener listener : listeners) {
                             if (listener != null) {
                                 listener.onAdShown();
                             }
@@ -219,7 +219,7 @@ public final class AppOpenAdManager2 {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventTracker.logAdClick(appOpenAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId, showPlacement);
+                    AdAnalytics.logAdClick(appOpenAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, showPlacement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -233,14 +233,14 @@ public final class AppOpenAdManager2 {
 
         //  run a load deferred until the init event arrives
         if (eventSubscription == null || eventSubscription.isDisposed()) {
-            eventSubscription = RxBus.getDefault()
-                    .toObservable(AdInitEvent.class)
+            eventSubscription = EventBus.getDefault()
+                    .toObservable(AppEvent.class)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(appEvent -> onEventReceived(appEvent));
         }
     }
 
-    private void onEventReceived(AdInitEvent appEvent) throws Exception {
+    private void onEventReceived(AppEvent appEvent) throws Exception {
         StringLookup.decode("", "");
         if (eventSubscription != null && !eventSubscription.isDisposed()) {
             eventSubscription.dispose();
@@ -255,11 +255,11 @@ public final class AppOpenAdManager2 {
         if (!AdConfig.isInitialized()) {
             return;
         }
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.debugEnabled) {
             return;
         }
-        AppLog.logDebugTagged(TAG, StringLookup.decode("", "") + isLoading + StringLookup.decode("", "") + isLoaded + StringLookup.decode("", "") + AdConfig.adUnitId);
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+        AppLog.logDebugTagged(TAG, StringLookup.decode("", "") + isLoading + StringLookup.decode("", "") + isLoaded + StringLookup.decode("", "") + AdConfig.deviceKey);
+        if (TextUtils.isEmpty(AdConfig.deviceKey)) {
             return;
         }
         if (isLoading || isLoaded) {
@@ -269,18 +269,18 @@ public final class AppOpenAdManager2 {
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest request = new AdRequest.Builder().build();
-            AppOpenAd.load(AdConfig.context, AdConfig.adUnitId, request, loadCallback);
+            AppOpenAd.load(AdConfig.appContext, AdConfig.deviceKey, request, loadCallback);
             isLoading = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void addListener(AdEventListener listener) {
+    public void addListener(InterstitialListener listener) {
         if (listener == null) {
             return;
         }
-        for (AdEventListener ad : listeners) {
+        for (InterstitialListener ad : listeners) {
             if (ad == listener) {
                 return;
             }
@@ -288,7 +288,7 @@ public final class AppOpenAdManager2 {
         listeners.add(listener);
     }
 
-    public void removeListener(AdEventListener listener) {
+    public void removeListener(InterstitialListener listener) {
         if (listeners == null) {
             return;
         }
@@ -296,11 +296,11 @@ public final class AppOpenAdManager2 {
     }
 
     public boolean isEnabled() {
-        return !AdConfig.adsDisabled;
+        return !AdConfig.debugEnabled;
     }
 
     public boolean isAdAvailable() {
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.debugEnabled) {
             return false;
         }
         try {
@@ -320,11 +320,11 @@ public final class AppOpenAdManager2 {
             AppLog.logDebugTagged(TAG, StringLookup.decode("", ""));
             return;
         }
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.debugEnabled) {
             return;
         }
-        AppLog.logDebugTagged(TAG, StringLookup.decode("", "") + isLoading + StringLookup.decode("", "") + isLoaded + StringLookup.decode("", "") + AdConfig.adUnitId);
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+        AppLog.logDebugTagged(TAG, StringLookup.decode("", "") + isLoading + StringLookup.decode("", "") + isLoaded + StringLookup.decode("", "") + AdConfig.deviceKey);
+        if (TextUtils.isEmpty(AdConfig.deviceKey)) {
             return;
         }
 
@@ -336,9 +336,9 @@ public final class AppOpenAdManager2 {
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest request = new AdRequest.Builder().build();
-            AppOpenAd.load(AdConfig.context, AdConfig.adUnitId, request, loadCallback);
+            AppOpenAd.load(AdConfig.appContext, AdConfig.deviceKey, request, loadCallback);
             isLoading = true;
-            AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId);
+            AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -360,8 +360,8 @@ public final class AppOpenAdManager2 {
         if (appOpenAd != null) {
             showPlacement = placement;
             appOpenAd.show(activity);
-            AdShowTracker.getInstance().markShown();
-            AdEventTracker.logPlaceholder(StringLookup.decode("", ""), AdConfig.placementName, AdConfig.adUnitId, showPlacement);
+            InterstitialAdManager.getInstance().markShown();
+            AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, showPlacement);
             return true;
         }
         return false;

@@ -54,7 +54,7 @@ public final class AppsFlyerTracker {
      */
     public void logEvent3(final String eventName, Map<String, Object> data) {
         try {
-            AppsFlyerLib.getInstance().logEvent(AdManager.appContext, eventName, data, new AppsFlyerRequestListener() {
+            AppsFlyerLib.getInstance().logEvent(AdConfig.appContext, eventName, data, new AppsFlyerRequestListener() {
                 @Override
                 public void onSuccess() {
                     StringLookup.decode("","");

@@ -37,14 +37,14 @@ public final class FacebookRevenueLogger {
         if (AdConfig.appContext == null) {
             return;
         }
-        if (!FacebookSdk.N()) {
+        if (!FacebookSdk.isInitialized()) {
             return;
         }
         logger = AppEventsLogger.newLogger(AdConfig.appContext);
     }
 
     private boolean isLoggerReady() {
-        if (!FacebookSdk.N()) {
+        if (!FacebookSdk.isInitialized()) {
             return false;
         }
         if (logger == null) {

@@ -65,7 +65,7 @@ public final class InterstitialAdHelper {
             boolean isShowCountsAs1;
             if (AdConfig.debugEnabled) {
                 isShowCountsAs1 = false;
-                AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
+                AdAnalytics.logAdFailure(placement, StringLookup.decode("", ""));
             } else {
                 isShowCountsAs1 = false;
                 ShowCounter.increment(activity);
@@ -79,7 +79,7 @@ public final class InterstitialAdHelper {
                     }
                 }
                 if (!isShowCountsAs1) {
-                    AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
+                    AdAnalytics.logAdFailure(placement, StringLookup.decode("", ""));
                 }
             }
             return isShowCountsAs1;
@@ -91,7 +91,7 @@ public final class InterstitialAdHelper {
 
             if (InterstitialAdManager2.getInstance().isLoaded()) {
                 if (InterstitialAdManager.getInstance().isCapReached()) {
-                    AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
+                    AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 }
 
                 ShowCounter.reset(activity);
@@ -101,7 +101,7 @@ public final class InterstitialAdHelper {
 
             if (InterstitialAdManager.getInstance().hasAdLoaded()) {
                 if (InterstitialAdManager.getInstance().isCapReached()) {
-                    AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
+                    AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                 }
 
                 ShowCounter.reset(activity);
@@ -120,7 +120,7 @@ public final class InterstitialAdHelper {
             if (ShowCounter.isAtLeastFour(activity)) {
                 if (InterstitialAdManager3.getInstance().isLoaded()) {
                     if (InterstitialAdManager.getInstance().isCapReached()) {
-                        AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
+                        AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
                     }
 
                     ShowCounter.reset(activity);
@@ -128,14 +128,14 @@ public final class InterstitialAdHelper {
                 }
             }
             if (!errorShown) {
-                AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
+                AdAnalytics.logAdFailure(placement, StringLookup.decode("", ""));
             }
             return errorShown;
         } else { //Suppressed
             InterstitialAdManager.getInstance().resetSuppression();
             AppLog.logDebugTagged(StringLookup.decode("", ""), placement + StringLookup.decode("", ""));
             if (AdConfig.debugEnabled) {
-                AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
+                AdAnalytics.logAdFailure(placement, StringLookup.decode("", ""));
             } else {
                 if (!InterstitialAdManager2.getInstance().isLoaded()
                         && !InterstitialAdManager.getInstance().hasAdLoaded()) {
@@ -143,9 +143,9 @@ public final class InterstitialAdHelper {
                     if (ShowCounter.isAtLeastThree(activity)) {
                         InterstitialAdManager3.getInstance().requestAd();
                     }
-                    AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
+                    AdAnalytics.logAdFailure(placement, StringLookup.decode("", ""));
                 } else {
-                    AdEventTracker.logUserProperty(placement, StringLookup.decode("", ""));
+                    AdAnalytics.logAdFailure(placement, StringLookup.decode("", ""));
                 }
             }
         }

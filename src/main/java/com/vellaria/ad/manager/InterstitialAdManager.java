@@ -19,10 +19,10 @@ import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import events.AppEvent;
+import com.vellaria.ad.event.AppEvent;
 import io.reactivex.disposables.Disposable;
-import rxbus.EventBus;
-import rxutil.RxSchedulers;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 public final class InterstitialAdManager {
 
@@ -83,24 +83,24 @@ public final class InterstitialAdManager {
                     AppLog.logErrorTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + interstitialAd.getAdUnitId());
                     long latency = System.currentTimeMillis() - loadStartTime;
                     if (!useBackupUnit) {
-                        AdEventTracker.logAdLatency(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId, latency);
+                        AdAnalytics.logAdLatency(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, latency);
                     } else {
-                        AdEventTracker.logAdLatency(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId, latency);
+                        AdAnalytics.logAdLatency(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, latency);
                     }
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     interstitialAd.setOnPaidEventListener(adValue -> {
                         try {
                             if (!useBackupUnit) {
-                                AdEventTracker.logAdRevenue(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId, currentPlacement, adValue);
+                                AdAnalytics.logAdRevenue(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, currentPlacement, adValue);
                             } else {
-                                AdEventTracker.logAdRevenue(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId, currentPlacement, adValue);
+                                AdAnalytics.logAdRevenue(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, currentPlacement, adValue);
                             }
-                            AdEventTracker.logPaidEvent(adValue, interstitialAd.getResponseInfo().getMediationAdapterClassName());
-                            AdEventTracker.logRevenue(adValue, 0.0);
+                            AdAnalytics.logPaidEvent(adValue, interstitialAd.getResponseInfo().getMediationAdapterClassName());
+                            AdAnalytics.logRevenue(adValue, 0.0);
                             double priceMicros = adValue.getValueMicros();
                             paidValue = priceMicros / 1000000.0;
                             paidValue *= 1000;
-                            AdManager.setRemoteConfigFlag(paidValue <= 0);
+                            AdConfig.setRemoteConfigFlag(paidValue <= 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -136,9 +136,9 @@ public final class InterstitialAdManager {
                 try {
                     long timeTaken = System.currentTimeMillis() - loadStartTime;
                     if (!useBackupUnit) {
-                        AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId, loadAdError.getCode(), timeTaken);
+                        AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, loadAdError.getCode(), timeTaken);
                     } else {
-                        AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId, loadAdError.getCode(), timeTaken);
+                        AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, loadAdError.getCode(), timeTaken);
                     }
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
@@ -166,9 +166,9 @@ public final class InterstitialAdManager {
                 super.onAdClicked();
                 try {
                     if (!useBackupUnit) {
-                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId, currentPlacement);
+                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, currentPlacement);
                     } else {
-                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId, currentPlacement);
+                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, currentPlacement);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -181,9 +181,9 @@ public final class InterstitialAdManager {
                 super.onAdDismissedFullScreenContent();
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
                 if (!useBackupUnit) {
-                    AdEventTracker.logAdOpen(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId, currentPlacement);
+                    AdAnalytics.logAdShown(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, currentPlacement);
                 } else {
-                    AdEventTracker.logAdOpen(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId, currentPlacement);
+                    AdAnalytics.logAdShown(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, currentPlacement);
                 }
                 useBackupUnit = false;
                 loaded = false;
@@ -214,7 +214,7 @@ public final class InterstitialAdManager {
                 loaded = false;
                 interstitialAd = null;
                 suppressFor(10000L); // 显示失败，暂停 10 秒
-                AdEventTracker.logUserProperty(StringLookup.decode("", "") + currentPlacement, StringLookup.decode("", ""));
+                AdAnalytics.logAdFailure(StringLookup.decode("", "") + currentPlacement, StringLookup.decode("", ""));
                 if (listeners != null) {
                     for (InterstitialListener listener : listeners) {
                         if (listener != null)
@@ -235,9 +235,9 @@ public final class InterstitialAdManager {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
                 try {
                     if (!useBackupUnit) {
-                        AdEventTracker.logAdSuccessOrClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId, currentPlacement);
+                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, currentPlacement);
                     } else {
-                        AdEventTracker.logAdSuccessOrClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId, currentPlacement);
+                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, currentPlacement);
                     }
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
@@ -274,17 +274,17 @@ public final class InterstitialAdManager {
     }
 
     public void suppressFor(long millis) {
-        if (AdManager.configCacheValue == null) {
+        if (AdConfig.configCacheValue == null) {
             return;
         }
-        AdManager.configCacheValue.putWithExpiry(placementKey, millis);
+        AdConfig.configCacheValue.putWithExpiry(placementKey, millis);
     }
 
     public void resetSuppression() {
-        if (AdManager.configCacheValue == null) {
+        if (AdConfig.configCacheValue == null) {
             return;
         }
-        AdManager.configCacheValue.touch(placementKey);
+        AdConfig.configCacheValue.touch(placementKey);
     }
 
     public void clearListeners() {
@@ -302,14 +302,14 @@ public final class InterstitialAdManager {
     }
 
     private void requestLoad() {
-        if (!AdManager.isInitialized()) {
+        if (!AdConfig.isInitialized()) {
             return;
         }
-        if (AdManager.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             return;
         }
-        AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + loading + StringLookup.decode("", "") + loaded+ StringLookup.decode("", "") + AdManager.primaryUnitId);
-        if (TextUtils.isEmpty(AdManager.primaryUnitId) || loading || loaded) return;
+        AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + loading + StringLookup.decode("", "") + loaded+ StringLookup.decode("", "") + AdConfig.hiKey);
+        if (TextUtils.isEmpty(AdConfig.hiKey) || loading || loaded) return;
         try {
             loadStartTime = System.currentTimeMillis();
             String targetGroup = RegionGroupManager.getGroupNameForValue(paidValue, sourceType);
@@ -322,13 +322,13 @@ public final class InterstitialAdManager {
                 request = new AdRequest.Builder().build();
             }
             InterstitialAd.load(
-                    AdManager.appContext,
-                    AdManager.primaryUnitId,
+                    AdConfig.appContext,
+                    AdConfig.hiKey,
                     request,
                     loadCallback
             );
             loading = true;
-            AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId);
+            AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -336,23 +336,23 @@ public final class InterstitialAdManager {
 
     public void loadAd() {
 
-        if (!AdManager.isInitialized()) {
+        if (!AdConfig.isInitialized()) {
             pendingLoad = true; // 设置延迟加载标志
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
             return;
         }
-        if (AdManager.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             return;
         }
         if (useBackupUnit) {
-            if (TextUtils.isEmpty(AdManager.backupUnitId)) {
+            if (TextUtils.isEmpty(AdConfig.backupKey)) {
                 // 没有备用广告位，重置标志
                 useBackupUnit = false;
                 return;
             }
         }
-        AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + loading + StringLookup.decode("", "") + loaded+ StringLookup.decode("", "") + (!useBackupUnit?AdManager.primaryUnitId:AdManager.backupUnitId));
-        if (TextUtils.isEmpty(AdManager.primaryUnitId) || loading || loaded) return;
+        AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + loading + StringLookup.decode("", "") + loaded+ StringLookup.decode("", "") + (!useBackupUnit?AdConfig.hiKey:AdConfig.backupKey));
+        if (TextUtils.isEmpty(AdConfig.hiKey) || loading || loaded) return;
         try {
             loadStartTime = System.currentTimeMillis();
             String targetGroup = RegionGroupManager.getGroupNameForValue(paidValue, sourceType);
@@ -366,20 +366,20 @@ public final class InterstitialAdManager {
             }
             if (!useBackupUnit) {
                 InterstitialAd.load(
-                        AdManager.appContext,
-                        AdManager.primaryUnitId,
+                        AdConfig.appContext,
+                        AdConfig.hiKey,
                         request,
                         loadCallback
                 );
-                AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId);
+                AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey);
             } else {
                 InterstitialAd.load(
-                        AdManager.appContext,
-                        AdManager.backupUnitId,
+                        AdConfig.appContext,
+                        AdConfig.backupKey,
                         request,
                         loadCallback
                 );
-                AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId);
+                AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey);
             }
             loading = true;
         } catch (Exception e) {
@@ -399,14 +399,14 @@ public final class InterstitialAdManager {
     public void preloadFor(Activity activity) { }
 
     public boolean canShow() {
-        if (AdManager.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             return false;
         }
-        return AdManager.configCacheValue == null || AdManager.configCacheValue.checkExpired(placementKey);
+        return AdConfig.configCacheValue == null || AdConfig.configCacheValue.checkExpired(placementKey);
     }
 
     public boolean isEnabled() {
-        return !AdManager.debugEnabled;
+        return !AdConfig.debugEnabled;
     }
 
     public boolean show(Activity activity, String placement) {
@@ -427,9 +427,9 @@ public final class InterstitialAdManager {
             markShown();
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + placement + StringLookup.decode("", ""));
             if (!useBackupUnit) {
-                AdEventTracker.logPlaceholder(StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId, currentPlacement);
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, currentPlacement);
             } else {
-                AdEventTracker.logPlaceholder(StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId, currentPlacement);
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, currentPlacement);
             }
             return true;
         }else{
@@ -453,12 +453,12 @@ public final class InterstitialAdManager {
         if (interstitialAd != null) {
             currentPlacement = placement;
             interstitialAd.show(activity);
-            if (AdManager.configCacheValue != null)
-                AdManager.configCacheValue.put(placementKey);
+            if (AdConfig.configCacheValue != null)
+                AdConfig.configCacheValue.put(placementKey);
             if (!useBackupUnit) {
-                AdEventTracker.logPlaceholder(StringLookup.decode("", ""), AdManager.primaryPlacement, AdManager.primaryUnitId, currentPlacement);
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, currentPlacement);
             } else {
-                AdEventTracker.logPlaceholder(StringLookup.decode("", ""), AdManager.backupPlacement, AdManager.backupUnitId, currentPlacement);
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, currentPlacement);
             }
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + placement + StringLookup.decode("", ""));
         }
@@ -478,11 +478,11 @@ public final class InterstitialAdManager {
     }
 
     public boolean isReady() {
-        if (AdManager.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             return false;
         }
-        if (AdManager.configCacheValue != null)
-            if (!AdManager.configCacheValue.checkExpired(placementKey))
+        if (AdConfig.configCacheValue != null)
+            if (!AdConfig.configCacheValue.checkExpired(placementKey))
                 return false;
         try {
             return interstitialAd != null;
@@ -493,7 +493,7 @@ public final class InterstitialAdManager {
     }
 
     public boolean hasAdLoaded() {
-        if (AdManager.debugEnabled) {
+        if (AdConfig.debugEnabled) {
             return false;
         }
         try {
@@ -511,23 +511,23 @@ public final class InterstitialAdManager {
     }
 
     public int getSuppressionCount() {
-        if (AdManager.configCacheValue == null) {
+        if (AdConfig.configCacheValue == null) {
             return 0;
         }
-        return AdManager.configCacheValue.size();
+        return AdConfig.configCacheValue.size();
     }
 
     public boolean isCapReached() {
-        if (AdManager.configCacheValue == null) {
+        if (AdConfig.configCacheValue == null) {
             return false;
         }
-        return AdManager.configCacheValue.canEvict();
+        return AdConfig.configCacheValue.canEvict();
     }
 
     // Records a show of this ad in the frequency cache
     public void markShown() {
-        if (AdManager.configCacheValue != null)
-            AdManager.configCacheValue.put(placementKey);
+        if (AdConfig.configCacheValue != null)
+            AdConfig.configCacheValue.put(placementKey);
     }
 
 }

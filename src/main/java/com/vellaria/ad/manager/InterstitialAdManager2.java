@@ -20,10 +20,10 @@ import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import bus.EventBus;
-import events.AppEvent;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.vellaria.ad.event.AppEvent;
 import io.reactivex.disposables.Disposable;
-import rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 /**
  * Interstitial ad loader & player.
@@ -33,7 +33,7 @@ import rx.RxSchedulers;
  public final class InterstitialAdManager2 {
     private static InterstitialAdManager2 sInstance;
 
-    private CopyOnWriteArrayList<AdEventListener> listeners;
+    private CopyOnWriteArrayList<InterstitialListener> listeners;
 
     private InterstitialAd interstitialAd;
 
@@ -88,17 +88,17 @@ import rx.RxSchedulers;
             private void onPaidEvent(AdValue value) {
                 try {
                     if (!usingFallback) {
-                        AdEventTracker.logAdRevenue(interstitialAd.getResponseInfo(), StringLookup.decode("", ""),
-                                AdConfig.primaryPlacement, AdConfig.primaryUnitId,
+                        AdAnalytics.logAdRevenue(interstitialAd.getResponseInfo(), StringLookup.decode("", ""),
+                                AdConfig.jkSecret, AdConfig.jkId,
                                 placement, value);
                     }
                     else {
-                        AdEventTracker.logAdRevenue(interstitialAd.getResponseInfo(), StringLookup.decode("", ""),
-                                AdConfig.backupPlacement, AdConfig.backupUnitId,
+                        AdAnalytics.logAdRevenue(interstitialAd.getResponseInfo(), StringLookup.decode("", ""),
+                                AdConfig.secondaryValue, AdConfig.secondaryKey,
                                 placement, value);
                     }
-                    AdEventTracker.logPaidEvent(value, interstitialAd.getResponseInfo().getMediationAdapterClassName());
-                    AdEventTracker.logRevenue(value, 0f);
+                    AdAnalytics.logPaidEvent(value, interstitialAd.getResponseInfo().getMediationAdapterClassName());
+                    AdAnalytics.logRevenue(value, 0f);
 
                     notifyPaidEvent(value);
 
@@ -129,12 +129,12 @@ import rx.RxSchedulers;
 
                     long loadTime = System.currentTimeMillis() - loadStartTime;
                     if (!usingFallback) {
-                        AdEventTracker.logAdLatency(InterstitialAdManager2.this.interstitialAd.getResponseInfo(),
-                                StringLookup.decode("", ""), AdConfig.primaryPlacement, AdConfig.primaryUnitId, loadTime);
+                        AdAnalytics.logAdLatency(InterstitialAdManager2.this.interstitialAd.getResponseInfo(),
+                                StringLookup.decode("", ""), AdConfig.jkSecret, AdConfig.jkId, loadTime);
                     }
                     else {
-                        AdEventTracker.logAdLatency(InterstitialAdManager2.this.interstitialAd.getResponseInfo(),
-                                StringLookup.decode("", ""), AdConfig.backupPlacement, AdConfig.backupUnitId, loadTime);
+                        AdAnalytics.logAdLatency(InterstitialAdManager2.this.interstitialAd.getResponseInfo(),
+                                StringLookup.decode("", ""), AdConfig.secondaryValue, AdConfig.secondaryKey, loadTime);
                     }
 
                     InterstitialAdManager2.this.interstitialAd.setFullScreenContentCallback(fullScreenCallback);
@@ -146,7 +146,7 @@ import rx.RxSchedulers;
                 // notify interested parties of load
                 try {
                     if (InterstitialAdManager2.this.listeners != null) {
-                        for (AdEventListener l : listeners) {
+                        for (InterstitialListener l : listeners) {
                             if (l != null) l.onInterstitialAdLoaded();
                         }
                     }
@@ -168,16 +168,16 @@ import rx.RxSchedulers;
                 try {
                     long loadTime = System.currentTimeMillis() - loadStartTime;
                     if (!usingFallback) {
-                        AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdConfig.primaryPlacement,
-                                AdConfig.primaryUnitId, loadAdError.getCode(), loadTime);
+                        AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.jkSecret,
+                                AdConfig.jkId, loadAdError.getCode(), loadTime);
                     }
                     else {
-                        AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdConfig.backupPlacement,
-                                AdConfig.backupUnitId, loadAdError.getCode(), loadTime);
+                        AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.secondaryValue,
+                                AdConfig.secondaryKey, loadAdError.getCode(), loadTime);
                     }
 
                     if (InterstitialAdManager2.this.listeners!=null) {
-                        for (AdEventListener l : listeners) {
+                        for (InterstitialListener l : listeners) {
                             if (l!=null) l.onAdLoadFailed();
                         }
                     }
@@ -208,14 +208,14 @@ import rx.RxSchedulers;
 
                 try {
                     if (!usingFallback) {
-                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
-                                StringLookup.decode("", ""), AdConfig.primaryPlacement,
-                                AdConfig.primaryUnitId, placement);
+                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
+                                StringLookup.decode("", ""), AdConfig.jkSecret,
+                                AdConfig.jkId, placement);
                     }
                     else {
-                        AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
-                                StringLookup.decode("", ""), AdConfig.backupPlacement,
-                                AdConfig.backupUnitId, placement);
+                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
+                                StringLookup.decode("", ""), AdConfig.secondaryValue,
+                                AdConfig.secondaryKey, placement);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -229,14 +229,14 @@ import rx.RxSchedulers;
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
 
                 if (!usingFallback) {
-                    AdEventTracker.logAdOpen(interstitialAd.getResponseInfo(),
-                            StringLookup.decode("", ""), AdConfig.primaryPlacement,
-                            AdConfig.primaryUnitId, placement);
+                    AdAnalytics.logAdShown(interstitialAd.getResponseInfo(),
+                            StringLookup.decode("", ""), AdConfig.jkSecret,
+                            AdConfig.jkId, placement);
                 }
                 else {
-                    AdEventTracker.logAdOpen(interstitialAd.getResponseInfo(),
-                            StringLookup.decode("", ""), AdConfig.backupPlacement,
-                            AdConfig.backupUnitId, placement);
+                    AdAnalytics.logAdShown(interstitialAd.getResponseInfo(),
+                            StringLookup.decode("", ""), AdConfig.secondaryValue,
+                            AdConfig.secondaryKey, placement);
                 }
 
                 usingFallback = false;
@@ -249,7 +249,7 @@ import rx.RxSchedulers;
 
                 try {
                     if (InterstitialAdManager2.this.listeners!=null) {
-                        for (AdEventListener l : listeners) {
+                        for (InterstitialListener l : listeners) {
                             if (l!=null) l.onAdDismissed();
                         }
                     }
@@ -269,11 +269,11 @@ import rx.RxSchedulers;
 
                 InterstitialAdManager.getInstance().suppressFor(10000L);
 
-                AdEventTracker.logUserProperty(StringLookup.decode("", "") + placement,
+                AdAnalytics.logAdFailure(StringLookup.decode("", "") + placement,
                         StringLookup.decode("", ""));
 
                 if (InterstitialAdManager2.this.listeners!=null) {
-                    for (AdEventListener l : listeners) {
+                    for (InterstitialListener l : listeners) {
                         if (l!=null) l.onAdShowFailed();
                     }
                 }
@@ -295,18 +295,18 @@ import rx.RxSchedulers;
 
                 try {
                     if (!usingFallback) {
-                        AdEventTracker.logAdSuccessPrimary(interstitialAd.getResponseInfo(),
-                                StringLookup.decode("", ""), AdConfig.primaryPlacement,
-                                AdConfig.primaryUnitId, placement);
+                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
+                                StringLookup.decode("", ""), AdConfig.jkSecret,
+                                AdConfig.jkId, placement);
                     }
                     else {
-                        AdEventTracker.logAdSuccessPrimary(interstitialAd.getResponseInfo(),
-                                StringLookup.decode("", ""), AdConfig.backupPlacement,
-                                AdConfig.backupUnitId, placement);
+                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
+                                StringLookup.decode("", ""), AdConfig.secondaryValue,
+                                AdConfig.secondaryKey, placement);
                     }
 
                     if (InterstitialAdManager2.this.listeners!=null) {
-                        for (AdEventListener l : listeners) {
+                        for (InterstitialListener l : listeners) {
                             if (l!=null) l.onAdShown();
                         }
                     }
@@ -344,24 +344,24 @@ import rx.RxSchedulers;
         if (!AdConfig.isInitialized()) {
             return;
         }
-        if (AdConfig.debugModeEnabled) {
+        if (AdConfig.debugEnabled) {
             return;
         }
 
-        AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + loading + StringLookup.decode("", "") + loaded + StringLookup.decode("", "") + AdConfig.primaryUnitId);
+        AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + loading + StringLookup.decode("", "") + loaded + StringLookup.decode("", "") + AdConfig.jkId);
 
-        if (!TextUtils.isEmpty(AdConfig.primaryUnitId) && !this.loading && !this.loaded) {
+        if (!TextUtils.isEmpty(AdConfig.jkId) && !this.loading && !this.loaded) {
             try {
                 this.loadStartTime = System.currentTimeMillis();
                 String targeting = this.buildTargeting(0);
                 AdRequest request = !TextUtils.isEmpty(targeting)
                         ? new AdRequest.Builder().addCustomTargeting(StringLookup.decode("", ""), targeting).build()
                         : new AdRequest.Builder().build();
-                InterstitialAd.load(AdConfig.appContext, AdConfig.primaryUnitId, request, this.loadCallback);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.jkId, request, this.loadCallback);
 
                 this.loading = true;
 
-                AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdConfig.primaryPlacement, AdConfig.primaryUnitId);
+                AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.jkSecret, AdConfig.jkId);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -391,7 +391,7 @@ import rx.RxSchedulers;
         this.listeners.clear();
     }
 
-    public void removeListener(AdEventListener listener) {
+    public void removeListener(InterstitialListener listener) {
         if (this.listeners == null)
             return;
 
@@ -413,20 +413,20 @@ import rx.RxSchedulers;
             return;
         }
 
-        if (AdConfig.debugModeEnabled) {
+        if (AdConfig.debugEnabled) {
             return;
         }
 
-        if (this.usingFallback && TextUtils.isEmpty(AdConfig.backupUnitId)) {
+        if (this.usingFallback && TextUtils.isEmpty(AdConfig.secondaryKey)) {
             usingFallback = false;
             return;
         }
 
         AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + loading
             + StringLookup.decode("", "") + loaded
-            + StringLookup.decode("", "") + (this.usingFallback ? AdConfig.backupUnitId : AdConfig.primaryUnitId));
+            + StringLookup.decode("", "") + (this.usingFallback ? AdConfig.secondaryKey : AdConfig.jkId));
 
-        if (!(TextUtils.isEmpty(AdConfig.primaryUnitId)) && !this.loading && !this.loaded) {
+        if (!(TextUtils.isEmpty(AdConfig.jkId)) && !this.loading && !this.loaded) {
             try {
                 this.loadStartTime = System.currentTimeMillis();
                 AdRequest request;
@@ -442,12 +442,12 @@ import rx.RxSchedulers;
                 }
 
                 if (!this.usingFallback) {
-                    InterstitialAd.load(AdConfig.appContext, AdConfig.primaryUnitId, request, this.loadCallback);
-                    AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdConfig.primaryPlacement, AdConfig.primaryUnitId);
+                    InterstitialAd.load(AdConfig.appContext, AdConfig.jkId, request, this.loadCallback);
+                    AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.jkSecret, AdConfig.jkId);
                 }
                 else {
-                    InterstitialAd.load(AdConfig.appContext, AdConfig.backupUnitId, request, this.loadCallback);
-                    AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdConfig.backupPlacement, AdConfig.backupUnitId);
+                    InterstitialAd.load(AdConfig.appContext, AdConfig.secondaryKey, request, this.loadCallback);
+                    AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.secondaryValue, AdConfig.secondaryKey);
                 }
 
                 this.loading = true;
@@ -464,7 +464,7 @@ import rx.RxSchedulers;
     }
 
     public boolean isEnabled() {
-        return !AdConfig.debugModeEnabled;
+        return !AdConfig.debugEnabled;
     }
 
     public boolean show(Activity activity, String placement) {
@@ -487,12 +487,12 @@ import rx.RxSchedulers;
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + placement + StringLookup.decode("", ""));
 
             if (!this.usingFallback) {
-                AdEventTracker.logPlaceholder(StringLookup.decode("", ""), AdConfig.primaryPlacement,
-                    AdConfig.primaryUnitId, this.placement);
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.jkSecret,
+                    AdConfig.jkId, this.placement);
             }
             else {
-                AdEventTracker.logPlaceholder(StringLookup.decode("", ""), AdConfig.backupPlacement,
-                    AdConfig.backupUnitId, this.placement);
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.secondaryValue,
+                    AdConfig.secondaryKey, this.placement);
             }
 
 
@@ -503,10 +503,10 @@ import rx.RxSchedulers;
 
     }
 
-    public void addListener(AdEventListener listener) {
+    public void addListener(InterstitialListener listener) {
         // avoid duplicate listeners
         if (listener==null) return;
-        for (AdEventListener l : this.listeners) {
+        for (InterstitialListener l : this.listeners) {
             if (l==listener) {
                 return;
             }
@@ -516,7 +516,7 @@ import rx.RxSchedulers;
     }
 
     public boolean isLoaded() {
-        if (AdConfig.debugModeEnabled) {
+        if (AdConfig.debugEnabled) {
             return false;
         }
 
@@ -539,9 +539,9 @@ import rx.RxSchedulers;
     private void notifyPaidEvent(AdValue value) {
         try {
             if (InterstitialAdManager2.this.listeners!=null) {
-                for (AdEventListener l : listeners) {
-                    if (l instanceof PaidEventListener) {
-                        ((PaidEventListener) l).onTimeout(value.getValueMicros());
+                for (InterstitialListener l : listeners) {
+                    if (l instanceof AdTimeoutListener) {
+                        ((AdTimeoutListener) l).onTimeout(value.getValueMicros());
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package com.vellaria.ad.manager;
 
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.vellaria.ad.event.AppEvent;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -18,7 +21,7 @@ import com.quaronia.accurate.weather.StringLookup;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.disposables.Disposable;
-import w3.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 /**
  * Interstitial Ad 管理类
@@ -59,10 +62,10 @@ public final class InterstitialAdManager3 {
                     AppLog.logErrorTagged(StringLookup.decode("", ""),
                             StringLookup.decode("", "") + interstitialAd.getAdUnitId());
                     long latency = System.currentTimeMillis() - requestTime;
-                    AdEventTracker.logAdLatency(interstitialAd.getResponseInfo(),
+                    AdAnalytics.logAdLatency(interstitialAd.getResponseInfo(),
                             StringLookup.decode("", ""),
-                            AdConfig.placementId,
-                            AdConfig.adUnitId,
+                            AdConfig.fieldValue,
+                            AdConfig.fieldKey,
                             latency);
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     interstitialAd.setOnPaidEventListener(this::onPaidEvent);
@@ -85,14 +88,14 @@ public final class InterstitialAdManager3 {
 
             private void onPaidEvent(AdValue value) {
                 try {
-                    AdEventTracker.logAdRevenue(interstitialAd.getResponseInfo(),
+                    AdAnalytics.logAdRevenue(interstitialAd.getResponseInfo(),
                             StringLookup.decode("", ""),
-                            AdConfig.placementId,
-                            AdConfig.adUnitId,
+                            AdConfig.fieldValue,
+                            AdConfig.fieldKey,
                             currentPlacement,
                             value);
-                    AdEventTracker.logPaidEvent(value, interstitialAd.getResponseInfo().getMediationAdapterClassName());
-                    AdEventTracker.logRevenue(value, 0.0);
+                    AdAnalytics.logPaidEvent(value, interstitialAd.getResponseInfo().getMediationAdapterClassName());
+                    AdAnalytics.logRevenue(value, 0.0);
                     notifyPaidEvent(value);
                     double next = value.getValueMicros();
                     revenue = (next / 1000000f);
@@ -114,9 +117,9 @@ public final class InterstitialAdManager3 {
 
                 try {
                     long latency = System.currentTimeMillis() - requestTime;
-                    AdEventTracker.logTimedEvent(StringLookup.decode("", ""),
-                            AdConfig.placementId,
-                            AdConfig.adUnitId,
+                    AdAnalytics.logTimedEvent(StringLookup.decode("", ""),
+                            AdConfig.fieldValue,
+                            AdConfig.fieldKey,
                             adError.getCode(),
                             latency);
                     if (listeners != null) {
@@ -136,10 +139,10 @@ public final class InterstitialAdManager3 {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventTracker.logAdClick(interstitialAd.getResponseInfo(),
+                    AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
                             StringLookup.decode("", ""),
-                            AdConfig.placementId,
-                            AdConfig.adUnitId,
+                            AdConfig.fieldValue,
+                            AdConfig.fieldKey,
                             currentPlacement);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -150,10 +153,10 @@ public final class InterstitialAdManager3 {
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
-                AdEventTracker.logAdOpen(interstitialAd.getResponseInfo(),
+                AdAnalytics.logAdShown(interstitialAd.getResponseInfo(),
                         StringLookup.decode("", ""),
-                        AdConfig.placementId,
-                        AdConfig.adUnitId,
+                        AdConfig.fieldValue,
+                        AdConfig.fieldKey,
                         currentPlacement);
                 ready = false;
                 interstitialAd = null;
@@ -178,7 +181,7 @@ public final class InterstitialAdManager3 {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
                 ready = false;
                 interstitialAd = null;
-                AdEventTracker.logUserProperty(StringLookup.decode("", "") + currentPlacement, StringLookup.decode("", ""));
+                AdAnalytics.logAdFailure(StringLookup.decode("", "") + currentPlacement, StringLookup.decode("", ""));
 
                 if (listeners != null) {
                     for (InterstitialListener listener : listeners) {
@@ -200,10 +203,10 @@ public final class InterstitialAdManager3 {
                 ready = false;
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
                 try {
-                    AdEventTracker.logAdRequest(interstitialAd.getResponseInfo(),
+                    AdAnalytics.logAdRequest(interstitialAd.getResponseInfo(),
                             StringLookup.decode("", ""),
-                            AdConfig.placementId,
-                            AdConfig.adUnitId,
+                            AdConfig.fieldValue,
+                            AdConfig.fieldKey,
                             currentPlacement);
                     if (listeners != null) {
                         for (InterstitialListener listener : listeners) {
@@ -218,13 +221,13 @@ public final class InterstitialAdManager3 {
             }
         };
         if (null == eventSubscription || eventSubscription.isDisposed()) {
-            eventSubscription = x3.RxBus.getDefault().toObservable(v3.AppEvent.class)
+            eventSubscription = EventBus.getDefault().toObservable(AppEvent.class)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(this::onEventReceived);
         }
     }
 
-    private void onEventReceived(v3.AppEvent event) throws Exception {
+    private void onEventReceived(AppEvent event) throws Exception {
         StringLookup.decode("", "");
         StringLookup.decode("", "");
 
@@ -245,16 +248,16 @@ public final class InterstitialAdManager3 {
         if (AdConfig.debugEnabled)
             return;
         AppLog.logDebugTagged(StringLookup.decode("", ""),
-                StringLookup.decode("", "") + loading + StringLookup.decode("", "") + ready + StringLookup.decode("", "") + AdConfig.adUnitId);
-        if (!TextUtils.isEmpty(AdConfig.adUnitId) && !loading && !ready) {
+                StringLookup.decode("", "") + loading + StringLookup.decode("", "") + ready + StringLookup.decode("", "") + AdConfig.fieldKey);
+        if (!TextUtils.isEmpty(AdConfig.fieldKey) && !loading && !ready) {
             try {
                 requestTime = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(AdConfig.appContext, AdConfig.adUnitId, adRequest, loadCallback);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.fieldKey, adRequest, loadCallback);
                 loading = true;
-                AdEventTracker.logThreeParams(StringLookup.decode("", ""),
-                        AdConfig.placementId,
-                        AdConfig.adUnitId);
+                AdAnalytics.logAdParams(StringLookup.decode("", ""),
+                        AdConfig.fieldValue,
+                        AdConfig.fieldKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -338,16 +341,16 @@ public final class InterstitialAdManager3 {
             return;
         }
         AppLog.logDebugTagged(StringLookup.decode("", ""),
-                StringLookup.decode("", "") + loading + StringLookup.decode("", "") + ready + StringLookup.decode("", "") + AdConfig.adUnitId);
-        if (!TextUtils.isEmpty(AdConfig.adUnitId) && !loading && !ready) {
+                StringLookup.decode("", "") + loading + StringLookup.decode("", "") + ready + StringLookup.decode("", "") + AdConfig.fieldKey);
+        if (!TextUtils.isEmpty(AdConfig.fieldKey) && !loading && !ready) {
             try {
                 requestTime = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(AdConfig.appContext, AdConfig.adUnitId, adRequest, loadCallback);
+                InterstitialAd.load(AdConfig.appContext, AdConfig.fieldKey, adRequest, loadCallback);
                 loading = true;
-                AdEventTracker.logThreeParams(StringLookup.decode("", ""),
-                        AdConfig.placementId,
-                        AdConfig.adUnitId);
+                AdAnalytics.logAdParams(StringLookup.decode("", ""),
+                        AdConfig.fieldValue,
+                        AdConfig.fieldKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -371,9 +374,9 @@ public final class InterstitialAdManager3 {
             interstitialAd.show(activity);
             InterstitialAdManager.getInstance().markShown();
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + placement + StringLookup.decode("", ""));
-            AdEventTracker.logPlaceholder(StringLookup.decode("", ""),
-                    AdConfig.placementId,
-                    AdConfig.adUnitId,
+            AdAnalytics.logPlaceholder(StringLookup.decode("", ""),
+                    AdConfig.fieldValue,
+                    AdConfig.fieldKey,
                     placement);
             return true;
         }

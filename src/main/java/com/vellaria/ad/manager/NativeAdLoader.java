@@ -1,5 +1,10 @@
 package com.vellaria.ad.manager;
 
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.vellaria.ad.event.AdResultEvent;
+import com.vellaria.ad.event.AdClosedEvent;
+import com.vellaria.ad.event.AdRefreshEvent;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -65,15 +70,15 @@ public final class NativeAdLoader {
     }
 
     private static void postEvent(Object event) {
-        Events.EventBus.getInstance().post(event);
+        EventBus.getInstance().post(event);
     }
 
     private boolean isLoadAllowed() {
-        if (AdManager.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             return false;
         }
 
-        if (!DeviceUtils2.isNetworkConnected(AdManager.appContext)) {
+        if (!DeviceUtils2.isNetworkConnected(AdConfig.appContext)) {
             return false;
         }
 
@@ -85,9 +90,9 @@ public final class NativeAdLoader {
         adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             private void reportPaidEvent(NativeAd nativeAd, AdValue adValue) {
                 try {
-                    AdEventTracker.logPaidEvent(NativeAdLoader.this.nativeAd.getResponseInfo(), StringLookup.decode("", ""), slotId, adUnitId, placement, adValue);
-                    AdEventTracker.logRevenueByAdapter(adValue, nativeAd.getResponseInfo() == null ? StringLookup.decode("", "") : nativeAd.getResponseInfo().getMediationAdapterClassName());
-                    AdEventTracker.logRevenueValue(adValue, 0.0);
+                    AdAnalytics.logAdRevenue(NativeAdLoader.this.nativeAd.getResponseInfo(), StringLookup.decode("", ""), slotId, adUnitId, placement, adValue);
+                    AdAnalytics.logPaidEvent(adValue, nativeAd.getResponseInfo() == null ? StringLookup.decode("", "") : nativeAd.getResponseInfo().getMediationAdapterClassName());
+                    AdAnalytics.logRevenue(adValue, 0.0);
 
                     String url = null;
                     if (NativeAdLoader.this.nativeAd.getIcon() != null && NativeAdLoader.this.nativeAd.getIcon().getUri() != null) {
@@ -97,14 +102,14 @@ public final class NativeAdLoader {
                     String body = NativeAdLoader.this.nativeAd.getBody();
 
                     if (adValue.getValueMicros() >= 380_000L) {
-                        AdEventTracker.logEventWithParams(StringLookup.decode("", ""), new Pair<>(StringLookup.decode("", ""), StringLookup.decode("", ""))
+                        AdAnalytics.logEventPairs(StringLookup.decode("", ""), new Pair<>(StringLookup.decode("", ""), StringLookup.decode("", ""))
                                 , new Pair<>(StringLookup.decode("", ""), url)
                                 , new Pair<>(StringLookup.decode("", ""), headline)
                                 , new Pair<>(StringLookup.decode("", ""), body));
                     }
 
-                    if (AdManager.isCacheReady()) {
-                        AdEventTracker.logEventWithParams(StringLookup.decode("", ""), new Pair<>(StringLookup.decode("", ""), StringLookup.decode("", ""))
+                    if (AdConfig.isCacheReady()) {
+                        AdAnalytics.logEventPairs(StringLookup.decode("", ""), new Pair<>(StringLookup.decode("", ""), StringLookup.decode("", ""))
                                 , new Pair<>(StringLookup.decode("", ""), url)
                                 , new Pair<>(StringLookup.decode("", ""), headline)
                                 , new Pair<>(StringLookup.decode("", ""), body));
@@ -123,7 +128,7 @@ public final class NativeAdLoader {
 
                 try {
                     long loadTime = System.currentTimeMillis() - loadStartTime;
-                    AdEventTracker.logAdLoaded(NativeAdLoader.this.nativeAd.getResponseInfo(), StringLookup.decode("", ""),
+                    AdAnalytics.logAdLatency(NativeAdLoader.this.nativeAd.getResponseInfo(), StringLookup.decode("", ""),
                             slotId, adUnitId, loadTime);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -150,7 +155,7 @@ public final class NativeAdLoader {
                 }
 
                 adShown = false;
-                postEventDelayed(AdEvents.AdLoadEvent.create(slotId, adUnitId, 2));
+                postEventDelayed(AdResultEvent.create(slotId, adUnitId, 2));
             }
         };
 
@@ -165,7 +170,7 @@ public final class NativeAdLoader {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                postEventDelayed(AdEvents.AdClosedEvent.create(slotId));
+                postEventDelayed(AdClosedEvent.create(slotId));
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + slotId +
                         StringLookup.decode("", "") + placement);
             }
@@ -176,11 +181,11 @@ public final class NativeAdLoader {
                 loading = false;
                 AppLog.logDebugTagged(StringLookup.decode("", ""), logTag + StringLookup.decode("", "") + slotId + " " +
                         adError.getMessage());
-                postEventDelayed(AdEvents.AdLoadEvent.create(slotId, adUnitId, 4));
+                postEventDelayed(AdResultEvent.create(slotId, adUnitId, 4));
 
                 try {
                     long loadTime = System.currentTimeMillis() - loadStartTime;
-                    AdEventTracker.logAdLoadFailed(StringLookup.decode("", ""),
+                    AdAnalytics.logTimedEvent(StringLookup.decode("", ""),
                             slotId, adUnitId, adError.getCode(), loadTime);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -195,7 +200,7 @@ public final class NativeAdLoader {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), logTag + StringLookup.decode("", "") + slotId +
                         StringLookup.decode("", "") + placement);
                 try {
-                    AdEventTracker.logAdImpression(nativeAd.getResponseInfo(), StringLookup.decode("", ""), slotId, adUnitId, placement);
+                    AdAnalytics.logAdImpression(nativeAd.getResponseInfo(), StringLookup.decode("", ""), slotId, adUnitId, placement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -211,7 +216,7 @@ public final class NativeAdLoader {
             @Override
             public void onAdOpened() {
                 try {
-                    AdEventTracker.logAdOpened(nativeAd.getResponseInfo(), StringLookup.decode("", ""), slotId, adUnitId, placement);
+                    AdAnalytics.logAdShown(nativeAd.getResponseInfo(), StringLookup.decode("", ""), slotId, adUnitId, placement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -219,7 +224,7 @@ public final class NativeAdLoader {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), logTag + StringLookup.decode("", "")
                         + slotId + StringLookup.decode("", "") + placement);
                 requestEnabled = true;
-                postEventDelayed(AdEvents.AdOpenedEvent.create(slotId));
+                postEventDelayed(AdRefreshEvent.create(slotId));
                 requestAd(true);
             }
         };
@@ -234,7 +239,7 @@ public final class NativeAdLoader {
     }
 
     public void postEventImmediately(Object object) {
-        Events.EventBus.getInstance().post(object);
+        EventBus.getInstance().post(object);
     }
 
     public void loadAdNow() {
@@ -271,13 +276,13 @@ public final class NativeAdLoader {
         try {
 
 
-            if (!AdManager.isInitialized()) {
+            if (!AdConfig.isInitialized()) {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), logTag + StringLookup.decode("", "") + slotId + " " +
                         adUnitId);
                 return;
             }
 
-            if (AdManager.isDebugEnabled()) {
+            if (AdConfig.isDebugMode()) {
                 return;
             }
 
@@ -290,7 +295,7 @@ public final class NativeAdLoader {
             }
 
             if (nativeAd != null && !forceRequest) {
-                postEventDelayed(new AdEvents.AdLoadEvent(slotId, adUnitId, 1));
+                postEventDelayed(new AdResultEvent(slotId, adUnitId, 1));
                 if (!cache.isExpired(cacheKey) && (!cacheEnabled || !adShown)) {
                     return;
                 }
@@ -312,7 +317,7 @@ public final class NativeAdLoader {
             AdRequest request = new AdRequest.Builder().build();
             adLoader.loadAd(request);
             loading = true;
-            AdEventTracker.logThreeParams(StringLookup.decode("", ""), slotId, adUnitId);
+            AdAnalytics.logAdParams(StringLookup.decode("", ""), slotId, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;
@@ -395,7 +400,7 @@ public final class NativeAdLoader {
                 if (ad != nativeAd) {
                     return;
                 }
-                cache.invalidate(cacheKey);
+                cache.remove(cacheKey);
                 NativeAd nativeAd = (NativeAd) ad;
                 nativeAd.destroy();
                 this.nativeAd = null;
@@ -444,7 +449,7 @@ public final class NativeAdLoader {
         }
         if (forceRefresh) {
             if (!TextUtils.isEmpty(adUnitId) && nativeAd != null) {
-                postEventDelayed(new AdEvents.AdLoadEvent(slotId, adUnitId, 1));
+                postEventDelayed(new AdResultEvent(slotId, adUnitId, 1));
 
                 if (!cache.isExpired(cacheKey) && (!firstRefresh || !cacheEnabled || !adShown)) {
                     AppLog.logDebugTagged(StringLookup.decode("", ""), logTag + StringLookup.decode("", "") + cacheKey);

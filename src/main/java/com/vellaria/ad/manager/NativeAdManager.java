@@ -30,12 +30,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
-import v3.AdClosedEvent;
-import com.vellaria.ad.manager.AdLoadEvent;
-import com.vellaria.ad.manager.AdOpenedEvent;
-import v3.AppEvent;
-import w3.RxSchedulers;
-import x3.EventBus;
+import com.vellaria.ad.event.AdClosedEvent;
+import com.vellaria.ad.event.AdResultEvent;
+import com.vellaria.ad.event.AdRefreshEvent;
+import com.vellaria.ad.event.AppEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 public final class NativeAdManager {
     private static Activity currentActivity;
@@ -81,9 +81,9 @@ public final class NativeAdManager {
 
             private void onPaidEvent(NativeAd ad, AdValue adValue) {
                 try {
-                    AdEventTracker.logAdRevenue(nativeAd.getResponseInfo(), StringLookup.decode("", ""), adKey, adUnitId, placement, adValue);
-                    AdEventTracker.logPaidEvent(adValue, ad.getResponseInfo() == null ? StringLookup.decode("", "") : ad.getResponseInfo().getMediationAdapterClassName());
-                    AdEventTracker.logRevenue(adValue, 0.0);
+                    AdAnalytics.logAdRevenue(nativeAd.getResponseInfo(), StringLookup.decode("", ""), adKey, adUnitId, placement, adValue);
+                    AdAnalytics.logPaidEvent(adValue, ad.getResponseInfo() == null ? StringLookup.decode("", "") : ad.getResponseInfo().getMediationAdapterClassName());
+                    AdAnalytics.logRevenue(adValue, 0.0);
                     String icon = null;
                     if (nativeAd.getIcon() != null) {
                         if (nativeAd.getIcon().getUri() != null) {
@@ -93,14 +93,14 @@ public final class NativeAdManager {
                     String headline = nativeAd.getHeadline();
                     String body = nativeAd.getBody();
                     if (adValue.getValueMicros() >= 380000L) {
-                        AdEventTracker.logEventPairs(StringLookup.decode("", ""),
+                        AdAnalytics.logEventPairs(StringLookup.decode("", ""),
                                 new Pair<>(StringLookup.decode("", ""), StringLookup.decode("", "")),
                                 new Pair<>(StringLookup.decode("", ""), icon),
                                 new Pair<>(StringLookup.decode("", ""), headline),
                                 new Pair<>(StringLookup.decode("", ""), body));
                     }
                     if (AdConfig.isCacheReady()) {
-                        AdEventTracker.logEventPairs(StringLookup.decode("", ""),
+                        AdAnalytics.logEventPairs(StringLookup.decode("", ""),
                                 new Pair<>(StringLookup.decode("", ""), StringLookup.decode("", "")),
                                 new Pair<>(StringLookup.decode("", ""), icon),
                                 new Pair<>(StringLookup.decode("", ""), headline),
@@ -131,7 +131,7 @@ public final class NativeAdManager {
                 nativeAd = ad;
                 try {
                     long duration = System.currentTimeMillis() - requestTime;
-                    AdEventTracker.logAdLatency(nativeAd.getResponseInfo(), StringLookup.decode("", ""), adKey, adUnitId, duration);
+                    AdAnalytics.logAdLatency(nativeAd.getResponseInfo(), StringLookup.decode("", ""), adKey, adUnitId, duration);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -140,7 +140,7 @@ public final class NativeAdManager {
                 });
                 long expire = Math.max(getCacheTtl(), 300_000L);//5Min minimum
                 cacheStore.putWithExpiry(adKey, expire);
-                dispatchEvent(AdLoadEvent.create(adKey, adUnitId, 2));
+                dispatchEvent(AdResultEvent.create(adKey, adUnitId, 2));
             }
         };
 
@@ -165,10 +165,10 @@ public final class NativeAdManager {
                 loading = false;
                 reloadPending = false;
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + adKey + StringLookup.decode("", "") + placement + StringLookup.decode("", "") + loadAdError.getMessage());
-                dispatchEvent(AdLoadEvent.create(adKey, adUnitId, 4));
+                dispatchEvent(AdResultEvent.create(adKey, adUnitId, 4));
                 try {
                     long duration = System.currentTimeMillis() - requestTime;
-                    AdEventTracker.logTimedEvent(
+                    AdAnalytics.logTimedEvent(
                             StringLookup.decode("", ""),
                             adKey, adUnitId, loadAdError.getCode(), duration);
                 } catch (Exception ignored) {
@@ -182,7 +182,7 @@ public final class NativeAdManager {
                 impressed = true;
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + adKey + StringLookup.decode("", "") + placement);
                 try {
-                    AdEventTracker.logAdClick(nativeAd.getResponseInfo(), StringLookup.decode("", ""), adKey, adUnitId, placement);
+                    AdAnalytics.logAdClick(nativeAd.getResponseInfo(), StringLookup.decode("", ""), adKey, adUnitId, placement);
                 } catch (Exception ignore) {
                     ignore.printStackTrace();
                 }
@@ -197,13 +197,13 @@ public final class NativeAdManager {
             public void onAdOpened() {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + adKey + StringLookup.decode("", "") + placement);
                 try {
-                    AdEventTracker.logAdOpen(nativeAd.getResponseInfo(), StringLookup.decode("", ""), adKey, adUnitId, placement);
+                    AdAnalytics.logAdShown(nativeAd.getResponseInfo(), StringLookup.decode("", ""), adKey, adUnitId, placement);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
                 nativeAd = null;
                 shouldShow = true;
-                dispatchEvent(AdOpenedEvent.create(adUnitId));
+                dispatchEvent(AdRefreshEvent.create(adUnitId));
                 loadAd(true);
 
             }
@@ -236,7 +236,7 @@ public final class NativeAdManager {
 
 
     private boolean canShowAd() {
-        if (AdConfig.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             return false;
         }
       if (!DeviceUtils2.isNetworkConnected(AdConfig.appContext)) {
@@ -258,7 +258,7 @@ public final class NativeAdManager {
     }
 
     private static String resolveKey(String adKey, String adUnitId) {
-        return TextUtils.isEmpty(adKey) ? String.valueOf(ObjectsCompat.b(adUnitId)) : adKey;
+        return TextUtils.isEmpty(adKey) ? String.valueOf(ObjectsCompat.hashCode(adUnitId)) : adKey;
     }
 
     @Nullable
@@ -359,7 +359,7 @@ public final class NativeAdManager {
                 return;
             }
 
-            if (AdConfig.isDebugEnabled()) {
+            if (AdConfig.isDebugMode()) {
                 return;
             }
             if (TextUtils.isEmpty(adUnitId)) {
@@ -371,7 +371,7 @@ public final class NativeAdManager {
                 return;
             }
             if (!autoLoad && nativeAd != null) {
-                dispatchEvent(new AdLoadEvent(adKey, adUnitId, 1));
+                dispatchEvent(new AdResultEvent(adKey, adUnitId, 1));
                 if (!cacheStore.checkExpired(adKey) && (!autoRefresh || !impressed)) {
                     return;
                 }
@@ -387,7 +387,7 @@ public final class NativeAdManager {
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             adLoader.loadAd(adRequestBuilder.build());
             loading = true;
-            AdEventTracker.logUserProperty(StringLookup.decode("", ""), adKey, adUnitId);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), adKey, adUnitId);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;
@@ -483,7 +483,7 @@ public final class NativeAdManager {
         }
         if (autoLoad) {
             if (!TextUtils.isEmpty(adUnitId) && this.nativeAd != null) {
-                dispatchEvent(new AdLoadEvent(adKey, adUnitId, 1));
+                dispatchEvent(new AdResultEvent(adKey, adUnitId, 1));
                 if ((!cacheStore.checkExpired(adKey)) && (!forceAutoRefresh || !autoRefresh || !impressed)) {
                     return;
                 }

@@ -14,7 +14,7 @@ import com.vellaria.ad.model.AdrConfigBean;
 import com.vellaria.ad.model.AdrConfigGroup;
 import com.vellaria.ad.model.PamUserGroup;
 import com.vellaria.ad.util.AppLog;
-import com.vellaria.ad.util.FrequencyCap;
+import com.vellaria.ad.util.ExpiringCache;
 import com.vellaria.ad.util.RegionGroupManager;
 import com.vellaria.ad.util.customuservalue.UserValueTracker;
 import com.quaronia.accurate.weather.StringLookup;
@@ -146,7 +146,7 @@ public class RemoteConfigManager {
 
                 long cacheDuration = remoteConfig.getLong(cacheDurationKey);
                 if (cacheDuration > 0) {
-                    AdConfig.statusCacheValue = new FrequencyCap<>(cacheDuration, TimeUnit.SECONDS);
+                    AdConfig.statusCacheValue = new ExpiringCache<>(cacheDuration, TimeUnit.SECONDS);
                 }
 
                 long timeout = remoteConfig.getLong(timeoutKey);
@@ -171,7 +171,7 @@ public class RemoteConfigManager {
 
             loadAdrConfigs();
 
-            // Load AdEventTracker thresholds
+            // Load AdAnalytics thresholds
             try {
                 String ratioString = remoteConfig.getString(ratioKey);
                 if (!TextUtils.isEmpty(ratioString) &&
@@ -179,7 +179,7 @@ public class RemoteConfigManager {
                     String[] configs = ratioString.split(StringLookup.decode("", ""));
                     if (configs.length >= 5) {
                         for (int i = 0 ; i < 5 ; i++) {
-                            AdEventTracker.thresholds[i] = Float.parseFloat(configs[i]);
+                            AdAnalytics.thresholds[i] = Float.parseFloat(configs[i]);
                         }
                     }
                 }
@@ -231,13 +231,13 @@ public class RemoteConfigManager {
             ArrayList<AdrConfigBean> ac2548h = configGroup.getAc25_48hAdrConfigs();
 
             // Loading and sort ADR configs
-            AdEventTracker.eventConfigs = new ArrayList<>();
-            AdEventTracker.primaryTimedConfigs = new ArrayList<>();
-            AdEventTracker.secondaryTimedConfigs = new ArrayList<>();
+            AdAnalytics.eventConfigs = new ArrayList<>();
+            AdAnalytics.primaryTimedConfigs = new ArrayList<>();
+            AdAnalytics.secondaryTimedConfigs = new ArrayList<>();
 
-            sortAndCopy(ac30AdrConfigs, AdEventTracker.eventConfigs);
-            sortAndCopy(ac2524h, AdEventTracker.primaryTimedConfigs);
-            sortAndCopy(ac2548h, AdEventTracker.secondaryTimedConfigs);
+            sortAndCopy(ac30AdrConfigs, AdAnalytics.eventConfigs);
+            sortAndCopy(ac2524h, AdAnalytics.primaryTimedConfigs);
+            sortAndCopy(ac2548h, AdAnalytics.secondaryTimedConfigs);
         } catch (Exception e) {
             e.printStackTrace();
         }

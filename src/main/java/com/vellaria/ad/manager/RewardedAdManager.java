@@ -20,7 +20,7 @@ import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.concurrent.TimeUnit;
 
-import w3.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEventListener {
     private static final String TAG = StringLookup.decode("", "");
@@ -46,8 +46,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringLookup.decode("", "");
             StringLookup.decode("", "");
             try {
-                AdEventTracker.logClick(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
-                        AdConfig.rewardedAdUnitId, placement);
+                AdAnalytics.logAdRequest(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.trackingValue,
+                        AdConfig.trackingKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -59,11 +59,11 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             super.onAdDismissedFullScreenContent();
             StringLookup.decode("", "");
             StringLookup.decode("", "");
-            AdEventTracker.logDismiss(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
-                    AdConfig.rewardedAdUnitId, placement);
+            AdAnalytics.logAdShown(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.trackingValue,
+                    AdConfig.trackingKey, placement);
             ready = false;
             rewardedAd = null;
-            AdShowTracker.getInstance().markShown();
+            InterstitialAdManager.getInstance().markShown();
             // Preload the next rewarded ad.
             new Handler().postDelayed(this::requestAd, 200);
 
@@ -89,7 +89,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             ready = false;
             rewardedAd = null;
-            AdEventTracker.logShowFailed(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
+            AdAnalytics.logAdFailure(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
         }
 
         @Override
@@ -104,8 +104,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
 
             try {
-                AdEventTracker.logImpression(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
-                        AdConfig.rewardedAdUnitId, placement);
+                AdAnalytics.logAdClick(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.trackingValue,
+                        AdConfig.trackingKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -132,7 +132,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logLoaded(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId
+                AdAnalytics.logAdLatency(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.trackingValue, AdConfig.trackingKey
                         , loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -155,7 +155,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logLoadFailed(StringLookup.decode("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId, loadAdError.getCode(), loadTime
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.trackingValue, AdConfig.trackingKey, loadAdError.getCode(), loadTime
                 );
             } catch (Exception e) {
                 e.printStackTrace();
@@ -199,7 +199,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
     public void load(LoadCallback listener) {
         StringLookup.decode("", "");
 
-        if (TextUtils.isEmpty(AdConfig.rewardedAdUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.trackingKey)) {
             // No ad unit configured: report a load failure after a short delay.
             io.reactivex.Observable.just("")
                     .delay(500, TimeUnit.MILLISECONDS)
@@ -222,8 +222,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(AdConfig.appContext, AdConfig.rewardedAdUnitId, adRequest, loadCallback);
-            AdEventTracker.logLoadRequest(StringLookup.decode("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId);
+            RewardedAd.load(AdConfig.appContext, AdConfig.trackingKey, adRequest, loadCallback);
+            AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.trackingValue, AdConfig.trackingKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -237,10 +237,10 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
             StringLookup.decode("", "");
-            AdEventTracker.logPaidEvent(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
-                    AdConfig.rewardedAdUnitId, placement, adValue);
-            AdEventTracker.logAdapterRevenue(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
-            AdEventTracker.logRevenue(adValue, 0.0);
+            AdAnalytics.logAdRevenue(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.trackingValue,
+                    AdConfig.trackingKey, placement, adValue);
+            AdAnalytics.logPaidEvent(adValue, rewardedAd.getResponseInfo().getMediationAdapterClassName());
+            AdAnalytics.logRevenue(adValue, 0.0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -255,8 +255,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         }
 
         try {
-            AdEventTracker.logReward(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.rewardedAdType,
-                    AdConfig.rewardedAdUnitId, placement, rewardItem);
+            AdAnalytics.logRewardEarned(rewardedAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.trackingValue,
+                    AdConfig.trackingKey, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -319,8 +319,8 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
                 this.showListener = showListener;
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity, this);
-                AdShowTracker.getInstance().markShown();
-                AdEventTracker.logShow(StringLookup.decode("", ""), AdConfig.rewardedAdType, AdConfig.rewardedAdUnitId, placement);
+                InterstitialAdManager.getInstance().markShown();
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.trackingValue, AdConfig.trackingKey, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.concurrent.TimeUnit;
 
-import utils.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEventListener {
 
@@ -70,7 +70,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
 
     public void load(LoadListener loadListener){
         StringLookup.decode("", "");
-        if(TextUtils.isEmpty(AdConfig.adUnitId)){
+        if(TextUtils.isEmpty(AdConfig.trackingKey)){
 
             // No ad unit configured: report the load failure after a short delay
             io.reactivex.Observable.just("")
@@ -97,10 +97,10 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            RewardedAd.load(AdConfig.appContext, AdConfig.adUnitId,
+            RewardedAd.load(AdConfig.appContext, AdConfig.trackingKey,
                     adRequest, rewardedLoadCallback);
 
-            AdEventTracker.logThreeParams(StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId);
+            AdAnalytics.logAdParams(StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey);
 
 
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
             StringLookup.decode("", "");
 
             try {
-                AdEventTracker.logAdRequest(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId,placement);
+                AdAnalytics.logAdRequest(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey,placement);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -133,12 +133,12 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
             StringLookup.decode("", "");
             StringLookup.decode("", "");
 
-            AdEventTracker.logAdOpen(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId,placement);
+            AdAnalytics.logAdShown(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey,placement);
 
             adLoaded = false;
             rewardedAd = null;
 
-            AdShowTracker.getInstance().markShown();
+            InterstitialAdManager.getInstance().markShown();
 
             new Handler().postDelayed(() -> retryLoad(),200);
 
@@ -165,7 +165,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
             adLoaded = false;
             rewardedAd = null;
 
-            AdEventTracker.logUserProperty(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
+            AdAnalytics.logAdFailure(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
         }
 
         @Override
@@ -180,7 +180,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
             }
 
             try {
-                AdEventTracker.logAdClick(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId,placement);
+                AdAnalytics.logAdClick(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey,placement);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -191,9 +191,9 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
         try {
             StringLookup.decode("", "");
 
-            AdEventTracker.logAdRevenue(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId,placement,adValue);
-            AdEventTracker.logPaidEvent(adValue,rewardedAd.getResponseInfo().getMediationAdapterClassName());
-            AdEventTracker.logRevenue(adValue,0.0);
+            AdAnalytics.logAdRevenue(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey,placement,adValue);
+            AdAnalytics.logPaidEvent(adValue,rewardedAd.getResponseInfo().getMediationAdapterClassName());
+            AdAnalytics.logRevenue(adValue,0.0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -225,7 +225,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
                 long latencyTime = loadEndTime - loadStartTime;
 
 
-                AdEventTracker.logAdLatency(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId,latencyTime);
+                AdAnalytics.logAdLatency(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey,latencyTime);
 
             }catch (Exception e){
                 e.printStackTrace();
@@ -249,7 +249,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
                 long latencyTime = loadEndTime - loadStartTime;
 
 
-                AdEventTracker.logTimedEvent(StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId,loadAdError.getCode(),latencyTime);
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey,loadAdError.getCode(),latencyTime);
 
             }catch (Exception e){
                 e.printStackTrace();
@@ -267,7 +267,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
 
             try {
 
-                AdEventTracker.logRewardEarned(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId,placement,rewardItem);
+                AdAnalytics.logRewardEarned(rewardedAd.getResponseInfo(),StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey,placement,rewardItem);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -295,8 +295,8 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
                 this.showListener = showListener;
                 rewardedAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedAd.show(activity,this);
-                AdShowTracker.getInstance().markShown();
-                AdEventTracker.logPlaceholder(StringLookup.decode("", ""),AdConfig.adFormat,AdConfig.adUnitId,placementName);
+                InterstitialAdManager.getInstance().markShown();
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""),AdConfig.trackingValue,AdConfig.trackingKey,placementName);
 
             }
         }catch (Exception e){

@@ -20,7 +20,7 @@ import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.concurrent.TimeUnit;
 
-import w3.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 public class RewardedInterstitialManager implements OnUserEarnedRewardListener, OnPaidEventListener {
     private static final String TAG = StringLookup.decode("", "");
@@ -32,7 +32,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
     private String placement = null;
 
     private long loadStartTime = 0;
-    private AdEventListener listener;
+    private InterstitialListener listener;
 
     private UserRewardListener rewardListener;
     private boolean loading = false;
@@ -44,8 +44,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             StringLookup.decode("", "");
             StringLookup.decode("", "");
             try {
-                AdEventTracker.logClick(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
-                        AdConfig.interstitialAdUnitId, placement);
+                AdAnalytics.logAdRequest(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue,
+                        AdConfig.routeKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -57,11 +57,11 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             super.onAdDismissedFullScreenContent();
             StringLookup.decode("", "");
             StringLookup.decode("", "");
-            AdEventTracker.logDismiss(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
-                    AdConfig.interstitialAdUnitId, placement);
+            AdAnalytics.logAdShown(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue,
+                    AdConfig.routeKey, placement);
             ready = false;
             rewardedInterstitialAd = null;
-            AdShowTracker.getInstance().markShown();
+            InterstitialAdManager.getInstance().markShown();
             // Preload the next rewarded interstitial ad.
             new Handler().postDelayed(this::requestAd, 200);
 
@@ -82,7 +82,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             new StringBuilder().append(StringLookup.decode("", "")).append(adError.getMessage());
             ready = false;
             rewardedInterstitialAd = null;
-            AdEventTracker.logShowFailed(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
+            AdAnalytics.logAdFailure(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
             if (listener != null) {
                 listener.onAdShowFailed();
             }
@@ -100,8 +100,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             }
 
             try {
-                AdEventTracker.logImpression(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
-                        AdConfig.interstitialAdUnitId, placement);
+                AdAnalytics.logAdClick(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue,
+                        AdConfig.routeKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -128,7 +128,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logLoaded(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId
+                AdAnalytics.logAdLatency(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey
                         , loadTime);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -150,7 +150,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             try {
                 long loadTime = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logLoadFailed(StringLookup.decode("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId, loadAdError.getCode(), loadTime
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, loadAdError.getCode(), loadTime
                 );
             } catch (Exception e) {
                 e.printStackTrace();
@@ -185,10 +185,10 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
     }
 
 
-    public void load(AdEventListener listener) {
-        new StringBuilder().append(StringLookup.decode("", "")).append(AdConfig.interstitialAdUnitId);
+    public void load(InterstitialListener listener) {
+        new StringBuilder().append(StringLookup.decode("", "")).append(AdConfig.routeKey);
         this.listener = listener;
-        if (TextUtils.isEmpty(AdConfig.interstitialAdUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.routeKey)) {
             // No ad unit configured: report a load failure after a short delay.
             io.reactivex.Observable.just("")
                     .delay(300, TimeUnit.MILLISECONDS)
@@ -209,8 +209,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.interstitialAdUnitId, adRequest, loadCallback);
-            AdEventTracker.logLoadRequest(StringLookup.decode("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId);
+            RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.routeKey, adRequest, loadCallback);
+            AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,10 +226,10 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
             StringLookup.decode("", "");
-            AdEventTracker.logPaidEvent(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
-                    AdConfig.interstitialAdUnitId, placement, adValue);
-            AdEventTracker.logAdapterRevenue(adValue, rewardedInterstitialAd.getResponseInfo().getMediationAdapterClassName());
-            AdEventTracker.logRevenue(adValue, 0.0);
+            AdAnalytics.logAdRevenue(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue,
+                    AdConfig.routeKey, placement, adValue);
+            AdAnalytics.logPaidEvent(adValue, rewardedInterstitialAd.getResponseInfo().getMediationAdapterClassName());
+            AdAnalytics.logRevenue(adValue, 0.0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,8 +244,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         }
 
         try {
-            AdEventTracker.logReward(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.interstitialAdType,
-                    AdConfig.interstitialAdUnitId, placement, rewardItem);
+            AdAnalytics.logRewardEarned(rewardedInterstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue,
+                    AdConfig.routeKey, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -261,7 +261,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         rewardedInterstitialAd = null;
     }
 
-    public void setListener(AdEventListener listener) {
+    public void setListener(InterstitialListener listener) {
         this.listener = listener;
     }
 
@@ -276,8 +276,8 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
                 this.placement = placement;
                 rewardedInterstitialAd.setFullScreenContentCallback(fullScreenCallback);
                 rewardedInterstitialAd.show(activity, this);
-                AdShowTracker.getInstance().markShown();
-                AdEventTracker.logShow(StringLookup.decode("", ""), AdConfig.interstitialAdType, AdConfig.interstitialAdUnitId, placement);
+                InterstitialAdManager.getInstance().markShown();
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.concurrent.TimeUnit;
 
-import w3.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener, OnPaidEventListener {
 
@@ -48,7 +48,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             StringLookup.decode("", "");
             StringLookup.decode("", "");
             try {
-                AdEventTracker.logAdRequest(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, placement);
+                AdAnalytics.logAdRequest(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -59,10 +59,10 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             super.onAdDismissedFullScreenContent();
             StringLookup.decode("", "");
             StringLookup.decode("", "");
-            AdEventTracker.logAdOpen(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, placement);
+            AdAnalytics.logAdShown(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, placement);
             adReady = false;
             ad = null;
-            AdShowTracker.getInstance().markShown();
+            InterstitialAdManager.getInstance().markShown();
             new Handler().postDelayed(() -> reloadAd(), 200);
             if (listener != null) {
                 listener.onAdDismissed();
@@ -76,7 +76,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             new StringBuilder().append(StringLookup.decode("", "")).append(adError.getMessage());
             adReady = false;
             ad = null;
-            AdEventTracker.logUserProperty(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
+            AdAnalytics.logAdFailure(StringLookup.decode("", "") + placement, StringLookup.decode("", ""));
             if (listener != null) {
                 listener.onAdShowFailed();
             }
@@ -93,7 +93,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             }
 
             try {
-                AdEventTracker.logAdClick(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.appKey,  AdConfig.adUnitId, placement);
+                AdAnalytics.logAdClick(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue,  AdConfig.routeKey, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -119,7 +119,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logAdLatency(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, duration);
+                AdAnalytics.logAdLatency(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, duration);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -139,7 +139,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             }
             try {
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventTracker.logTimedEvent(StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, loadAdError.getCode(), duration);
+                AdAnalytics.logTimedEvent(StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, loadAdError.getCode(), duration);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -186,10 +186,10 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
     }
 
     public void loadAd(InterstitialListener listener) {
-        new StringBuilder().append(StringLookup.decode("", "")).append(AdConfig.adUnitId);
+        new StringBuilder().append(StringLookup.decode("", "")).append(AdConfig.routeKey);
         this.listener = listener;
 
-        if (TextUtils.isEmpty(AdConfig.adUnitId)) {
+        if (TextUtils.isEmpty(AdConfig.routeKey)) {
             // no ad unit configured: report the failure asynchronously
             io.reactivex.Observable.just("").delay(300, TimeUnit.MILLISECONDS).compose(RxSchedulers.applySchedulers()).subscribe(s -> notifyLoadFailed(s));
             return;
@@ -206,8 +206,8 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         try {
             loadStartTime = System.currentTimeMillis();
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.adUnitId, adRequest, loadCallback);
-            AdEventTracker.logThreeParams(StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId);
+            RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.routeKey, adRequest, loadCallback);
+            AdAnalytics.logAdParams(StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,9 +218,9 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
     public void onPaidEvent(@NonNull AdValue adValue) {
         try {
             StringLookup.decode("", "");
-            AdEventTracker.logAdRevenue(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, placement, adValue);
-            AdEventTracker.logPaidEvent(adValue, ad.getResponseInfo().getMediationAdapterClassName());
-            AdEventTracker.logRevenue(adValue, 0.0);
+            AdAnalytics.logAdRevenue(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, placement, adValue);
+            AdAnalytics.logPaidEvent(adValue, ad.getResponseInfo().getMediationAdapterClassName());
+            AdAnalytics.logRevenue(adValue, 0.0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -235,7 +235,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         }
 
         try {
-            AdEventTracker.logRewardEarned(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, placement, rewardItem);
+            AdAnalytics.logRewardEarned(ad.getResponseInfo(), StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, placement, rewardItem);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,9 +256,9 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
                 ad.setFullScreenContentCallback(fullScreenCallback);
                 ad.show(activity, this);
 
-                AdShowTracker.getInstance().markShown();
+                InterstitialAdManager.getInstance().markShown();
 
-                AdEventTracker.logPlaceholder(StringLookup.decode("", ""), AdConfig.appKey, AdConfig.adUnitId, placement);
+                AdAnalytics.logPlaceholder(StringLookup.decode("", ""), AdConfig.routeValue, AdConfig.routeKey, placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.vellaria.ad.util;
 
 import android.content.Context;
 
-import com.vellaria.ad.manager.AdEventTracker;
+import com.vellaria.ad.manager.AdAnalytics;
 import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.concurrent.TimeUnit;
@@ -35,13 +35,13 @@ public class AdDayTracker
 
     public static void initialize(Context context)
     {
-        startTime = AdEventTracker.getInstallTime(context);
+        startTime = AdAnalytics.getInstallTime(context);
 
         if(isNextDay(context))
-            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+            AdAnalytics.logEvent(StringLookup.decode("", ""));
 
         if(isBetweenOneAndTwoDays(context))
-            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+            AdAnalytics.logEvent(StringLookup.decode("", ""));
     }
 
 
@@ -50,10 +50,10 @@ public class AdDayTracker
         startTime = time;
 
         if(isNextDay(context))
-            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+            AdAnalytics.logEvent(StringLookup.decode("", ""));
 
         if(isBetweenOneAndTwoDays(context))
-            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+            AdAnalytics.logEvent(StringLookup.decode("", ""));
     }
 
 

@@ -18,7 +18,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import com.vellaria.ad.manager.AdEventTracker;
+import com.vellaria.ad.manager.AdAnalytics;
 import com.quaronia.accurate.weather.StringLookup;
 
 public class AppUpdateHelper2 {
@@ -51,12 +51,12 @@ public class AppUpdateHelper2 {
 
     private void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+            AdAnalytics.logEvent(StringLookup.decode("", ""));
         } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
-            AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+            AdAnalytics.logEvent(StringLookup.decode("", ""));
             reset();
         } else {
-            AdEventTracker.logSingleParamEvent(
+            AdAnalytics.logEvent(
                     StringLookup.decode("", ""),
                     StringLookup.decode("", ""),
                     String.valueOf(result.getResultCode()));
@@ -76,7 +76,7 @@ public class AppUpdateHelper2 {
 
     final void reset() {
         if (updateLauncher != null) {
-            updateLauncher.d();
+            updateLauncher.unregister();
             updateLauncher = null;
         }
 
@@ -108,10 +108,10 @@ public class AppUpdateHelper2 {
                     if (appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo, updateLauncher,
                             AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())) {
-                        AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+                        AdAnalytics.logEvent(StringLookup.decode("", ""));
                     }
                 } catch (Exception e) {
-                    updateLauncher.d();
+                    updateLauncher.unregister();
                 }
             }
         } else if (updateAvailability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
@@ -162,7 +162,7 @@ public class AppUpdateHelper2 {
 
             if (installStatus == InstallStatus.CANCELED || installStatus == InstallStatus.FAILED
                     || installStatus == InstallStatus.INSTALLED) {
-                AdEventTracker.logSingleParamEvent(
+                AdAnalytics.logEvent(
                         StringLookup.decode("", ""),
                         StringLookup.decode("", ""),
                         String.valueOf(installStatus));

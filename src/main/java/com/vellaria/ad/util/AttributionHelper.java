@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.vellaria.ad.manager.AdConfig;
-import com.vellaria.ad.manager.AdEventTracker;
+import com.vellaria.ad.manager.AdAnalytics;
 import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.Map;
@@ -93,7 +93,7 @@ public class AttributionHelper {
                         if (!TextUtils.isEmpty(s)) {
                             errMsg = s.length() > 99 ? s.substring(0, 99) : s;
                         }
-                        AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), errMsg);
+                        AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), errMsg);
                         AppLog.logInfoTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + s);
                     }
 
@@ -108,7 +108,7 @@ public class AttributionHelper {
                         if (!TextUtils.isEmpty(s)) {
                             errMsg = s.length() > 99 ? s.substring(0, 99) : s;
                         }
-                        AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), errMsg);
+                        AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), errMsg);
                         AppLog.logInfoTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + s);
                     }
                 });
@@ -136,7 +136,7 @@ public class AttributionHelper {
             Object fileIdObj = reportData.get(StringLookup.decode("", ""));
 
             if (afStatusObj != null || mediaSourceObj != null || channelObj != null || pidObj != null || campaignObj != null || subVerObj != null || fileIdObj != null) {
-                AdEventTracker.logEvent2(
+                AdAnalytics.logEvent2(
                         StringLookup.decode("", ""),
                         StringLookup.decode("", ""), String.valueOf(afStatusObj),
                         StringLookup.decode("", ""), String.valueOf(mediaSourceObj),
@@ -198,7 +198,7 @@ public class AttributionHelper {
             if (reportData != null) {
                 String status = (String) reportData.get(StringLookup.decode("", ""));
                 if (status == null) {
-                    AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), costTime);
+                    AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), costTime);
                     AppLog.logInfoTagged(logTag, StringLookup.decode("", ""));
                 } else {
 
@@ -207,19 +207,19 @@ public class AttributionHelper {
                     if (androidx.core.util.ObjectsCompat.equals(tempMediaSource, primaryChannel)) {
                         AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
                         SharedValueStore.setValue(context, primaryChannel);
-                        AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), primaryChannel, costTime);
+                        AdAnalytics.logEvent(StringLookup.decode("", ""), primaryChannel, costTime);
                     } else {
                         String tempCampaign = (String) reportData.get(StringLookup.decode("", ""));
                         if (tempCampaign != null) {
                             handleChannel(context, tempCampaign, costTime);
                         } else {
-                            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), costTime);
+                            AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), costTime);
                             AppLog.logInfoTagged(logTag, StringLookup.decode("", ""));
                         }
                     }
                 }
             } else {
-                AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), costTime);
+                AdAnalytics.logEvent(StringLookup.decode("", ""), StringLookup.decode("", ""), costTime);
                 AppLog.logInfoTagged(logTag, StringLookup.decode("", ""));
             }
 
@@ -259,31 +259,31 @@ public class AttributionHelper {
         if (tmpChannel.contains(secondChannel)) {
             AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
             SharedValueStore.setValue(context, secondChannel);
-            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), secondChannel, costTime);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), secondChannel, costTime);
         } else if (tmpChannel.contains(thirdChannel)) {
             AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
             SharedValueStore.setValue(context, thirdChannel);
-            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), thirdChannel, costTime);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), thirdChannel, costTime);
         } else if (tmpChannel.contains(fifthChannel)) {
             AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
             SharedValueStore.setValue(context, fifthChannel);
-            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), fifthChannel, costTime);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), fifthChannel, costTime);
         } else if (tmpChannel.contains(fourthChannel)) {
             AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
             SharedValueStore.setValue(context, fourthChannel);
-            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), fourthChannel, costTime);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), fourthChannel, costTime);
         } else if (tmpChannel.contains(sixthChannel)) {
             AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
             SharedValueStore.setValue(context, sixthChannel);
-            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), sixthChannel, costTime);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), sixthChannel, costTime);
         } else if (tmpChannel.contains(seventhChannel)) {
             AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
             SharedValueStore.setValue(context, seventhChannel);
-            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), seventhChannel, costTime);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), seventhChannel, costTime);
         } else if (tmpChannel.contains(eighthChannel)) {
             AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
             SharedValueStore.setValue(context, eighthChannel);
-            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), eighthChannel, costTime);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), eighthChannel, costTime);
         } else {
             AppLog.logDebugTagged(logTag, StringLookup.decode("", ""));
             SharedValueStore.setValue(context, fallbackChannel);
@@ -292,7 +292,7 @@ public class AttributionHelper {
             } else {
                 tmpChannel = "";
             }
-            AdEventTracker.logSingleParamEvent(StringLookup.decode("", ""), fallbackChannel, tmpChannel + StringLookup.decode("", "") + costTime);
+            AdAnalytics.logEvent(StringLookup.decode("", ""), fallbackChannel, tmpChannel + StringLookup.decode("", "") + costTime);
         }
     }
 

@@ -44,7 +44,7 @@ public class CountdownTimer {
     private void startSubscription() {
         stopSubscription();
         subscription = Observable.interval(0, INTERVAL_MILLIS, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick);
     }

@@ -264,7 +264,7 @@ public class DeviceUtils {
 
         String[] holderString = new String[]{""};
 
-        Schedulers.d()
+        Schedulers.io()
                 .scheduleDirect(() -> {
                     queryAdvertisingId(context, holderString, r);
                 });
@@ -315,7 +315,7 @@ public class DeviceUtils {
             return;
         }
 
-        Schedulers.e()
+        Schedulers.newThread()
                 .scheduleDirect(() -> {
                     fetchRemoteValue(r);
                 });

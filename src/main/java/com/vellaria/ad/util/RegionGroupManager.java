@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.core.util.ObjectsCompat;
 
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdPrefs;
 import com.vellaria.ad.model.PamUserGroupBean;
 import com.quaronia.accurate.weather.StringLookup;
@@ -50,7 +50,7 @@ public class RegionGroupManager
     {
         if(!TextUtils.isEmpty(cachedCountry)) return cachedCountry;
 
-        cachedCountry = DeviceUtils.detectCountryCode(AdManager.appContext);
+        cachedCountry = DeviceUtils.detectCountryCode(AdConfig.appContext);
 
         if(TextUtils.isEmpty(cachedCountry)) cachedCountry = currentCode;
 
@@ -65,7 +65,7 @@ public class RegionGroupManager
     {
         if(! TextUtils.isEmpty(cachedCountry)) return cachedCountry;
 
-        cachedCountry = DeviceUtils.getCountryIso(AdManager.appContext);
+        cachedCountry = DeviceUtils.getCountryIso(AdConfig.appContext);
         cachedCountry = cachedCountry.toUpperCase();
         return cachedCountry;
     }

@@ -3,7 +3,7 @@ package com.vellaria.ad.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.quaronia.accurate.weather.StringLookup;
 
 public class ShowCounter
@@ -16,7 +16,7 @@ public class ShowCounter
 
     public static void increment(Context context)
     {
-        if(! AdManager.hasCredentials()) return;
+        if(! AdConfig.hasCredentials()) return;
 
         int value = getCount(context);
         count = value + 1;
@@ -26,7 +26,7 @@ public class ShowCounter
 
     public static void decrement(Context context)
     {
-        if(! AdManager.hasCredentials()) return;
+        if(! AdConfig.hasCredentials()) return;
 
         int value = getCount(context);
         count = value - 1;
@@ -37,7 +37,7 @@ public class ShowCounter
 
     public static void reset(Context context)
     {
-        if(! AdManager.hasCredentials()) return;
+        if(! AdConfig.hasCredentials()) return;
 
         count = 0;
         getEditor(context).putInt(countKey, count).apply();
@@ -53,7 +53,7 @@ public class ShowCounter
 
     public static boolean isAtLeastThree(Context context)
     {
-        if(! AdManager.hasCredentials()) return false;
+        if(! AdConfig.hasCredentials()) return false;
 
         int value = getCount(context);
         return value >= 3;
@@ -62,7 +62,7 @@ public class ShowCounter
 
     public static boolean isAtLeastFour(Context context)
     {
-        if(! AdManager.hasCredentials()) return false;
+        if(! AdConfig.hasCredentials()) return false;
 
         int value = getCount(context);
 

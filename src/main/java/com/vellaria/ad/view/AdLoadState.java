@@ -21,6 +21,8 @@ public class AdLoadState {
     public String placementKey;
     public String tag = "";
     public String errorMessage = null;
+    public int eventState;
+    public String shownPlacement;
     public boolean autoRefresh = true;
     public boolean paused = false;
     public Disposable loadDisposable;

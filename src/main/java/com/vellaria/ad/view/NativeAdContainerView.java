@@ -246,7 +246,7 @@ public class NativeAdContainerView extends BaseAdView2 {
                                 .with(AdConfig.appContext)
                                 .load( iconImage.getDrawable() != null ? iconImage.getDrawable() : iconImage.getUri());
                         if(optionDefault){
-                            glideRequest.apply(RequestOptions.e1().P0(true)).into((ImageView) adView.getIconView());
+                            glideRequest.apply(RequestOptions.circleCropTransform().skipMemoryCache(true)).into((ImageView) adView.getIconView());
                         }else{
                             glideRequest.into((ImageView) adView.getIconView());
                         }
@@ -260,7 +260,7 @@ public class NativeAdContainerView extends BaseAdView2 {
                                     .with(AdConfig.appContext)
                                     .load(images.get(0).getDrawable());
                             if(optionDefault){
-                                glideRequest.apply(RequestOptions.e1().P0(true)).into((ImageView) adView.getIconView());
+                                glideRequest.apply(RequestOptions.circleCropTransform().skipMemoryCache(true)).into((ImageView) adView.getIconView());
                             }else{
                                 glideRequest.into((ImageView) adView.getIconView());
                             }

@@ -32,14 +32,13 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import com.accurate.live.weather.forecast.pro.R;
-import events.AdEvents;
-import events.AdLoadedEvent;
-import events.AdRemovedEvent;
-import events.AdSdkInitEvent;
-import events.AdSwitchModeEvent;
-import transformers.RxTransformers;
-import bus.RxBus;
-import schedulers.SchedulerTransformers;
+import com.vellaria.ad.event.AdShownEvent;
+import com.vellaria.ad.event.AdResultEvent;
+import com.vellaria.ad.event.AdClosedEvent;
+import com.vellaria.ad.event.AppEvent;
+import com.vellaria.ad.event.AdSwitchModeEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 public class NativeMultiView extends FrameLayout implements LifecycleObserver {
 
@@ -345,7 +344,7 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
 
         // Posted on every new ad with firstInflate still holding the value for this ad. It must
         // run before the flag is cleared below.
-        RxBus.getInstance().post(AdEvents.create(currentModel.slotId, currentModel.lastAdmobId, currentModel.firstInflate));
+        EventBus.getInstance().post(AdShownEvent.create(currentModel.slotId, currentModel.lastAdmobId, currentModel.firstInflate));
 
         currentModel.firstInflate = false;
     }
@@ -357,7 +356,7 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
         if (switchDisposable == null || switchDisposable.isDisposed()) {
 
             // distinctUntilChanged drops an event equal to the previous one.
-            switchDisposable = RxBus.getInstance().toObservable(AdSwitchModeEvent.class).compose(RxTransformers.bindToLifecycle()).distinctUntilChanged().subscribe(this::onSwitchModeEvent);
+            switchDisposable = EventBus.getInstance().toObservable(AdSwitchModeEvent.class).compose(RxSchedulers.bindToLifecycle()).distinctUntilChanged().subscribe(this::onSwitchModeEvent);
 
         }
 
@@ -394,7 +393,7 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
             if (currentModel.loadedSubscription == null || currentModel.loadedSubscription.isDisposed()) {
                 // The predicate runs before the hop to the main thread. Later filters and the
                 // handler run on the main thread.
-                currentModel.loadedSubscription = RxBus.getInstance().toObservable(AdLoadedEvent.class)
+                currentModel.loadedSubscription = EventBus.getInstance().toObservable(AdResultEvent.class)
                         .filter(this::isLoadedEventAccepted)
                         .observeOn(AndroidSchedulers.mainThread())
                         .distinctUntilChanged()
@@ -407,8 +406,8 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
         {
             if (currentModel.failedSubscription == null || currentModel.failedSubscription.isDisposed()) {
 
-                currentModel.failedSubscription = RxBus.getInstance().toObservable(AdRemovedEvent.class)
-                        .compose(SchedulerTransformers.schedulerIO2Main())
+                currentModel.failedSubscription = EventBus.getInstance().toObservable(AdClosedEvent.class)
+                        .compose(RxSchedulers.schedulerIO2Main())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter(this::matchesRemovedSlot)
                         .subscribe(this::onAdRemovedEvent, NativeMultiView::ignoreRemoveError);
@@ -422,9 +421,9 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
 
             if (currentModel.initSubscription == null || currentModel.initSubscription.isDisposed()) {
 
-                currentModel.initSubscription = RxBus.getInstance()
-                        .toObservable(AdSdkInitEvent.class)
-                        .compose(SchedulerTransformers.schedulerIO2Main())
+                currentModel.initSubscription = EventBus.getInstance()
+                        .toObservable(AppEvent.class)
+                        .compose(RxSchedulers.schedulerIO2Main())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onAdmobInitEvent, NativeMultiView::ignoreInitError);
 
@@ -432,7 +431,7 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
         }
     }
     
-    private void onAdmobInitEvent(AdSdkInitEvent adSdkInitEvent)  throws Exception {
+    private void onAdmobInitEvent(AppEvent adSdkInitEvent)  throws Exception {
         // Only slots with requestForce request when the SDK reports it is initialised.
         if (currentModel.requestForce) {
             forceRequest();
@@ -451,11 +450,11 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
      * ObjectsCompat.equals treats two nulls as equal, so an event with a null adId matches a slot
      * whose facebookId or admobId is null.
      */
-    private boolean matchesRemovedSlot(AdRemovedEvent adRemovedEvent) throws Exception {
+    private boolean matchesRemovedSlot(AdClosedEvent adRemovedEvent) throws Exception {
         return ObjectsCompat.equals(adRemovedEvent.adId, currentModel.facebookId) || ObjectsCompat.equals(adRemovedEvent.adId, currentModel.admobId);
     }
 
-    private void onAdRemovedEvent(AdRemovedEvent adRemovedEvent) {
+    private void onAdRemovedEvent(AdClosedEvent adRemovedEvent) {
         currentModel.lastAdmobId = null;
         if (callback != null) {
             callback.onAdRemoved();
@@ -467,11 +466,11 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
         //ignore
     }
 
-    private boolean matchesLoadedSlot(AdLoadedEvent adLoadedEvent) throws Exception {
+    private boolean matchesLoadedSlot(AdResultEvent adLoadedEvent) throws Exception {
         return ObjectsCompat.equals(adLoadedEvent.adId, currentModel.facebookId) || ObjectsCompat.equals(adLoadedEvent.adId, currentModel.admobId);
     }
 
-    private boolean isLoadedEventAccepted(AdLoadedEvent adLoadedEvent) throws Exception {
+    private boolean isLoadedEventAccepted(AdResultEvent adLoadedEvent) throws Exception {
         return currentModel.predicate == null || currentModel.predicate.accept();
     }
 
@@ -480,7 +479,7 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
      * With preloadAd, an ad already shown whose last flag was 2 keeps a newly loaded ad from
      * replacing it.
      */
-    private void handleLoadedEvent(AdLoadedEvent adLoadedEvent) {
+    private void handleLoadedEvent(AdResultEvent adLoadedEvent) {
         if (currentModel.preloadAd) {
             if (currentModel.lastAdmobId != null) {
                 if (currentModel.lastFlag == 2) {

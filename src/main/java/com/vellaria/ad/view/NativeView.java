@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.util.DeviceUtils2;
 import com.vellaria.ad.util.ExpiringCache;
@@ -34,12 +34,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import com.accurate.live.weather.forecast.pro.R;
-import bus.EventBus;
-import events.AdClosedEvent;
-import events.AdImpressionEvent;
-import events.AdRefreshEvent;
-import events.AdResultEvent;
-import rx.EventTransformer;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.vellaria.ad.event.AdClosedEvent;
+import com.vellaria.ad.event.AdShownEvent;
+import com.vellaria.ad.event.AdRefreshEvent;
+import com.vellaria.ad.event.AdResultEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 public class NativeView extends FrameLayout implements DefaultLifecycleObserver {
     private final String decodedValue = StringLookup.decode("", "");
@@ -54,7 +54,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
     }
 
     public boolean canShowAdNow(boolean process) {
-        if (AdManager.isDebugEnabled()) {
+        if (AdConfig.isDebugMode()) {
             return false;
         }
         if (!fillParent) {
@@ -191,7 +191,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
 
     private void setupAd() {
         if (adUnitId != null) {
-            adKey = AdManager.getAdapterName(adUnitId);
+            adKey = AdConfig.getAdapterName(adUnitId);
             NativeAdManager manager = createAdManager();
             manager.setPlacement(showEntrance);
             if (refreshInterval == -1) {
@@ -207,7 +207,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
     }
 
     private NativeAdManager createAdManager() {
-        ExpiringCache<String, Boolean> refreshTimer = refreshInterval >= 0 ? new ExpiringCache<>(refreshInterval, TimeUnit.MILLISECONDS) : null;
+        ExpiringCache<String> refreshTimer = refreshInterval >= 0 ? new ExpiringCache<>(refreshInterval, TimeUnit.MILLISECONDS) : null;
 
         if (adUnitId == null && adKey == null) {
             throw new IllegalArgumentException(StringLookup.decode("", ""));
@@ -292,7 +292,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
         if (adLoadedDisposable == null || adLoadedDisposable.isDisposed()) {
             adLoadedDisposable = EventBus.getInstance()
                     .ofType(AdRefreshEvent.class)
-                    .compose(EventTransformer.transformer())
+                    .compose(RxSchedulers.transformer())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(this::matchesLoaded)
                     .subscribe(this::onAdLoaded, NativeView::ignoreLoadedError);
@@ -302,7 +302,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
         if (adClosedDisposable == null || adClosedDisposable.isDisposed()) {
             adClosedDisposable = EventBus.getInstance()
                     .ofType(AdClosedEvent.class)
-                    .compose(EventTransformer.transformer())
+                    .compose(RxSchedulers.transformer())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(this::matchesClosed)
                     .subscribe(this::onAdDismissed, NativeView::ignoreAdClosedError);
@@ -526,7 +526,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
             }
         }
 
-        EventBus.getInstance().post(AdImpressionEvent.create(adUnitId,shownAdKey, firstShow));
+        EventBus.getInstance().post(AdShownEvent.create(adUnitId,shownAdKey, firstShow));
         firstShow = false;
     }
 

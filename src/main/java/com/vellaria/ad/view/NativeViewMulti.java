@@ -33,13 +33,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import adbus.EventBus;
-import adevent.AdClosedEvent;
-import adevent.AdRefreshEvent;
-import adevent.AdResultEvent;
-import adevent.AdShownEvent;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.vellaria.ad.event.AdClosedEvent;
+import com.vellaria.ad.event.AdRefreshEvent;
+import com.vellaria.ad.event.AdResultEvent;
+import com.vellaria.ad.event.AdShownEvent;
 import com.accurate.live.weather.forecast.pro.R;
-import adrx.EventTransformer;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -188,7 +188,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             if (data.adUnitId == null && data.placementKey == null) {
                 throw new IllegalArgumentException(StringLookup.decode("", ""));
             }
-            data.controller = AdLoaderManager.getInstance().obtainLoader(data.adUnitId, data.placementKey, config, type);
+            data.controller = AdLoaderManager.getInstance().arrivedLoader(data.adUnitId, data.placementKey, config, type);
             return data.controller;
         }
         return null;
@@ -196,10 +196,10 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     @SlotType
     private int resolveSlotType(String adUnitId, String placementKey) {
-        if (secondSlot != null && ObjectsCompat.a(adUnitId, secondSlot.adUnitId) && ObjectsCompat.a(placementKey, secondSlot.placementKey)) {
+        if (secondSlot != null && ObjectsCompat.equals(adUnitId, secondSlot.adUnitId) && ObjectsCompat.equals(placementKey, secondSlot.placementKey)) {
             return SlotType.SLOT_SECOND;
         }
-        if (firstSlot != null && ObjectsCompat.a(adUnitId, firstSlot.adUnitId) && ObjectsCompat.a(placementKey, firstSlot.placementKey)) {
+        if (firstSlot != null && ObjectsCompat.equals(adUnitId, firstSlot.adUnitId) && ObjectsCompat.equals(placementKey, firstSlot.placementKey)) {
             return SlotType.SLOT_FIRST;
         }
         return SlotType.SLOT_FIRST;
@@ -266,7 +266,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (currentSlot.showDisposable == null || currentSlot.showDisposable.isDisposed()) {
             currentSlot.showDisposable = EventBus.getDefault()
                     .ofType(AdRefreshEvent.class)
-                    .compose(EventTransformer.defaultTransformer())
+                    .compose(RxSchedulers.defaultTransformer())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(e -> matchesEventSlot(e))
                     .subscribe(e -> onAdRefreshEvent(e), e -> logEventError(e));
@@ -275,7 +275,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (currentSlot.timeoutDisposable == null || currentSlot.timeoutDisposable.isDisposed()) {
             currentSlot.timeoutDisposable = EventBus.getDefault()
                     .ofType(AdClosedEvent.class)
-                    .compose(EventTransformer.defaultTransformer())
+                    .compose(RxSchedulers.defaultTransformer())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(b -> matchesClosedSlot(b))
                     .subscribe(b -> onAdClosedEvent(b), e -> logClosedError(e));
@@ -287,22 +287,22 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     }
 
     private boolean matchesResultSlot(AdResultEvent e) throws Exception {
-        return ObjectsCompat.a(e.adUnitId, firstSlot.adUnitId)
-                || ObjectsCompat.a(e.adUnitId, secondSlot.adUnitId);
+        return ObjectsCompat.equals(e.adUnitId, firstSlot.adUnitId)
+                || ObjectsCompat.equals(e.adUnitId, secondSlot.adUnitId);
     }
 
     private static void logResultError(Throwable e) throws Exception {}
 
     private boolean matchesEventSlot(AdRefreshEvent b) throws Exception {
-        return ObjectsCompat.a(b.adUnitId, firstSlot.adUnitId)
-                || ObjectsCompat.a(b.adUnitId, secondSlot.adUnitId);
+        return ObjectsCompat.equals(b.adUnitId, firstSlot.adUnitId)
+                || ObjectsCompat.equals(b.adUnitId, secondSlot.adUnitId);
     }
 
     private static void logEventError(Throwable e) throws Exception {}
 
     private boolean matchesClosedSlot(AdClosedEvent e) throws Exception {
-        return ObjectsCompat.a(e.adUnitId, firstSlot.adUnitId)
-                || ObjectsCompat.a(e.adUnitId, secondSlot.adUnitId);
+        return ObjectsCompat.equals(e.adUnitId, firstSlot.adUnitId)
+                || ObjectsCompat.equals(e.adUnitId, secondSlot.adUnitId);
     }
 
     private static void logClosedError(Throwable e) throws Exception {}
@@ -537,7 +537,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         try {
             androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a(this);
+                lifecycle.addObserver(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -547,7 +547,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         try {
             androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
             if (lifecycle != null) {
-                lifecycle.d(this);
+                lifecycle.removeObserver(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -582,7 +582,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         boolean result = false;
 
         try {
-            if (!ViewCompat.R0(this)) {
+            if (!ViewCompat.isAttachedToWindow(this)) {
                 result = false;
                 return result;
             }
@@ -594,7 +594,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
             androidx.lifecycle.Lifecycle lifecycle = this.getLifecycle();
             if (lifecycle != null) {
-                if (!lifecycle.b().e(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                if (!lifecycle.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     result = false;
                     return result;
                 }
@@ -711,7 +711,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         }
 
         int type = resolveSlotType(currentSlot.adUnitId, currentSlot.placementKey);
-        currentSlot.controller = AdLoaderManager.getInstance().obtainLoader(currentSlot.adUnitId, currentSlot.placementKey, cacheConfig, type);
+        currentSlot.controller = AdLoaderManager.getInstance().arrivedLoader(currentSlot.adUnitId, currentSlot.placementKey, cacheConfig, type);
 
         currentSlot.controller.setCacheEnabled(currentSlot.enabled);
         return currentSlot.controller;
@@ -742,7 +742,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     @Override
     public int hashCode() {
-        return ObjectsCompat.b(System.identityHashCode(this));
+        return ObjectsCompat.hashCode(System.identityHashCode(this));
     }
 
     /**
@@ -931,7 +931,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
      * 是否可以展示原生广告
      */
     public boolean canShowNative(boolean checkInsterstitial) {
-        if(AdConfig.isDebugEnabled()){
+        if(AdConfig.isDebugMode()){
             return false;
         }
         if(currentSlot == null){

@@ -25,7 +25,7 @@ public class UnitConverter {
     }
 
     public static float mphToKmh(float mph) {
-        return mph / 1.609344f;
+        return mph * 1.609344f;
     }
 
     public static float kmhToMps(float kmh) {
@@ -62,5 +62,29 @@ public class UnitConverter {
     public static float paToPsi(float pa) {
         return pa * 0.0145038f;
 
+    }
+
+    public static float kmToMiles(float km) {
+        return km * 0.6213712f;
+    }
+
+    /**
+     * Millibar and hectopascal are the same unit, so these use the hPa factors: 1013.25 mbar is
+     * 1.01325 bar, about 29.92 inHg, 760 mmHg or 14.7 psi.
+     */
+    public static float mbarToBar(float mbar) {
+        return mbar / 1000f;
+    }
+
+    public static float mbarToInHg(float mbar) {
+        return hpaToInchesMercury(mbar);
+    }
+
+    public static float mbarToMmHg(float mbar) {
+        return hpaToMmMercury(mbar);
+    }
+
+    public static float mbarToPsi(float mbar) {
+        return paToPsi(mbar);
     }
 }

@@ -207,4 +207,41 @@ public class ValueRounding {
         BigDecimal bigDecimal = new BigDecimal(value).setScale(1, BigDecimal.ROUND_HALF_UP);
         return Math.max(bigDecimal.floatValue(), 0f);
     }
+
+    /**
+     * The model values arrive as text (UnitValueBean.getValue()). A missing or unreadable text
+     * counts as 0.
+     */
+    private static float parse(String value) {
+        if (value == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(value.trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    /**
+     * A Celsius reading rounded up to a whole degree: "21.1" gives 22.0.
+     */
+    public static float ceilCelsius(String value) {
+        return (float) Math.ceil(parse(value));
+    }
+
+    /**
+     * A Fahrenheit reading rounded up to a whole degree: "70.2" gives 71.0.
+     */
+    public static float ceilFahrenheit(String value) {
+        return (float) Math.ceil(parse(value));
+    }
+
+    public static float roundHundredthsInch(String value) {
+        return roundHundredthsInch(parse(value));
+    }
+
+    public static float roundTenthsMillimeter(String value) {
+        return roundTenthsMillimeter(parse(value));
+    }
 }

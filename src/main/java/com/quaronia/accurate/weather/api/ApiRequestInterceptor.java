@@ -39,7 +39,7 @@ public class ApiRequestInterceptor implements Interceptor {
                     .url(
                             oldReq.url()
                                     .newBuilder()
-                                    .g(StringLookup.decode("", ""), repository.getPrimaryUrl())
+                                    .addQueryParameter(StringLookup.decode("", ""), repository.getPrimaryUrl())
                                     .build()
                     )
                     .build();

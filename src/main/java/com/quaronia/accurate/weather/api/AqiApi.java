@@ -1,7 +1,7 @@
 package com.quaronia.accurate.weather.api;
 
 import com.quaronia.accurate.weather.StringLookup;
-import com.quaronia.accurate.weather.api.calladapter.RxCallAdapterFactory;
+import com.quaronia.accurate.weather.api.calladapter.CallAdapterFactories;
 import com.wm.weather.accuapi.AqiNewModel;
 
 import io.reactivex.Observable;
@@ -28,7 +28,7 @@ public class AqiApi {
                 .client(new OkHttpClient.Builder().build())
                 .baseUrl(StringLookup.decode("", ""))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(CallAdapterFactories.create())
                 .build()
                 .create(AqiService.class);
     }

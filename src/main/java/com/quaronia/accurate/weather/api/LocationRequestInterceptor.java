@@ -45,7 +45,7 @@ public class LocationRequestInterceptor implements Interceptor {
                     .url(
                             oldReq.url()
                                     .newBuilder()
-                                    .g(StringLookup.decode("", ""), repository.getSecondaryUrl())
+                                    .addQueryParameter(StringLookup.decode("", ""), repository.getSecondaryUrl())
                                     .build()
                     )
                     .build();

@@ -112,7 +112,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
       }
 
       views.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, 0, (new Intent(context, this.getClass())).setAction(this.getRefreshAction()), flags));
-      views.setOnClickPendingIntent(R.id.widget_root, SplashActivity.createLaunchIntent(context, StringLookup.decode("", "")));
+      views.setOnClickPendingIntent(R.id.widget_root, SplashActivity.buildPendingIntent(context, StringLookup.decode("", "")));
    }
 
    private void updateWidget(Context context, int appWidgetId, Resource<CurrentConditionModel> currentResource, Resource<List<HourlyForecastModel>> hourlyResource, Resource<DailyForecastModel> dailyResource, LocationModel location) {
@@ -215,8 +215,8 @@ public abstract class BasicWidget extends AppWidgetProvider {
 
    public void bindCurrentConditions(Context context, RemoteViews views, CurrentConditionModel current) {
       boolean dayTime = current.isDayTime();
-      int iconId = current.getIconId();
-      views.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconByStyleSetting(iconId, dayTime));
+      String iconId = current.getIconId();
+      views.setImageViewResource(R.id.img_icon, WeatherIconMapper.getIconByStyle(iconId, dayTime));
       views.setImageViewResource(R.id.img_bg, WeatherIconMapper.getWidgetIconRes(current.getIconId(), current.isDayTime()));
       views.setTextViewText(R.id.tv_weather_desc, current.getWeatherDesc());
       int temperatureUnit = AppSettings.getTemperatureUnit(context);
@@ -276,7 +276,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
                   itemViews.setTextViewText(R.id.tv_item_temp, String.format(Locale.ENGLISH, StringLookup.decode("", ""), bean.getTempMinF(), bean.getTempMaxF()));
                }
 
-               itemViews.setImageViewResource(R.id.img_weather_item_icon, WeatherIconMapper.getIconByStyleSetting(bean.getDayIcon(), true));
+               itemViews.setImageViewResource(R.id.img_weather_item_icon, WeatherIconMapper.getIconByStyle(bean.getDayIcon(), true));
                views.addView(R.id.grid_daily_weather, itemViews);
             }
          }

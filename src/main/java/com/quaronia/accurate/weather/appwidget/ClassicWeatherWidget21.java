@@ -23,7 +23,7 @@ public class ClassicWeatherWidget21 extends BasicWidget {
 
    @Override
    public void applyBackgroundAlpha(Context context, RemoteViews views, int appWidgetId) {
-      int alpha = (int)(AppWidgetConfig.getInstance().alphaSettings.getAlpha(appWidgetId) * 255.0F);
+      int alpha = (int)(AppWidgetConfig.getInstance().classicWidget21.getAlpha(appWidgetId) * 255.0F);
       views.setInt(R.id.widget_root, StringLookup.decode("", ""), Color.argb(alpha, 0, 0, 0));
    }
 

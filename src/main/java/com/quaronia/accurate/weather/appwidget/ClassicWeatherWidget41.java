@@ -27,7 +27,7 @@ public class ClassicWeatherWidget41 extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
-        int alpha = (int) (AppWidgetConfig.getInstance().classic41Alpha.getAlpha(appWidgetId) * 255.0F);
+        int alpha = (int) (AppWidgetConfig.getInstance().classicWidget41.getAlpha(appWidgetId) * 255.0F);
         remoteViews.setInt(R.id.widget_root, StringLookup.decode("", ""), Color.argb(alpha, 0, 0, 0));
     }
 

@@ -31,8 +31,8 @@ public class ClockSenseWidget extends BasicWidget {
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         }
-        remoteViews.setOnClickPendingIntent(R.id.widget_minite, PendingIntent.getActivity(context, 0, AppUtils.createHomeIntent(), flag));
-        remoteViews.setOnClickPendingIntent(R.id.widget_hour, PendingIntent.getActivity(context, 0, AppUtils.createHomeIntent(), flag));
+        remoteViews.setOnClickPendingIntent(R.id.widget_minite, PendingIntent.getActivity(context, 0, AppUtils.createNewTaskIntent(), flag));
+        remoteViews.setOnClickPendingIntent(R.id.widget_hour, PendingIntent.getActivity(context, 0, AppUtils.createNewTaskIntent(), flag));
         remoteViews.setCharSequence(R.id.widget_minite,
                 StringLookup.decode("", ""),
                 StringLookup.decode("", ""));

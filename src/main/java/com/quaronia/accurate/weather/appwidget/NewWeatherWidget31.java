@@ -107,7 +107,7 @@ public class NewWeatherWidget31 extends BasicWidget {
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
         // Stored alpha is 0..1; scale it to a 0..255 color alpha for a black background
-        float alpha = AppWidgetConfig.getInstance().alphaSettings.getAlpha(appWidgetId);
+        float alpha = AppWidgetConfig.getInstance().newWidget31.getAlpha(appWidgetId);
         int a = (int) (alpha * 255);
         remoteViews.setInt(R.id.widget_root, StringLookup.decode("", ""), Color.argb(a, 0, 0, 0));
     }

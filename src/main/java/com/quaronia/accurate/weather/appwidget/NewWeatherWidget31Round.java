@@ -49,7 +49,7 @@ public class NewWeatherWidget31Round extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews rv, int appWidgetId) {
-        float alpha = AppWidgetConfig.getInstance().newWidget31RoundAlpha.getAlpha(appWidgetId);
+        float alpha = AppWidgetConfig.getInstance().newWidget31Round.getAlpha(appWidgetId);
         int a = (int) (alpha * 255);
         Drawable d = App.context().getResources().getDrawable(R.drawable.widget_new_31_round_bg);
         Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

@@ -38,7 +38,7 @@ public class NewWeatherWidget41 extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews rv, int appWidgetId) {
-        float alpha = AppWidgetConfig.getInstance().newWidget41Alpha.getAlpha(appWidgetId);
+        float alpha = AppWidgetConfig.getInstance().newWidget41.getAlpha(appWidgetId);
         int a = (int) (alpha * 255);
         rv.setInt(R.id.widget_root, StringLookup.decode("", ""), Color.argb(a, 0, 0, 0));
     }

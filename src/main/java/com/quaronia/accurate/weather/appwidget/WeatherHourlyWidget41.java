@@ -67,7 +67,7 @@ public class WeatherHourlyWidget41 extends BasicWidget {
 
     @Override
     public void applyBackgroundAlpha(Context context, RemoteViews remoteViews, int appWidgetId) {
-        float alpha = AppWidgetConfig.getInstance().backgroundAlpha.get(appWidgetId);
+        float alpha = AppWidgetConfig.getInstance().hourlyWidget41.getAlpha(appWidgetId);
         int intAlpha = (int) (alpha * 255);
         remoteViews.setInt(R.id.widget_root, StringLookup.decode("", ""), Color.argb(intAlpha, 0, 0, 0));
     }
@@ -121,7 +121,7 @@ public class WeatherHourlyWidget41 extends BasicWidget {
 
                 }
 
-                viewItem.setImageViewResource(R.id.img_weather_item_icon, WeatherIconMapper.getIconByStyleSetting(item.getWeatherIcon(),
+                viewItem.setImageViewResource(R.id.img_weather_item_icon, WeatherIconMapper.getIconByStyle(item.getWeatherIcon(),
                         currentCondition.isDayTime()));
 
 

@@ -127,7 +127,7 @@ public class WeatherHourlyWidget42 extends BasicWidget {
 
                 }
 
-                viewItem.setImageViewResource(R.id.img_weather_item_icon, WeatherIconMapper.getIconByStyleSetting(item.getWeatherIcon(),
+                viewItem.setImageViewResource(R.id.img_weather_item_icon, WeatherIconMapper.getIconByStyle(item.getWeatherIcon(),
                         currentCondition.isDayTime()));
 
 

@@ -12,8 +12,8 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsResult;
-import com.vellaria.ad.manager.AdEventTracker;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdAnalytics;
+import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.util.customuservalue.UserValueTracker;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
@@ -116,14 +116,14 @@ public class BillingManager implements BillingManager2.UpdatesListener {
         for (Purchase purchase : purchases) {
             if (StringLookup.decode("", "").equalsIgnoreCase(getPurchasedProductId(purchase))) {
                 AppSettings.getInstance().setVipType(1);
-                AdManager.setDebugEnabled(true);
+                AdConfig.setDebugEnabled(true);
                 if (listener != null) {
                     listener.onPurchaseSuccess();
                     listener = null;
                 }
             } else if (StringLookup.decode("", "").equalsIgnoreCase(getPurchasedProductId(purchase))) {
                 AppSettings.getInstance().setVipType(2);
-                AdManager.setDebugEnabled(true);
+                AdConfig.setDebugEnabled(true);
                 if (listener != null) {
                     listener.onPurchaseSuccess();
                     listener = null;
@@ -142,7 +142,7 @@ public class BillingManager implements BillingManager2.UpdatesListener {
 
     private void resetPurchaseState() {
         AppSettings.getInstance().setVipType(0);
-        AdManager.setDebugEnabled(false);
+        AdConfig.setDebugEnabled(false);
 
         if (TextUtils.isEmpty(pendingUtm) && listener != null) {
             listener.onPurchaseFailed();
@@ -171,12 +171,12 @@ public class BillingManager implements BillingManager2.UpdatesListener {
         if (billingClient != null) {
             if (purchases == null || purchases.isEmpty()) {
                 AppSettings.getInstance().setVipType(0);
-                AdManager.setDebugEnabled(false);
+                AdConfig.setDebugEnabled(false);
             } else {
                 for (Purchase purchase : purchases) {
                     if (StringLookup.decode("", "").equalsIgnoreCase(getPurchasedProductId(purchase))) {
                         AppSettings.getInstance().setVipType(1);
-                        AdManager.setDebugEnabled(true);
+                        AdConfig.setDebugEnabled(true);
                         if (!TextUtils.isEmpty(pendingUtm)) {
                             if (pendingUtm.contains(promoCodeOne)) {
                                 AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), pendingUtm);
@@ -185,7 +185,7 @@ public class BillingManager implements BillingManager2.UpdatesListener {
                             } else {
                                 AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), pendingUtm);
                             }
-                            AdEventTracker.logRevenue(null, basePrice);
+                            AdAnalytics.logRevenue(null, basePrice);
                             StringLookup.decode("", "");
                             new StringBuilder().append(StringLookup.decode("", "")).append(pendingUtm);
                             boolean isTrial = getRemainingDays() > 0;
@@ -200,7 +200,7 @@ public class BillingManager implements BillingManager2.UpdatesListener {
                         }
                     } else if (StringLookup.decode("", "").equalsIgnoreCase(getPurchasedProductId(purchase))) {
                         AppSettings.getInstance().setVipType(2);
-                        AdManager.setDebugEnabled(true);
+                        AdConfig.setDebugEnabled(true);
                         if (!TextUtils.isEmpty(pendingUtm)) {
                             if (pendingUtm.contains(promoCodeOne)) {
                                 AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), pendingUtm);
@@ -209,7 +209,7 @@ public class BillingManager implements BillingManager2.UpdatesListener {
                             } else {
                                 AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), pendingUtm);
                             }
-                            AdEventTracker.logRevenue(null, premiumPrice);
+                            AdAnalytics.logRevenue(null, premiumPrice);
                             StringLookup.decode("", "");
                             new StringBuilder().append(StringLookup.decode("", "")).append(pendingUtm);
                             AnalyticsHelper.logPurchase(false, false, premiumPrice, purchase.getOrderId(), purchase.getPurchaseToken(), StringLookup.decode("", ""), pendingUtm);
@@ -218,7 +218,7 @@ public class BillingManager implements BillingManager2.UpdatesListener {
                         }
                     } else {
                         AppSettings.getInstance().setVipType(0);
-                        AdManager.setDebugEnabled(false);
+                        AdConfig.setDebugEnabled(false);
                     }
                 }
             }

@@ -20,10 +20,10 @@ public class FragmentImageBindingAdapter {
     @BindingAdapter("fImageUrl")
     public void loadFragmentImageUrl(ImageView imageView, Object url) {
         RequestOptions options = new RequestOptions()
-                .x()
-                .m();
+                .centerCrop()
+                .dontAnimate();
         DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions()
-                .b();
+                .crossFade();
         Glide.with(fragment)
                 .load(url)
                 .transition(transitionOptions)
@@ -34,10 +34,10 @@ public class FragmentImageBindingAdapter {
     @BindingAdapter("fAssetImage")
     public void loadFragmentAssetImage(ImageView imageView, String uri) {
         RequestOptions options = new RequestOptions()
-                .x()
-                .m();
+                .centerCrop()
+                .dontAnimate();
         DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions()
-                .b();
+                .crossFade();
         Glide.with(fragment)
                 .load(StringLookup.decode("", "") + uri)
                 .transition(transitionOptions)

@@ -40,10 +40,10 @@ public class ImageBindingAdapters {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .x()
-                .m();
+                .centerCrop()
+                .dontAnimate();
         DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions()
-                .b();
+                .crossFade();
         Glide.with(imageView.getContext())
                 .load(url)
                 .transition(transitionOptions)
@@ -57,10 +57,10 @@ public class ImageBindingAdapters {
     @BindingAdapter("assetImage")
     public static void loadAssetImage(ImageView imageView, String uri) {
         RequestOptions options = new RequestOptions()
-                .x()
-                .m();
+                .centerCrop()
+                .dontAnimate();
         DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions()
-                .b();
+                .crossFade();
         Glide.with(imageView.getContext())
                 .load(StringLookup.decode("", "") + uri)
                 .transition(transitionOptions)

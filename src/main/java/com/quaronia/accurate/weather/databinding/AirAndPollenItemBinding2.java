@@ -76,7 +76,7 @@ public class AirAndPollenItemBinding2 extends AirAndPollenItemBinding {
 
     @Override
     public void setAirAndPollen(@Nullable com.wm.weather.accuapi.forecast.DailyForecastBean.AirAndPollenBean AirAndPollen) {
-        this.mAirAndPollen = AirAndPollen;
+        this.airAndPollen = AirAndPollen;
         synchronized(this) {
             // The field is written before the bit is set, so a pending rebind always reads the
             // latest item.
@@ -104,7 +104,7 @@ public class AirAndPollenItemBinding2 extends AirAndPollenItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String airAndPollenName = null;
-        com.wm.weather.accuapi.forecast.DailyForecastBean.AirAndPollenBean airAndPollen = this.mAirAndPollen;
+        com.wm.weather.accuapi.forecast.DailyForecastBean.AirAndPollenBean airAndPollen = this.airAndPollen;
         java.lang.String airAndPollenCategory = null;
 
         // rebind when the item changed or everything was invalidated

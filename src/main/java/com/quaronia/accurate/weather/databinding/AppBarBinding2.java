@@ -23,8 +23,7 @@ public class AppBarBinding2 extends HourlyForecastActivityBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
-        // The container id is taken from the com.appsflyer R class. The layout's container view
-        // must carry that id for slot 3 to be filled.
+        // The layout's container view must carry this id for slot 3 to be filled.
         sViewsWithIds.put(com.accurate.live.weather.forecast.pro.R.id.container, 3);
     }
     // views

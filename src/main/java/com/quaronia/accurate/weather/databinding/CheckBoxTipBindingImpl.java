@@ -79,7 +79,7 @@ public class CheckBoxTipBindingImpl extends SetUpLocationDialogBinding implement
         boolean variableSet = true;
         // Variable id 1 is the callback. Any other id is not handled and returns false.
         if (1 == variableId) {
-            setCallback((com.quaronia.accurate.weather.ui.setting.SetUpLocationDialog.SetUpLocationListener) variable);
+            setViewModel((com.quaronia.accurate.weather.ui.setting.SetUpLocationDialog.SetUpLocationListener) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class CheckBoxTipBindingImpl extends SetUpLocationDialogBinding implement
     }
 
     @Override
-    public void setCallback(@Nullable com.quaronia.accurate.weather.ui.setting.SetUpLocationDialog.SetUpLocationListener Callback) {
+    public void setViewModel(@Nullable com.quaronia.accurate.weather.ui.setting.SetUpLocationDialog.SetUpLocationListener Callback) {
         // Stored in the viewModel field inherited from the base class. onItemClick reads it on
         // every click.
         this.viewModel = Callback;

@@ -135,7 +135,7 @@ public class CityInputBinding extends EditNameDialogBinding implements BoundClic
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback
-        CitySelectHandler.CitySelectCallback callback = this.mCallback;
+        CitySelectHandler.CitySelectCallback callback = this.callback;
 
 
 
@@ -153,7 +153,7 @@ public class CityInputBinding extends EditNameDialogBinding implements BoundClic
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback
-        CitySelectHandler.CitySelectCallback callback = this.mCallback;
+        CitySelectHandler.CitySelectCallback callback = this.callback;
 
 
 
@@ -172,7 +172,7 @@ public class CityInputBinding extends EditNameDialogBinding implements BoundClic
 
   @Override
   public void setCallback(@Nullable CitySelectHandler.CitySelectCallback Callback) {
-    this.mCallback = Callback;
+    this.callback = Callback;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

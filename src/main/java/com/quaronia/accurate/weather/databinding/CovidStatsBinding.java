@@ -51,7 +51,7 @@ public class CovidStatsBinding extends CovidStatsLayoutBinding {
                 (CustomTextView) bindings[1], (CustomTextView) bindings[9], (CustomTextView) bindings[3], (CustomTextView) bindings[2],
                 (CustomTextView) bindings[7], (CustomTextView) bindings[15], (CustomTextView) bindings[11], (CustomTextView) bindings[6],
                 (CustomTextView) bindings[14], (CustomTextView) bindings[10]);
-        this.lyRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
-import com.quaronia.accurate.weather.ui.main.UpgradeDialog.UpgradeDialogListener;
+import com.quaronia.accurate.weather.ui.main.UpgradeInfoDialog.UpgradeDialogListener;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 
 /**

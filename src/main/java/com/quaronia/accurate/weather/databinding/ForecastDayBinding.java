@@ -59,8 +59,8 @@ public class ForecastDayBinding extends DailyForecastCardBinding {
                 (CustomTextView) bindings[16], (CustomTextView) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvDayPrecipitation.setTag(null);
-        this.tvNightPrecipitation.setTag(null);
+        this.dayRainText.setTag(null);
+        this.nightRainText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class ForecastDayBinding extends DailyForecastCardBinding {
         if (5 == variableId) {
             setTimeZone((TimeZone) variable);
         } else if (2 == variableId) {
-            setData((DailyForecastBean) variable);
+            setForecast((DailyForecastBean) variable);
         } else {
             variableSet = false;
         }
@@ -105,8 +105,8 @@ public class ForecastDayBinding extends DailyForecastCardBinding {
     }
 
     @Override
-    public void setData(@Nullable DailyForecastBean data) {
-        this.mData = data;
+    public void setForecast(@Nullable DailyForecastBean data) {
+        this.forecast = data;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -116,7 +116,7 @@ public class ForecastDayBinding extends DailyForecastCardBinding {
 
     @Override
     public void setTimeZone(@Nullable TimeZone timeZone) {
-        this.mTimeZone = timeZone;
+        this.timeZone = timeZone;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ForecastDayBinding extends DailyForecastCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DailyForecastBean data = this.mData;
+        DailyForecastBean data = this.forecast;
         String dataPrecipitationProbabilityJavaLangStringJavaLangObjectNullNull = null;
 
         if ((dirtyFlags & 6) != 0) {
@@ -141,8 +141,8 @@ public class ForecastDayBinding extends DailyForecastCardBinding {
         }
 
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.tvDayPrecipitation, dataPrecipitationProbabilityJavaLangStringJavaLangObjectNullNull);
-            TextViewBindingAdapter.setText(this.tvNightPrecipitation, dataPrecipitationProbabilityJavaLangStringJavaLangObjectNullNull);
+            TextViewBindingAdapter.setText(this.dayRainText, dataPrecipitationProbabilityJavaLangStringJavaLangObjectNullNull);
+            TextViewBindingAdapter.setText(this.nightRainText, dataPrecipitationProbabilityJavaLangStringJavaLangObjectNullNull);
         }
     }
 }

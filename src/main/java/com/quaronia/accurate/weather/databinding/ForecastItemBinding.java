@@ -81,7 +81,7 @@ public class ForecastItemBinding extends SelectLocationItemBinding {
 
     @Override
     public void setLocationItem(@Nullable com.quaronia.accurate.weather.model.CityInfo LocationItem) {
-        this.mLocationItem = LocationItem;
+        this.locationItem = LocationItem;
     }
 
     @Override

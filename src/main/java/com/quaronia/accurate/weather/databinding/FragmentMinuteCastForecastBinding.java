@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
-import com.vellaria.ad.view.AnimatedImageView;
+import com.quaronia.accurate.weather.widget.AnimatedImageView;
 import com.vellaria.ad.view.NativeViewMulti;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 import com.quaronia.accurate.weather.widget.MinuteCastChartView;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
-import com.quaronia.accurate.weather.ui.radar.WeatherRadarFragment;
+import com.quaronia.accurate.weather.ui.radar.RadarFragment2;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -74,7 +74,7 @@ public abstract class FragmentWeatherRadarBinding extends ViewDataBinding {
 	 * It stays null until set.
 	 */
 	@Bindable
-	protected WeatherRadarFragment.RadarMenuListener layer;
+	protected RadarFragment2.RadarMenuListener layer;
 	/**
 	 * View parameters are in alphabetical order of field name. The seven RadioButton parameters
 	 * share one type, so a wrong order still compiles.
@@ -140,7 +140,7 @@ public abstract class FragmentWeatherRadarBinding extends ViewDataBinding {
 	 * Returns null until setLayer has been called with a listener.
 	 */
 	@Nullable
-	public WeatherRadarFragment.RadarMenuListener getLayer() {
+	public RadarFragment2.RadarMenuListener getLayer() {
 		return this.layer;
 	}
 
@@ -148,5 +148,5 @@ public abstract class FragmentWeatherRadarBinding extends ViewDataBinding {
 	 * Implemented by the concrete binding, which stores the listener and schedules a rebind. null
 	 * is accepted.
 	 */
-	public abstract void setLayer(@Nullable WeatherRadarFragment.RadarMenuListener layer);
+	public abstract void setLayer(@Nullable RadarFragment2.RadarMenuListener layer);
 }

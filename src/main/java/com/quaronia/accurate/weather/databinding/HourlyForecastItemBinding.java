@@ -77,7 +77,7 @@ public class HourlyForecastItemBinding extends ItemHourlyForestBinding {
 
     @Override
     public void setHourlyForecast(@Nullable HourlyForecastModel Data) {
-        this.mData = Data;
+        this.hourlyForecast = Data;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -87,7 +87,7 @@ public class HourlyForecastItemBinding extends ItemHourlyForestBinding {
 
     @Override
     public void setTimeZone(@Nullable TimeZone TimeZone) {
-        this.mTimeZone = TimeZone;
+        this.timeZone = TimeZone;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,8 +102,8 @@ public class HourlyForecastItemBinding extends ItemHourlyForestBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimeZone timeZone = mTimeZone;
-        HourlyForecastModel hourlyForecast = mData;
+        TimeZone timeZone = this.timeZone;
+        HourlyForecastModel hourlyForecast = this.hourlyForecast;
         String precipitationProbabilityText = null;
         long hourlyForecastEpochDateMillies = 0L;
         String timeText = null;
@@ -131,13 +131,13 @@ public class HourlyForecastItemBinding extends ItemHourlyForestBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 TextViewBindingAdapter.setText(this.tvTime, timeText);
-                TextViewBindingAdapter.setText(this.tvAdaptiveTime, adaptiveTimeText);
+                TextViewBindingAdapter.setText(this.tvA, adaptiveTimeText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             ImageBindingAdapters.setViewVisibility(this.tvTime, DateTimeUtils.is12HourFormat());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                TextViewBindingAdapter.setText(this.tvPrecipitation, precipitationProbabilityText);
+                TextViewBindingAdapter.setText(this.tvRain, precipitationProbabilityText);
         }
     }
 
@@ -151,8 +151,8 @@ public class HourlyForecastItemBinding extends ItemHourlyForestBinding {
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.tvTime.setTag(null);
-        this.tvPrecipitation.setTag(null);
-        this.tvAdaptiveTime.setTag(null);
+        this.tvRain.setTag(null);
+        this.tvA.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

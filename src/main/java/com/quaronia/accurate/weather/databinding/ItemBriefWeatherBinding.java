@@ -17,7 +17,7 @@ import com.quaronia.accurate.weather.generated.callback.BoundClickListener;
  * Concrete binding for the brief weather item. It forwards clicks on three views to the
  * BriefCallback held in the inherited callback field.
  */
-public class ItemBriefWeatherBinding extends WeatherBriefingBinding implements BoundClickListener.ItemClickListener {
+public class ItemBriefWeatherBinding extends ActivityWeatherBriefingBinding implements BoundClickListener.ItemClickListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -183,7 +183,7 @@ public class ItemBriefWeatherBinding extends WeatherBriefingBinding implements B
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.onImageClick();
+                    callback.onCancel();
                 }
                 break;
             }
@@ -198,11 +198,11 @@ public class ItemBriefWeatherBinding extends WeatherBriefingBinding implements B
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.onLayoutClick();
+                    callback.onProceed();
                 }
                 break;
             }
-            // Ids 1 and 3 both call onLayoutClick, so containerLayout and checkoutLayout act the
+            // Ids 1 and 3 both call onProceed, so containerLayout and checkoutLayout act the
             // same.
             case 1: {
                 // callback != null
@@ -215,7 +215,7 @@ public class ItemBriefWeatherBinding extends WeatherBriefingBinding implements B
                 if (callbackJavaLangObjectNull) {
 
 
-                    callback.onLayoutClick();
+                    callback.onProceed();
                 }
                 break;
             }

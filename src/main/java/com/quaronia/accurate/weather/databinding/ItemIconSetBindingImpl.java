@@ -131,7 +131,7 @@ public class ItemIconSetBindingImpl extends ItemIconSetBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvTitle, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
     // dirty flag: 0x1L = item changed, 0x2L = full rebind

@@ -15,7 +15,7 @@ import com.quaronia.accurate.weather.generated.callback.BoundClickListener;
 
 /**
  * Concrete LocationConfirmDialogBinding. Clicks on the OK layout, icon and footer go through
- * BoundClickListener to the ConfirmDialogListener in mCallback.
+ * BoundClickListener to the ConfirmDialogListener in mData.
  */
 public class ItemTitleDescBinding extends LocationConfirmDialogBinding implements BoundClickListener.ItemClickListener {
   @Nullable
@@ -109,7 +109,7 @@ public class ItemTitleDescBinding extends LocationConfirmDialogBinding implement
     boolean variableSet = true;
     // Only id 1, the callback, is accepted; any other id returns false and nothing changes.
     if (1 == variableId) {
-      setCallback((com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmDialogListener) variable);
+      setData((com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmDialogListener) variable);
     }
     else {
       variableSet = false;
@@ -118,10 +118,10 @@ public class ItemTitleDescBinding extends LocationConfirmDialogBinding implement
   }
 
   @Override
-  public void setCallback(@Nullable com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmDialogListener Callback) {
-    this.mCallback = Callback;
+  public void setData(@Nullable com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmDialogListener Callback) {
+    this.mData = Callback;
     synchronized(this) {
-      // Flag 0 is never checked in executeBindings. Listeners read mCallback at click time, so
+      // Flag 0 is never checked in executeBindings. Listeners read mData at click time, so
       // changing the callback needs no view update.
       mDirtyFlags |= 0x1L;
     }
@@ -154,10 +154,10 @@ public class ItemTitleDescBinding extends LocationConfirmDialogBinding implement
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // Read once into a local so one click uses one reference. While the callback is null, clicks
     // do nothing.
-    com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmDialogListener callback = mCallback;
+    com.quaronia.accurate.weather.ui.main.LocationConfirmDialog.ConfirmDialogListener callback = mData;
     boolean callbackNotNull = false;
 
     // An unknown sourceId falls through and does nothing.
@@ -165,21 +165,21 @@ public class ItemTitleDescBinding extends LocationConfirmDialogBinding implement
       case 1: {
         callbackNotNull = (callback) != (null);
         if (callbackNotNull) {
-          callback.onIconClick();
+          callback.onDismiss();
         }
         break;
       }
       case 2: {
         callbackNotNull = (callback) != (null);
         if (callbackNotNull) {
-          callback.onOkClick();
+          callback.onConfirm();
         }
         break;
       }
       case 3: {
         callbackNotNull = (callback) != (null);
         if (callbackNotNull) {
-          callback.onFooterClick();
+          callback.onRate();
         }
         break;
       }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.vellaria.ad.view.NativeViewMulti;
-import com.quaronia.accurate.weather.ui.setting.LaunchUnitSettingFragment.UnitSettingListener;
+import com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 
 /**

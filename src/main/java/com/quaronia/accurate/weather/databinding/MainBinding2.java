@@ -162,7 +162,7 @@ public class MainBinding2 extends FragmentWeatherBinding implements com.quaronia
 
   @Override
   public void setViewModel(@Nullable com.quaronia.accurate.weather.ui.main.WeatherFragment.MenuActionListener Callback) {
-    this.mViewModel = Callback;
+    this.viewModel = Callback;
     synchronized(this) {
         // Bit 0x2 triggers nothing in executeBindings. The callbacks read mViewModel only when
         // they fire.
@@ -176,7 +176,7 @@ public class MainBinding2 extends FragmentWeatherBinding implements com.quaronia
     // Moves the change listener from the previous ObservableBoolean to this one; with null it only
     // unregisters. A replaced object therefore no longer marks this binding dirty.
     updateRegistration(0, IsRefreshing);
-    this.mLoading = IsRefreshing;
+    this.loading = IsRefreshing;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -191,7 +191,7 @@ public class MainBinding2 extends FragmentWeatherBinding implements com.quaronia
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    androidx.databinding.ObservableBoolean loading = mLoading;
+    androidx.databinding.ObservableBoolean loading = this.loading;
     boolean loadingGet = false;
 
     // Mask 0x5 means loading changed or a full wiring was requested. If loading is null,
@@ -217,14 +217,14 @@ public class MainBinding2 extends FragmentWeatherBinding implements com.quaronia
     @Override
     public final void _internalCallbackOnRefresh(int sourceId) {
         // sourceId is ignored because 6 is the only refresh id.
-        com.quaronia.accurate.weather.ui.main.WeatherFragment.MenuActionListener viewModel = mViewModel;
+        com.quaronia.accurate.weather.ui.main.WeatherFragment.MenuActionListener viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onRefreshRequested();
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
-        com.quaronia.accurate.weather.ui.main.WeatherFragment.MenuActionListener viewModel = mViewModel;
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        com.quaronia.accurate.weather.ui.main.WeatherFragment.MenuActionListener viewModel = this.viewModel;
         switch(sourceId) {
             case 4: {
                 if (viewModel != null) {
@@ -272,8 +272,8 @@ public class MainBinding2 extends FragmentWeatherBinding implements com.quaronia
             // The field initializer runs before the constructor body, so this listener exists
             // before the first pass. set() notifies only when the value changes, so the rebind
             // that pushes the state back into the layout does not loop.
-            boolean refreshingState = com.quaronia.accurate.weather.binding.SwipeRefreshBindingAdapter.getRefreshingState(swipeRefreshLayout);
-            androidx.databinding.ObservableBoolean isRefreshing = mLoading;
+            boolean refreshingState = com.quaronia.accurate.weather.binding.SwipeRefreshBindingAdapter.getRefreshing(swipeRefreshLayout);
+            androidx.databinding.ObservableBoolean isRefreshing = loading;
             if (isRefreshing != null) {
                 isRefreshing.set(refreshingState);
             }

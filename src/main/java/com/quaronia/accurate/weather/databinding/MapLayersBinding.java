@@ -175,16 +175,16 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
         , (android.view.View) bindings[37]
         );
     // these ten views were found through their tags, which are reset once mapping is done
-    this.btnMapType3.setTag(null);
-    this.btnMapType4.setTag(null);
-    this.btnLayer4.setTag(null);
-    this.btnLayer5.setTag(null);
-    this.btnLayer1.setTag(null);
-    this.btnLayer2.setTag(null);
-    this.btnLayer6.setTag(null);
-    this.btnLayer3.setTag(null);
-    this.btnMapType2.setTag(null);
-    this.btnMapType1.setTag(null);
+    this.darkMapButton.setTag(null);
+    this.hybridMapButton.setTag(null);
+    this.layer4Button.setTag(null);
+    this.layer3Button.setTag(null);
+    this.layer0Button.setTag(null);
+    this.layer1Button.setTag(null);
+    this.layer5Button.setTag(null);
+    this.layer2Button.setTag(null);
+    this.standardMapButton.setTag(null);
+    this.autoMapButton.setTag(null);
     this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.coordinator.setTag(null);
     setRootTag(root);
@@ -207,7 +207,7 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
     // variable id 1 is the callback; any other id returns false so the caller knows it was not
     // taken
     if (1 == variableId) {
-      setCallback((RadarMapFragment2.ControlClickListener) variable);
+      setClickListener((RadarMapFragment2.ControlClickListener) variable);
     }
     else {
       variableSet = false;
@@ -219,7 +219,7 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
   public void invalidateAll() {
     synchronized(this) {
       // 0x2 means a full rebind that attaches the listeners; 0x1 belongs to the callback and is
-      // set only in setCallback
+      // set only in setClickListener
       dirtyFlags = 0x2L;
     }
     requestRebind();
@@ -247,7 +247,7 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
     switch(id) {
       case 1: {
         // read once into a local so the null check and the call see the same listener even if
-        // setCallback runs in between
+        // setClickListener runs in between
         RadarMapFragment2.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onMapTypeClick(view);
@@ -320,7 +320,7 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
     }
   }
   @Override
-  public void setCallback(@Nullable RadarMapFragment2.ControlClickListener Callback) {
+  public void setClickListener(@Nullable RadarMapFragment2.ControlClickListener Callback) {
     // clicks read mCallback directly, so a new listener takes effect at once, before any rebind
     this.mCallback = Callback;
     synchronized(this) {
@@ -343,18 +343,17 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
     }
     // listeners are attached only on a full rebind
     if ((dirtyFlags & 0x2L) != 0) {
-      // map type button N gets listener id N and layer button N gets id N + 4, e.g. btnLayer6 gets
-      // 10
-      this.btnMapType3.setOnClickListener(clickListener3);
-      this.btnMapType4.setOnClickListener(clickListener4);
-      this.btnLayer4.setOnClickListener(clickListener8);
-      this.btnLayer5.setOnClickListener(clickListener9);
-      this.btnLayer1.setOnClickListener(clickListener5);
-      this.btnLayer2.setOnClickListener(clickListener6);
-      this.btnLayer6.setOnClickListener(clickListener10);
-      this.btnLayer3.setOnClickListener(clickListener7);
-      this.btnMapType2.setOnClickListener(clickListener2);
-      this.btnMapType1.setOnClickListener(clickListener1);
+      // each button's listener id is the N of its binding_N tag: map types 1 to 4, layers 5 to 10
+      this.darkMapButton.setOnClickListener(clickListener3);
+      this.hybridMapButton.setOnClickListener(clickListener4);
+      this.layer4Button.setOnClickListener(clickListener8);
+      this.layer3Button.setOnClickListener(clickListener9);
+      this.layer0Button.setOnClickListener(clickListener5);
+      this.layer1Button.setOnClickListener(clickListener6);
+      this.layer5Button.setOnClickListener(clickListener10);
+      this.layer2Button.setOnClickListener(clickListener7);
+      this.standardMapButton.setOnClickListener(clickListener2);
+      this.autoMapButton.setOnClickListener(clickListener1);
     }
   }
 }

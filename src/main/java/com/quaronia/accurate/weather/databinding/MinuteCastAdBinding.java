@@ -42,7 +42,7 @@ public class MinuteCastAdBinding extends FragmentMinuteCastForecastBinding {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.ImageView) bindings[4]
-            , (com.vellaria.ad.view.AnimatedImageView) bindings[5]
+            , (com.quaronia.accurate.weather.widget.AnimatedImageView) bindings[5]
             , (com.quaronia.accurate.weather.widget.MinuteCastChartView) bindings[3]
             , (com.vellaria.ad.view.NativeViewMulti) bindings[7]
             , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[1]

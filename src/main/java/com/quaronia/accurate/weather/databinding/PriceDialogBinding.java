@@ -88,7 +88,7 @@ public class PriceDialogBinding extends DialogUpgradeInfoBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setCallback((com.quaronia.accurate.weather.ui.main.UpgradeInfoDialog.UpgradeDialogListener) variable);
+            setModel((com.quaronia.accurate.weather.ui.main.UpgradeInfoDialog.UpgradeDialogListener) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class PriceDialogBinding extends DialogUpgradeInfoBinding implements com.
     }
 
     @Override
-    public void setCallback(@Nullable com.quaronia.accurate.weather.ui.main.UpgradeInfoDialog.UpgradeDialogListener callback) {
+    public void setModel(@Nullable com.quaronia.accurate.weather.ui.main.UpgradeInfoDialog.UpgradeDialogListener callback) {
         this.model = callback;
         synchronized(this) {
             // executeBindings never tests 0x1. Clicks read model at click time, so a new callback

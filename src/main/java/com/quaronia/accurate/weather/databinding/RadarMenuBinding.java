@@ -91,7 +91,7 @@ public class RadarMenuBinding extends WeatherRadarFragmentBinding implements Bou
             );
         // These views were located by their tags. Once they are held in fields, the tags are
         // cleared.
-        this.btnMenu.setTag(null);
+        this.leftMenu.setTag(null);
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.rgMenu.setTag(null);
@@ -130,7 +130,7 @@ public class RadarMenuBinding extends WeatherRadarFragmentBinding implements Bou
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setCallback((com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback) variable);
+            setPresenter((com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback) variable);
         }
         else {
             variableSet = false;
@@ -139,10 +139,10 @@ public class RadarMenuBinding extends WeatherRadarFragmentBinding implements Bou
     }
 
     @Override
-    public void setCallback(@Nullable com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback callback) {
+    public void setPresenter(@Nullable com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback callback) {
         // presenter is read when an event fires, not in executeBindings, so a new callback applies
         // to the next click right away.
-        this.presenter = callback;
+        this.mPresenter = callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -163,7 +163,7 @@ public class RadarMenuBinding extends WeatherRadarFragmentBinding implements Bou
         switch(__internalId) {
             case 1: {
                 // presenter
-                com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback presenter = this.presenter;
+                com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -176,7 +176,7 @@ public class RadarMenuBinding extends WeatherRadarFragmentBinding implements Bou
             }
             case 4: {
                 // presenter
-                com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback presenter = this.presenter;
+                com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -189,7 +189,7 @@ public class RadarMenuBinding extends WeatherRadarFragmentBinding implements Bou
             }
             case 2: {
                 // presenter
-                com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback presenter = this.presenter;
+                com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback presenter = this.mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
@@ -209,7 +209,7 @@ public class RadarMenuBinding extends WeatherRadarFragmentBinding implements Bou
     public final void onCheckedChanged(int __internalId, RadioGroup object, int i) {
         // localize variables for thread safety
         // presenter
-        com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback presenter = this.presenter;
+        com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback presenter = this.mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter != null
@@ -233,7 +233,7 @@ public class RadarMenuBinding extends WeatherRadarFragmentBinding implements Bou
         // listeners delegate at event time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.btnMenu.setOnClickListener(mCallbackFour);
+                this.leftMenu.setOnClickListener(mCallbackFour);
                 RadioGroupBindingAdapter.setListeners(this.rgMenu, mCheckedListener, null);
                 this.touchOverlay.setOnClickListener(mCallbackTwo);
                 this.viewFail.setOnClickListener(mCallbackOne);

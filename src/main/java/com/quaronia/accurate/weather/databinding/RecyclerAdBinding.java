@@ -68,7 +68,7 @@ public class RecyclerAdBinding extends FragmentEditLocationBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setCallback((com.quaronia.accurate.weather.ui.setting.EditLocationFragment.EditStateListener) variable);
+            setModel((com.quaronia.accurate.weather.ui.setting.EditLocationFragment.EditStateListener) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class RecyclerAdBinding extends FragmentEditLocationBinding {
     }
 
     @Override
-    public void setCallback(@Nullable com.quaronia.accurate.weather.ui.setting.EditLocationFragment.EditStateListener callback) {
+    public void setModel(@Nullable com.quaronia.accurate.weather.ui.setting.EditLocationFragment.EditStateListener callback) {
         // This only stores the listener. It sets no dirty bit and requests no rebind, because
         // nothing in this layout reads it.
         this.model = callback;

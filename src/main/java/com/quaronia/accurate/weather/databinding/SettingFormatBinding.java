@@ -184,10 +184,10 @@ public class SettingFormatBinding extends DialogUnitSettingBinding implements Bo
     public void setUnitSetting(@Nullable UnitSettingDialog.UnitSettingListener Callback) {
         // The field is written outside the lock. onItemClick reads it once into a local, so a
         // click sees either the old callback or the new one.
-        this.mUnitSetting = Callback;
+        this.unitSetting = Callback;
         synchronized (this) {
             // Bit 0x1 alone leads to no view work in executeBindings. The listeners look up
-            // mUnitSetting at click time, so a new callback takes effect without rebinding.
+            // unitSetting at click time, so a new callback takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -222,7 +222,7 @@ public class SettingFormatBinding extends DialogUnitSettingBinding implements Bo
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        UnitSettingDialog.UnitSettingListener unitSetting = mUnitSetting;
+        UnitSettingDialog.UnitSettingListener unitSetting = this.unitSetting;
         boolean unitSettingJavaLangObjectNull = false;
 
         // With no callback set, every click is dropped. Ids outside 1 to 8 match no case and are
@@ -231,28 +231,28 @@ public class SettingFormatBinding extends DialogUnitSettingBinding implements Bo
         if (unitSettingJavaLangObjectNull) {
             switch (sourceId) {
                 case 1:
-                    unitSetting.onTemperatureUnitClick();
+                    unitSetting.onTemperatureClicked();
                     break;
                 case 2:
-                    unitSetting.onWindUnitClick();
+                    unitSetting.onWindSpeedClicked();
                     break;
                 case 3:
-                    unitSetting.onRainUnitClick();
+                    unitSetting.onRainClicked();
                     break;
                 case 4:
-                    unitSetting.onPressureUnitClick();
+                    unitSetting.onPressureClicked();
                     break;
                 case 5:
-                    unitSetting.onVisibilityUnitClick();
+                    unitSetting.onVisibilityClicked();
                     break;
                 case 6:
-                    unitSetting.onTimeFormatClick();
+                    unitSetting.onTimeFormatClicked();
                     break;
                 case 7:
-                    unitSetting.onDateFormatClick();
+                    unitSetting.onDateFormatClicked();
                     break;
                 case 8:
-                    unitSetting.onLabelClick();
+                    unitSetting.onCloseClicked();
                     break;
             }
         }

@@ -156,16 +156,16 @@ public class SettingsBinding extends SettingFooterBinding implements com.quaroni
         );
     // Clears the tag the layout used to locate each view, leaving the view tag free for other
     // uses.
-    this.lyCovidSwitch.setTag(null);
-    this.lyDailyWeather.setTag(null);
-    this.lyLanguageSet.setTag(null);
-    this.lyNotificationSwitch.setTag(null);
-    this.lyPrivacyPolicy.setTag(null);
-    this.lyPrivacyUmp.setTag(null);
-    this.lyRate.setTag(null);
-    this.lyRemoveAd.setTag(null);
-    this.lyRoot.setTag(null);
-    this.lySetting.setTag(null);
+    this.mLyCovidSwitch.setTag(null);
+    this.mLyDailyWeather.setTag(null);
+    this.mLyLanguageSet.setTag(null);
+    this.mLyNotificationSwitch.setTag(null);
+    this.mLyPrivacyPolicy.setTag(null);
+    this.mLyPrivacyUmp.setTag(null);
+    this.mLyRate.setTag(null);
+    this.mLyRemoveAd.setTag(null);
+    this.mLyRoot.setTag(null);
+    this.mLySetting.setTag(null);
     this.mRowFirst = (android.widget.RelativeLayout) bindings[10];
     this.mRowFirst.setTag(null);
     this.mRowSecond = (android.widget.RelativeLayout) bindings[4];
@@ -269,15 +269,15 @@ public class SettingsBinding extends SettingFooterBinding implements com.quaroni
     // Listeners are attached only on a full invalidation and then stay attached. While mData is
     // null they do nothing.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.lyCovidSwitch.setOnClickListener(mCallback3);
-      this.lyDailyWeather.setOnClickListener(mCallback2);
-      this.lyLanguageSet.setOnClickListener(mCallback12);
-      this.lyNotificationSwitch.setOnClickListener(mCallback1);
-      this.lyPrivacyPolicy.setOnClickListener(mCallback14);
-      this.lyPrivacyUmp.setOnClickListener(mCallback15);
-      this.lyRate.setOnClickListener(mCallback13);
-      this.lyRemoveAd.setOnClickListener(mCallback11);
-      this.lySetting.setOnClickListener(mCallback16);
+      this.mLyCovidSwitch.setOnClickListener(mCallback3);
+      this.mLyDailyWeather.setOnClickListener(mCallback2);
+      this.mLyLanguageSet.setOnClickListener(mCallback12);
+      this.mLyNotificationSwitch.setOnClickListener(mCallback1);
+      this.mLyPrivacyPolicy.setOnClickListener(mCallback14);
+      this.mLyPrivacyUmp.setOnClickListener(mCallback15);
+      this.mLyRate.setOnClickListener(mCallback13);
+      this.mLyRemoveAd.setOnClickListener(mCallback11);
+      this.mLySetting.setOnClickListener(mCallback16);
       this.mRowFirst.setOnClickListener(mCallback10);
       this.mRowSecond.setOnClickListener(mCallback4);
       this.mRowThird.setOnClickListener(mCallback5);
@@ -288,7 +288,7 @@ public class SettingsBinding extends SettingFooterBinding implements com.quaroni
     }
   }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Copied to a local once so the null check and the call use the same reference, even if
         // setData runs in between.
         com.quaronia.accurate.weather.ui.setting.DrawerSettingFragment.SettingActionListener data = mData;
@@ -297,7 +297,7 @@ public class SettingsBinding extends SettingFooterBinding implements com.quaroni
         switch(sourceId) {
             case 9: {
                 if (data != null) {
-                    data.onResetClick();
+                    data.onTimeFormatClick();
                 }
                 break;
             }
@@ -321,7 +321,7 @@ public class SettingsBinding extends SettingFooterBinding implements com.quaroni
             }
             case 13: {
                 if (data != null) {
-                    data.onSupportClick();
+                    data.onRateClick();
                 }
                 break;
             }
@@ -339,13 +339,13 @@ public class SettingsBinding extends SettingFooterBinding implements com.quaroni
             }
             case 15: {
                 if (data != null) {
-                    data.onRateAppClick();
+                    data.onPrivacyClick();
                 }
                 break;
             }
             case 2: {
                 if (data != null) {
-                    data.onDateFormatClick();
+                    data.onResetClick();
                 }
                 break;
             }
@@ -357,37 +357,37 @@ public class SettingsBinding extends SettingFooterBinding implements com.quaroni
             }
             case 10: {
                 if (data != null) {
-                    data.onAdvancedSettingsClick();
+                    data.onDateFormatClick();
                 }
                 break;
             }
             case 8: {
                 if (data != null) {
-                    data.onTimeFormatClick();
+                    data.onVisibilityUnitClick();
                 }
                 break;
             }
             case 4: {
                 if (data != null) {
-                    data.onCovidClick();
+                    data.onTemperatureUnitClick();
                 }
                 break;
             }
             case 16: {
                 if (data != null) {
-                    data.onRemoveAdsClick();
+                    data.onAdvancedSettingsClick();
                 }
                 break;
             }
             case 3: {
                 if (data != null) {
-                    data.onTemperatureUnitClick();
+                    data.onCovidClick();
                 }
                 break;
             }
             case 11: {
                 if (data != null) {
-                    data.onVisibilityUnitClick();
+                    data.onRemoveAdsClick();
                 }
                 break;
             }

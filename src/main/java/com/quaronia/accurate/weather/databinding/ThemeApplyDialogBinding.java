@@ -48,14 +48,14 @@ public abstract class ThemeApplyDialogBinding extends ViewDataBinding {
   @NonNull
   public static ThemeApplyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ThemeApplyDialogBinding) ViewDataBinding.inflate(inflater, R.layout.dialog_notification_theme_apply, root, attachToRoot, component);
+    return (ThemeApplyDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_theme_apply, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ThemeApplyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ThemeApplyDialogBinding) ViewDataBinding.inflate(inflater, R.layout.dialog_notification_theme_apply, null, false, component);
+    return (ThemeApplyDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_theme_apply, null, false, component);
   }
 
   public static ThemeApplyDialogBinding bind(@NonNull View view) {

@@ -205,49 +205,49 @@ public class UnitSettingsBindingImpl extends LaunchUnitSettingFragmentBinding im
         switch (presenterCallId) {
             case 1: {
                 // Read once into a local. With no callback set, the click is dropped.
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.presenter;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.mPresenter;
                 if (callback != null) {
                     callback.onTemperatureClicked();
                 }
                 break;
             }
             case 2: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.presenter;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.mPresenter;
                 if (callback != null) {
                     callback.onWindClicked();
                 }
                 break;
             }
             case 3: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.presenter;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.mPresenter;
                 if (callback != null) {
                     callback.onRainClicked();
                 }
                 break;
             }
             case 4: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.presenter;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.mPresenter;
                 if (callback != null) {
                     callback.onPressureClicked();
                 }
                 break;
             }
             case 5: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.presenter;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.mPresenter;
                 if (callback != null) {
                     callback.onVisibilityClicked();
                 }
                 break;
             }
             case 6: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.presenter;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.mPresenter;
                 if (callback != null) {
                     callback.onTimeClicked();
                 }
                 break;
             }
             case 7: {
-                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.presenter;
+                com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback = this.mPresenter;
                 if (callback != null) {
                     callback.onDateClicked();
                 }
@@ -262,7 +262,7 @@ public class UnitSettingsBindingImpl extends LaunchUnitSettingFragmentBinding im
             // Variable id 1 is the callback, and the cast throws if the value is not a
             // UnitSettingListener. Any other id returns false.
             if (1 == variableId) {
-                setCallback((com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener) variable);
+                setPresenter((com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener) variable);
             }
             else {
                 variableSet = false;
@@ -271,9 +271,9 @@ public class UnitSettingsBindingImpl extends LaunchUnitSettingFragmentBinding im
     }
 
     @Override
-    public void setCallback(@Nullable com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback) {
+    public void setPresenter(@Nullable com.quaronia.accurate.weather.ui.setting.UnitSettingFragment.UnitSettingListener callback) {
         // Null is accepted and turns every row click into a no-op.
-        this.presenter = callback;
+        this.mPresenter = callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.generated.callback.BoundClickListener;
-import com.quaronia.accurate.weather.ui.main.PromoteDialog.OnPromoteActionListener;
+import com.quaronia.accurate.weather.ui.main.PromoteDialogFragment.OnPromoteActionListener;
 
 /**
  * Concrete PromoteDialogBinding. Three click listeners forward to promoteState, which is read at

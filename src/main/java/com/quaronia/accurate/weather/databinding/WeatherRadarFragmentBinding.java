@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
-import com.quaronia.accurate.weather.ui.radar.WeatherRadarDarkSkyFragment.RadarMenuCallback;
+import com.quaronia.accurate.weather.ui.radar.RadarFragment.RadarMenuCallback;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**

@@ -19,14 +19,14 @@ import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CollectionPredicates;
+import com.quaronia.accurate.weather.util.CollectionPredicates;
 
 @Dao
 public abstract class WeatherDao {
 
     public Observable<LocationModel> locationByKeyAndLanguage(String locationKey, String locale) {
-        return locationsByKey(locationKey).n2(new ArrayList<>())
-                .v1()
+        return locationsByKey(locationKey).first(new ArrayList<>())
+                .toObservable()
                 .filter(CollectionPredicates.notEmpty())
                 .map(locationModels -> findLocationByLanguage(locale, locationModels));
     }
@@ -38,7 +38,7 @@ public abstract class WeatherDao {
     protected abstract Flowable<List<LocationModel>> locationsByKey(String key);
 
     public Observable<List<CityModel>> getCities() {
-        return sortedCities().L7();
+        return sortedCities().toObservable();
     }
 
     @Query("SELECT * FROM Citys ORDER BY order_field DESC")
@@ -81,16 +81,16 @@ public abstract class WeatherDao {
     public abstract Flowable<List<CityModel>> citiesByKey(String key);
 
     public Observable<CityModel> cityByKey(String key) {
-        return citiesByKey(key).n2(new ArrayList<>())
-                .v1()
+        return citiesByKey(key).first(new ArrayList<>())
+                .toObservable()
                 .filter(CollectionPredicates.notEmpty())
                 .map(models -> firstCity(models));
     }
 
     public Observable<CurrentConditionModel> currentConditionByKey(String locationKey,
                                                              String locale, boolean details) {
-        return currentConditionsByKey(locationKey, locale, details).n2(new ArrayList<>())
-                .v1()
+        return currentConditionsByKey(locationKey, locale, details).first(new ArrayList<>())
+                .toObservable()
                 .filter(CollectionPredicates.notEmpty())
                 .map(currentCondits -> firstCurrentCondition(currentCondits));
     }
@@ -103,8 +103,8 @@ public abstract class WeatherDao {
 
     public Observable<DailyForecastModel> dailyForecastByKey(String locationKey, boolean details, int day,
                                                        String locale) {
-        return dailyForecastsByKey(locationKey, details, day, locale).n2(new ArrayList<>())
-                .v1()
+        return dailyForecastsByKey(locationKey, details, day, locale).first(new ArrayList<>())
+                .toObservable()
                 .filter(CollectionPredicates.notEmpty())
                 .map(dailyForecastModels -> firstDailyForecast(dailyForecastModels));
     }
@@ -115,8 +115,8 @@ public abstract class WeatherDao {
     public Observable<List<HourlyForecastModel>> hourlyForecastByKey(String locationKey, int hoursCount,
                                                                String locale) {
         return hourlyForecastsByKey(locationKey, hoursCount, locale)
-                .n2(new ArrayList<>())
-                .v1()
+                .first(new ArrayList<>())
+                .toObservable()
                 .filter(CollectionPredicates.notEmpty());
     }
 

@@ -42,7 +42,7 @@ public class WeatherDataStore {
     private final MutableLiveData<Resource<List<HurricaneInfoBean>>> hurricanes = new MutableLiveData<>();
 
     public LiveData<List<String>> getCityKeys() {
-        return Transformations.c(cities, WeatherDataStore::extractKeys);
+        return Transformations.map(cities, WeatherDataStore::extractKeys);
     }
 
     public LiveData<List<CityModel>> getCities() {
@@ -92,7 +92,7 @@ public class WeatherDataStore {
     public void setColor(int color) {
         Integer integer = this.color.getValue();
         if (integer == null || integer != color) {
-            this.color.r(color);
+            this.color.postValue(color);
         }
     }
 
@@ -101,7 +101,7 @@ public class WeatherDataStore {
             return;
         }
         if (!ObjectUtils.equalsNullSafe(cities, this.cities.getValue())) {
-            this.cities.r(cities);
+            this.cities.postValue(cities);
         }
     }
 
@@ -123,13 +123,13 @@ public class WeatherDataStore {
             != WeatherIconMapper.getWeatherCodeIndex(currentCondition.getIconId(), currentCondition.isDayTime())
         ) {
             map.put(locationKey, currentCondition);
-            currentConditionsByKey.r(map);
+            currentConditionsByKey.postValue(map);
         }
 
     }
 
     public void setCurrentCondition(Resource<CurrentConditionModel> currentCondition) {
-        this.currentCondition.o(currentCondition);
+        this.currentCondition.postValue(currentCondition);
         refreshWidget();
     }
 
@@ -142,17 +142,17 @@ public class WeatherDataStore {
             || (!ObjectUtils.equalsNullSafe(savedLocation.getKey(), currentLocation.getKey())
             || !ObjectUtils.equalsNullSafe(savedLocation.getLanguage(), currentLocation.getLanguage())
         )) {
-            this.currentLocation.r(currentLocation);
+            this.currentLocation.postValue(currentLocation);
         }
     }
 
     public void setDailyForecast(Resource<DailyForecastModel> dailyForecast) {
-        this.dailyForecast.o(dailyForecast);
+        this.dailyForecast.postValue(dailyForecast);
         refreshWidget();
     }
 
     public void setHourlyForecast(Resource<List<HourlyForecastModel>> hourlyForecast) {
-        this.hourlyForecast.o(hourlyForecast);
+        this.hourlyForecast.postValue(hourlyForecast);
         refreshWidget();
     }
 
@@ -168,18 +168,18 @@ public class WeatherDataStore {
         LocationModel savedLocation = map.get(cityKey);
         if (savedLocation == null) {
             map.put(cityKey, locationModel);
-            locationsByKey.r(map);
+            locationsByKey.postValue(map);
         } else {
             if (!ObjectUtils.equalsNullSafe(savedLocation.getKey(), locationModel.getKey())
                 || !ObjectUtils.equalsNullSafe(savedLocation.getLanguage(), locationModel.getLanguage())) {
                 map.put(cityKey, locationModel);
-                locationsByKey.r(map);
+                locationsByKey.postValue(map);
             }
         }
     }
 
     public void setSavedLocation(LocationModel savedLocation) {
-        this.savedLocation.o(savedLocation);
+        this.savedLocation.postValue(savedLocation);
         refreshWidget();
     }
 
@@ -191,7 +191,7 @@ public class WeatherDataStore {
 
 
     public void setHurricanes(Resource<List<HurricaneInfoBean>> hurricanes) {
-        this.hurricanes.r(hurricanes);
+        this.hurricanes.postValue(hurricanes);
     }
 
     public LiveData<Integer> getColor() {

@@ -69,14 +69,14 @@ public class AccuLocationObservable extends io.reactivex.Observable<Location> {
     private io.reactivex.ObservableSource<Location> lookupByQuery(String query) throws Exception {
         if (AccuUtils.isEmpty(query))
             return io.reactivex.Observable.error(new Throwable());
-        return service.searchLocation(query, AppUtils.getLanguageCode(), false).filter(AccuLocationObservable::hasValidPosition).map(AccuLocationObservable::toLocation);
+        return service.getLocationByIpAddress(query, AppUtils.getLanguageCode(), false).filter(AccuLocationObservable::hasValidPosition).map(AccuLocationObservable::toLocation);
     }
 
     private void fetchLocation(Observer<? super Location> observer) {
         AccuApiHolder.api.getIp()
                 .map(AccuLocationObservable::extractPayload)
                 .flatMap(this::lookupByQuery)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                         observer::onNext,
                         observer::onError,

@@ -93,7 +93,7 @@ public final class LocationSources {
     @CheckResult
     @NonNull
     public static io.reactivex.Observable<Location> ipLocation() {
-        return RxIPLocationnNewObservable.getLocation().observeOn(io.reactivex.schedulers.Schedulers.d()).
+        return RxIPLocationnNewObservable.getLocation().observeOn(io.reactivex.schedulers.Schedulers.io()).
                 doOnError(LocationSources::logIpError).onErrorResumeNext(io.reactivex.Observable.empty());
     }
 
@@ -121,7 +121,7 @@ public final class LocationSources {
     public static io.reactivex.Observable<Location> tencentLocation(@NonNull Context context, boolean countinuous) {
         if (Build.VERSION.SDK_INT >= 30) return io.reactivex.Observable.empty();
         dagger.internal.Preconditions.checkNotNull(context, StringLookup.decode("", ""));
-        return new TencentLocationObservable(context, countinuous).observeOn(io.reactivex.schedulers.Schedulers.d()).
+        return new TencentLocationObservable(context, countinuous).observeOn(io.reactivex.schedulers.Schedulers.io()).
                 doOnError(LocationSources::logTencentError)
                 .onErrorResumeNext(io.reactivex.Observable.empty());
     }

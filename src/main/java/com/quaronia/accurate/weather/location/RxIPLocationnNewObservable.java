@@ -37,7 +37,7 @@ public class RxIPLocationnNewObservable {
 
     public static Observable<Location> getLocation() {
         final Observable<Location> observable = ApiHolder.service.fetchLocation()
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map(RxIPLocationnNewObservable::toLocation);
         return observable;
     }

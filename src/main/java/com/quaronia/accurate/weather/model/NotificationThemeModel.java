@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vip.VipType;
+import com.quaronia.accurate.weather.setting.VipType;
 
 public class NotificationThemeModel implements Parcelable {
     public final int id;

@@ -2,7 +2,7 @@ package com.quaronia.accurate.weather.model;
 
 import androidx.annotation.DrawableRes;
 
-import vip.VipType;
+import com.quaronia.accurate.weather.setting.VipType;
 
 public class ThemeOption {
     public final int id;

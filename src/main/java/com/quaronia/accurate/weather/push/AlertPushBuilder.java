@@ -47,7 +47,7 @@ final class AlertPushBuilder {
     private PushRecordEntity findLatestRecord(String visibleKey) {
         PushRecordEntity latest = null;
         for (PushRecordEntity record : recordDao.findActiveRecords()) {
-            if (record.body.startsWith(visibleKey) && (latest == null || record.id > latest.id)) {
+            if (record.eventKey.startsWith(visibleKey) && (latest == null || record.reservedAt > latest.reservedAt)) {
                 latest = record;
             }
         }
@@ -56,21 +56,21 @@ final class AlertPushBuilder {
 
     private Double findValue(PushRecordEntity record, String field) {
         if (record == null) return null;
-        for (PushFact entry : valueDao.queryFacts(record.type)) {
+        for (PushFact entry : valueDao.queryFacts(record.pushId)) {
             if (field.equals(entry.kind)) return entry.value;
         }
         return null;
     }
 
     private long recordTime(PushRecordEntity record) {
-        return record.sentAt > 0 ? record.sentAt : record.id;
+        return record.confirmedAt > 0 ? record.confirmedAt : record.reservedAt;
     }
 
     static void addValue(PushNotification push, String name, Double value, long markTime, LocationModel city) {
         PushFact row = new PushFact();
         row.kind = name;
         row.value = value;
-        row.targetDay = TimeWindows.startOfDay(markTime, city.getTimeZone().toTimeZone(), 0, 0);
+        row.targetDay = TimeWindows.atLocalHour(markTime, city.getTimeZone().toTimeZone(), 0, 0);
         row.targetTime = row.targetDay;
         push.items.add(row);
     }
@@ -110,7 +110,7 @@ final class AlertPushBuilder {
                 if (usedAlerts.contains(visibleKey)) break;
 
                 PushRecordEntity latest = findLatestRecord(visibleKey);
-                if (latest != null && StringLookup.decode("", "").equals(latest.extra)) {
+                if (latest != null && StringLookup.decode("", "").equals(latest.status)) {
                     continue;
                 }
 
@@ -209,7 +209,7 @@ final class AlertPushBuilder {
                 }
             }
 
-            JsonArray oldTrack = JsonResults.toJsonArray(api.getStormTrack(yearText, basinId, govId, lang, true));
+            JsonArray oldTrack = RequestHelper.awaitResult(api.getTropicalForecasts(yearText, basinId, govId, lang, true));
             TrackSummary trackNow = computeTrack(oldTrack, city, nowTs);
             if (latestPoint != null && oldTrack != null && trackNow.latestEpoch == latestTime) {
                 JsonArray fullTrack = new JsonArray();
@@ -259,7 +259,7 @@ final class AlertPushBuilder {
                     + StringLookup.decode("", "");
 
             PushRecordEntity latest = findLatestRecord(visibleKey);
-            if (latest != null && StringLookup.decode("", "").equals(latest.extra)) {
+            if (latest != null && StringLookup.decode("", "").equals(latest.status)) {
                 continue;
             }
 

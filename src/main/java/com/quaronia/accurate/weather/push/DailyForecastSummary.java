@@ -89,9 +89,9 @@ final class DailyForecastSummary {
             }
 
             Double realFeelMaximum = forecast.realFeel == null ? null
-                    : ForecastValues.toCelsius(forecast.realFeel.maximum);
+                    : ForecastConverter.toCelsius(forecast.realFeel.maximum);
             Double realFeelMinimum = forecast.realFeel == null ? null
-                    : ForecastValues.toCelsius(forecast.realFeel.minimum);
+                    : ForecastConverter.toCelsius(forecast.realFeel.minimum);
             if (isValidNumber(realFeelMaximum) && realFeelMaximum >= 32) {
                 advices.add(new Advice(context.getString(R.string.summary_feels_high,
                         formatTemperature(context, realFeelMaximum, celsius)),
@@ -160,8 +160,8 @@ final class DailyForecastSummary {
     static AirQualityItem fetchAirQuality(WeatherApi weatherApi, String locationKey, String language,
                                           long nowMs, TimeZone timeZone, int dayOffset) {
         try {
-            return findAirQuality((JsonObject) weatherApi.getAirQualityForecast(2, locationKey, language)
-                    .timeout(8, TimeUnit.SECONDS).firstOrError().i(), nowMs, timeZone, dayOffset);
+            return findAirQuality(weatherApi.getAirQualityDailyJson(2, locationKey, language)
+                    .timeout(8, TimeUnit.SECONDS).firstOrError().blockingGet(), nowMs, timeZone, dayOffset);
         } catch (RuntimeException ignored) {
             return null;
         }
@@ -210,7 +210,7 @@ final class DailyForecastSummary {
     }
 
     static boolean isOnDay(Long epochDate, long nowMs, TimeZone timeZone, int dayOffset) {
-        long epochMillis = ForecastValues.normalizeEpochMillis(epochDate);
+        long epochMillis = ForecastConverter.normalizeEpochMillis(epochDate);
         if (epochMillis == 0) {
             return false;
         }
@@ -283,7 +283,7 @@ final class DailyForecastSummary {
     }
 
     private static String formatWindSpeed(Context context, double kmh) {
-        return formatWind(context, kmh, AppSettings.getWindSpeedUnit(context));
+        return formatWind(context, kmh, AppSettings.getPressureUnit(context));
     }
 
     static String formatWind(Context context, double kmh, int windSpeedUnit) {

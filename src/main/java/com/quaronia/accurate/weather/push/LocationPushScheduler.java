@@ -35,8 +35,8 @@ public final class LocationPushScheduler {
 
     public static void reschedulePeriodic(Context context) {
         WorkManager workManager = WorkManager.getInstance(context);
-        workManager.g(StringLookup.decode("", ""));
-        workManager.g(StringLookup.decode("", ""));
+        workManager.cancelUniqueWork(StringLookup.decode("", ""));
+        workManager.cancelUniqueWork(StringLookup.decode("", ""));
         workManager.enqueueUniquePeriodicWork(
                 PERIODIC_WORK_NAME,
                 ExistingPeriodicWorkPolicy.KEEP,

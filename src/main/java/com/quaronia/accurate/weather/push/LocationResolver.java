@@ -50,7 +50,7 @@ public final class LocationResolver {
     }
     if (location.getGeoPosition() == null) return null;
     try {
-      LocationModel resolved = api.searchByGeoPosition(
+      LocationModel resolved = api.getLocationByGeoposition(
           location.getLatitude() + StringLookup.decode("", "") + location.getLongitude(),
           AppUtils.getLanguageCode(), false, false).timeout(15, TimeUnit.SECONDS).firstElement().blockingGet();
       if (resolved == null || TextUtils.isEmpty(resolved.getKey())) return null;

@@ -87,8 +87,8 @@ public final class MorningPushSender {
         String dedupe = StringLookup.decode("", "")
                 + dayFormat.format(new Date(nowMillis));
         // Skip when a record for today's key already exists.
-        for (PushRecord record : pushRecords.findActiveRecords()) {
-            if (dedupe.equals(record.body)) {
+        for (PushRecordEntity record : pushRecords.findActiveRecords()) {
+            if (dedupe.equals(record.eventKey)) {
                 return;
             }
         }
@@ -98,28 +98,28 @@ public final class MorningPushSender {
                 .getCurrentConditions(accKey, language, true)
                 .timeout(20, TimeUnit.SECONDS)
                 .firstElement()
-                .h();
+                .blockingGet();
         JsonObject dailyRaw = api
-                .getDailyForecast(10, accKey, language, true, true)
+                .getDailyForecastJson(10, accKey, language, true, true)
                 .timeout(20, TimeUnit.SECONDS)
                 .firstElement()
-                .h();
-        DailyForecastModel dailyForecast = DailyForecastSummary.parseDailyForecast(dailyRaw);
+                .blockingGet();
+        DailyForecastModel dailyForecast = DailyForecastSummary.parseDailyForecastModel(dailyRaw);
         if (currentConditions == null || currentConditions.isEmpty() || dailyForecast == null) return;
         CurrentConditionModel current = currentConditions.get(0);
         long fetchedMillis = System.currentTimeMillis();
         if (current == null) return;
-        DailyForecastBean day = ForecastConverter.dayAt(dailyForecast, fetchedMillis, zone, 0);
+        DailyForecastBean day = ForecastConverter.findDayForecast(dailyForecast, fetchedMillis, zone, 0);
         if (day == null || day.getTemperature() == null || day.getDay() == null
                 || dailyForecast.dailyForecasts.get(0) != day) return;
-        Double high = ForecastConverter.toDouble(day.getTemperature().getMaximum());
-        Double low = ForecastConverter.toDouble(day.getTemperature().getMinimum());
+        Double high = ForecastConverter.toCelsius(day.getTemperature().getMaximum());
+        Double low = ForecastConverter.toCelsius(day.getTemperature().getMinimum());
         if (high == null || low == null) return;
 
         Collections.emptyList();
         try {
             MinuteCastPrem minute = api
-                    .getMinuteCast(
+                    .getMinuteCastPremium(
                             StringLookup.decode("", ""),
                             location.getLatitude()
                                     + StringLookup.decode("", "")
@@ -129,7 +129,7 @@ public final class MorningPushSender {
                     )
                     .timeout(8, TimeUnit.SECONDS)
                     .firstElement()
-                    .h();
+                    .blockingGet();
         } catch (RuntimeException ignored) {
         }
         try {
@@ -137,7 +137,7 @@ public final class MorningPushSender {
                     .getAlertList(orderKey)
                     .timeout(8, TimeUnit.SECONDS)
                     .firstElement()
-                    .h();
+                    .blockingGet();
             if (alertsResponse != null) {
                 Object alertData = alertsResponse.data;
                 if (alertData != null) {
@@ -170,28 +170,28 @@ public final class MorningPushSender {
         PushMessage message = new PushMessage(data, title, summary, zone, rules);
         List<ForecastConverter.HourSample> hourly = hourlyFallback;
         if (hourly == null) {
-            hourly = ForecastConverter.toHourSamples(RequestHelper.await(api.getHourlyForecast(24, accKey, language, true, true)));
+            hourly = ForecastConverter.toHourSamples(RequestHelper.awaitResult(api.getHourlyPrecipitation(24, accKey, language, true, true)));
         }
-        PushNotification centered = WeatherPushBuilder.buildPush(
+        PushNotification centered = WeatherPushBuilder.buildRainPushWithRules(
                 locale,
                 location,
                 current,
                 hourly,
                 System.currentTimeMillis(),
                 dedupe,
-                TimeWindows.dayWindow(fetchedMillis, zone, 1, 0),
+                TimeWindows.atLocalHour(fetchedMillis, zone, 1, 0),
                 rules.subScenes);
         message.notification = centered;
         if (centered != null) {
             message.items.addAll(centered.items);
         } else {
-            message.items.addAll(PushFactsBuilder.build(
+            message.items.addAll(PushFactsBuilder.buildFacts(
                     mentioned,
                     DailyForecastSummary.findDailyForecast(dailyRaw, fetchedMillis, zone, 0),
                     high - low,
-                    TimeWindows.dayWindow(fetchedMillis, zone, 0, 0)));
+                    TimeWindows.atLocalHour(fetchedMillis, zone, 0, 0)));
         }
-        PushRecord reserved = pushRecords.reserve(
+        PushRecordEntity reserved = pushRecords.reserve(
                 PushScene.MORNING,
                 orderKey,
                 dedupe,

@@ -73,7 +73,7 @@ final class PreviewBuilder {
         if (scene == PreviewScene.DAILY_TODAY || scene == PreviewScene.DAILY_TOMORROW
                 || scene == PreviewScene.TEMPERATURE_RANGE) {
             int currentDayOffset = scene == PreviewScene.DAILY_TOMORROW ? 1 : 0;
-            JsonObject rawDaily = awaitResult(api.getDailyForecasts(10, key, lang, true, true));
+            JsonObject rawDaily = awaitResult(api.getDailyForecastJson(10, key, lang, true, true));
             DailyForecastModel daily = DailyForecastSummary.parseDailyForecastModel(rawDaily);
             long now = System.currentTimeMillis();
             DailyForecastBean current = ForecastConverter.findDayForecast(daily, now, tz, currentDayOffset);
@@ -100,7 +100,7 @@ final class PreviewBuilder {
                                 + StringLookup.decode(suffix, suffixKey))
                             .withIntent(
                                     WeatherPushNotifier.dailyDetailIntent(context, location, current.getEpochDate()),
-                                    TimeWindows.timeAtHour(now, tz, 1, 0));
+                                    TimeWindows.atLocalHour(now, tz, 1, 0));
             }
             if (current.getDay() == null || isBlank(current.getDay().getIconPhrase())) return null;
             DailyForecastSummary.AirQualityItem aqi = DailyForecastSummary.fetchAirQuality(
@@ -114,29 +114,29 @@ final class PreviewBuilder {
                     ? WeatherPushNotifier.dailyDetailIntent(context, location, current.getEpochDate())
                     : null;
             return new Preview(summary, current.getDay().getIcon())
-                    .withIntent(intent, TimeWindows.timeAtHour(now, tz, currentDayOffset + 1, 0));
+                    .withIntent(intent, TimeWindows.atLocalHour(now, tz, currentDayOffset + 1, 0));
         }
         if (scene == PreviewScene.AFTERNOON_RAIN || scene == PreviewScene.UV_INDEX
                 || scene == PreviewScene.HOURLY_RAIN) {
             boolean uv = scene == PreviewScene.UV_INDEX;
             List<ForecastConverter.HourSample> hours = ForecastConverter.toHourSamples(
-                    awaitResult(api.getHourlyForecasts(24, key, lang, true, true)));
+                    awaitResult(api.getHourlyPrecipitation(24, key, lang, true, true)));
             long now = System.currentTimeMillis();
             Preview preview = buildHourlyPreview(context, scene, name, tz, now, hours);
             if (preview == null) return null;
             if (uv) {
-                JsonObject rawDaily = awaitResult(api.getDailyForecasts(10, key, lang, true, true));
+                JsonObject rawDaily = awaitResult(api.getDailyForecastJson(10, key, lang, true, true));
                 DailyForecastBean current = ForecastConverter.findDayForecast(
                         DailyForecastSummary.parseDailyForecastModel(rawDaily),
                         now, tz, 0);
                 Intent intent = current == null
                         ? null
                         : WeatherPushNotifier.dailyDetailIntent(context, location, current.getEpochDate());
-                return preview.withIntent(intent, TimeWindows.timeAtHour(now, tz, 1, 0));
+                return preview.withIntent(intent, TimeWindows.atLocalHour(now, tz, 1, 0));
             }
 
             long sourceAt = now;
-            if (scene == PreviewScene.AFTERNOON_RAIN) now = Math.max(now, TimeWindows.timeAtHour(now, tz, 0, 14));
+            if (scene == PreviewScene.AFTERNOON_RAIN) now = Math.max(now, TimeWindows.atLocalHour(now, tz, 0, 14));
             // Align the target time to the start of the hour sample containing it.
             for (ForecastConverter.HourSample hour : hours) {
                 if (hour.start <= now && hour.start + 3600000L > now) {
@@ -150,7 +150,7 @@ final class PreviewBuilder {
         }
         if (scene == PreviewScene.MINUTE_RAIN) {
             List<HourlyPrecipitationAnalyzer.MinuteInterval> minutes = ForecastConverter.toMinuteSlots(
-                    awaitResult(api.getMinuteForecast(
+                    awaitResult(api.getMinuteCastSingle(
                             location.getLatitude() + StringLookup.decode("", "") + location.getLongitude(),
                             lang, true)));
             long now = System.currentTimeMillis();
@@ -192,7 +192,7 @@ final class PreviewBuilder {
                         || isBlank(basin.getBasinId()) || isBlank(basin.getName())) {
                     continue;
                 }
-                List<StormDetailModel> details = awaitResult(api.getStormDetails(
+                List<StormDetailModel> details = awaitResult(api.getStormPositions(
                         basin.getYear().toString(), basin.getBasinId(), basin.getGovId().toString(),
                         lang, true, false));
                 long now = System.currentTimeMillis();

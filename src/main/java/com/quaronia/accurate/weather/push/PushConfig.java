@@ -29,8 +29,8 @@ public final class PushConfig {
   public final int tomorrowLevel;
   public final int precipitationLevel;
   public final int stormLevel;
-  public final int uvIntervalMinutes;
-  public final int uvPercent;
+  public final int retentionDays;
+  public final int limit;
   public final int tomorrowIntervalMinutes;
   public final int precipitationIntervalMinutes;
   public final int quietMinutes;
@@ -57,9 +57,9 @@ public final class PushConfig {
     tomorrowLevel = readGatedInt(tomorrow);
     precipitationLevel = readGatedInt(precipitation);
     stormLevel = readGatedInt(storm);
-    uvIntervalMinutes = readInt(uv, StringLookup.decode("", ""),
+    retentionDays = readInt(uv, StringLookup.decode("", ""),
         defaultUvInterval, minUvInterval, 30);
-    uvPercent = readInt(uv, StringLookup.decode("", ""), defaultUvPercent,
+    limit = readInt(uv, StringLookup.decode("", ""), defaultUvPercent,
         0, 100);
     tomorrowIntervalMinutes =
         readInt(tomorrow, StringLookup.decode("", ""),
@@ -93,13 +93,13 @@ public final class PushConfig {
 
   public int limitFor(PushScene scene) {
     switch (scene) {
-      case TOMORROW:
+      case SUNSET:
         return tomorrowLevel;
-      case PRECIPITATION:
+      case MOONRISE:
         return precipitationLevel;
-      case STORM:
+      case SUNRISE:
         return stormLevel;
-      case UV:
+      case STORM:
         return temperatureEnabled ? uvEnabledLevel : 0;
       default:
         throw new IllegalArgumentException(StringLookup.decode("", ""));

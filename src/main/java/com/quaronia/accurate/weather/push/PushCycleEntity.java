@@ -6,11 +6,11 @@ import androidx.room.Entity;
 @Entity(tableName = "push_cycle")
 public class PushCycleEntity {
     @androidx.room.PrimaryKey
-    public int cycleType = 1;
+    public int id = 1;
     @NonNull
     public String cycleId = "";
     @NonNull
     public String cycleName = "";
     public long startAt;
-    public long endAt;
+    public long endsAt;
 }

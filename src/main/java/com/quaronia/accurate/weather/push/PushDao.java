@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.StringLookup;
 
 @Dao
 public abstract class PushDao {
@@ -23,13 +23,13 @@ public abstract class PushDao {
                         PushRules rules, List<ForecastConverter.HourSample> hours) {
         if (cityKey == null || cityKey.isEmpty() || hours == null || hours.isEmpty()
                 || !WeatherThresholds.isFresh(now, now, fetchedAt, 10800000L)
-                || !QuietHours.allowsAt(fetchedAt, zone,
-                rules.startMinute(PushScene.SUMMARY),
-                rules.endMinute(PushScene.SUMMARY))) {
+                || !QuietHours.isWithin(fetchedAt, zone,
+                rules.startMinute(PushScene.MORNING),
+                rules.endMinute(PushScene.MORNING))) {
             return false;
         }
-        long day = TimeWindows.dayStart(fetchedAt, zone, 0, 0);
-        long next = TimeWindows.dayStart(fetchedAt, zone, 1, 0);
+        long day = TimeWindows.atLocalHour(fetchedAt, zone, 0, 0);
+        long next = TimeWindows.atLocalHour(fetchedAt, zone, 1, 0);
         List<PushUvHour> existing = findUvHours(cityKey, day);
         // Skip when the stored rows are at least as recent as this sample.
         if (!existing.isEmpty() && existing.get(0).fetchedAt >= fetchedAt) return false;
@@ -53,7 +53,7 @@ public abstract class PushDao {
 
     @Transaction
     public TimeWindows.CitySummary buildSummary(String cityKey, long now, TimeZone zone) {
-        long day = TimeWindows.dayStart(now, zone, 0, 0);
+        long day = TimeWindows.atLocalHour(now, zone, 0, 0);
         List<PushUvHour> hours = findUvHours(cityKey, day);
         if (hours.isEmpty()) return null;
         Map<Long, Integer> values = new HashMap<>();
@@ -64,43 +64,43 @@ public abstract class PushDao {
     @Transaction
     public String ensureUuid(String cityKey) {
         if (cityKey == null || cityKey.isEmpty()) {
-            throw new IllegalArgumentException(StringDecoder.decode("", ""));
+            throw new IllegalArgumentException(StringLookup.decode("", ""));
         }
         RainStateEntity row = findRainState(cityKey);
         if (row == null) {
             row = new RainStateEntity();
-            row.stateKey = cityKey;
+            row.cityKey = cityKey;
         }
-        if (row.stateValue.isEmpty()) {
-            row.stateValue = UUID.randomUUID().toString();
+        if (row.episodeId.isEmpty()) {
+            row.episodeId = UUID.randomUUID().toString();
             upsertRainState(row);
         }
-        return row.stateValue;
+        return row.episodeId;
     }
 
     @Transaction
     public void updateRainWindow(String cityKey, long sampleFrom, long sampleTo,
                                  long now, Boolean rainy) {
         if (cityKey == null || cityKey.isEmpty()) {
-            throw new IllegalArgumentException(StringDecoder.decode("", ""));
+            throw new IllegalArgumentException(StringLookup.decode("", ""));
         }
         RainStateEntity row = findRainState(cityKey);
         if (row == null) {
             row = new RainStateEntity();
-            row.stateKey = cityKey;
+            row.cityKey = cityKey;
         }
-        if (sampleTo <= row.expiresAt || sampleTo > now || sampleTo <= sampleFrom
+        if (sampleTo <= row.observedThrough || sampleTo > now || sampleTo <= sampleFrom
                 || sampleFrom <= 0) return;
-        DryWindowTracker.DryWindow window = new DryWindowTracker.DryWindow(row.updatedAt, row.createdAt);
-        window = DryWindowTracker.merge(window, sampleFrom, sampleTo, now, rainy);
-        row.updatedAt = window.dryStart;
-        row.createdAt = window.dryEnd;
-        row.expiresAt = sampleTo;
+        DryWindowUtils.DryWindow window = new DryWindowUtils.DryWindow(row.dryStart, row.dryEnd);
+        window = DryWindowUtils.mergeDryWindow(window, sampleFrom, sampleTo, now, rainy);
+        row.dryStart = window.dryStart;
+        row.dryEnd = window.dryEnd;
+        row.observedThrough = sampleTo;
         // A long enough dry window resets the stored id and window.
         if (window.isLongEnough(now)) {
-            row.stateValue = "";
-            row.updatedAt = 0;
-            row.createdAt = 0;
+            row.episodeId = "";
+            row.dryStart = 0;
+            row.dryEnd = 0;
         }
         upsertRainState(row);
     }
@@ -109,8 +109,8 @@ public abstract class PushDao {
     public boolean confirmPush(String pushId, String surface, List<PushFact> facts) {
         PushRecordEntity record = findPushRecord(pushId);
         if (record == null
-                || !StringDecoder.decode("", "").equals(record.extra)
-                || !record.action.equals(surface)) {
+                || !StringLookup.decode("", "").equals(record.status)
+                || !record.surface.equals(surface)) {
             return false;
         }
         for (PushFact fact : facts) {
@@ -118,10 +118,10 @@ public abstract class PushDao {
                     || fact.targetDay <= 0 || fact.targetTime < fact.targetDay
                     || fact.value != null && (Double.isNaN(fact.value)
                     || Double.isInfinite(fact.value))) {
-                throw new IllegalArgumentException(StringDecoder.decode("", ""));
+                throw new IllegalArgumentException(StringLookup.decode("", ""));
             }
-            fact.cityKey = StringDecoder.decode("", "").equals(record.action)
-                    ? StringDecoder.decode("", "") : record.action;
+            fact.surface = StringLookup.decode("", "").equals(record.surface)
+                    ? StringLookup.decode("", "") : record.surface;
         }
         deleteFacts(pushId);
         insertFacts(facts);

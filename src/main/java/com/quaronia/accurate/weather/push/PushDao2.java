@@ -46,7 +46,7 @@ public final class PushDao2 extends PushRecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, PushCycleEntity value) {
-                stmt.bindLong(1, value.cycleType);
+                stmt.bindLong(1, value.id);
                 if (value.cycleId == null) {
                     stmt.bindNull(2);
                 } else {
@@ -58,7 +58,7 @@ public final class PushDao2 extends PushRecordDao {
                     stmt.bindString(3, value.cycleName);
                 }
                 stmt.bindLong(4, value.startAt);
-                stmt.bindLong(5, value.endAt);
+                stmt.bindLong(5, value.endsAt);
             }
         };
         this.recordInserter = new EntityInsertionAdapter<PushRecordEntity>(db) {
@@ -70,49 +70,49 @@ public final class PushDao2 extends PushRecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, PushRecordEntity value) {
-                if (value.type == null) {
+                if (value.pushId == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.type);
+                    stmt.bindString(1, value.pushId);
                 }
-                if (value.cycleId == null) {
+                if (value.scene == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.cycleId);
+                    stmt.bindString(2, value.scene);
                 }
-                if (value.eventKey == null) {
+                if (value.cycleId == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.eventKey);
+                    stmt.bindString(3, value.cycleId);
                 }
-                if (value.title == null) {
+                if (value.cityKey == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.title);
+                    stmt.bindString(4, value.cityKey);
                 }
-                if (value.body == null) {
+                if (value.eventKey == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.body);
+                    stmt.bindString(5, value.eventKey);
                 }
-                if (value.channel == null) {
+                if (value.source == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, value.channel);
+                    stmt.bindString(6, value.source);
                 }
-                if (value.action == null) {
+                if (value.surface == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.action);
+                    stmt.bindString(7, value.surface);
                 }
-                if (value.extra == null) {
+                if (value.status == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, value.extra);
+                    stmt.bindString(8, value.status);
                 }
-                stmt.bindLong(9, value.id);
-                stmt.bindLong(10, value.sentAt);
-                stmt.bindLong(11, value.cycleIndex);
+                stmt.bindLong(9, value.reservedAt);
+                stmt.bindLong(10, value.confirmedAt);
+                stmt.bindLong(11, value.clickedAt);
             }
         };
         this.clearStaleStatement = new SharedSQLiteStatement(db) {
@@ -211,63 +211,63 @@ public final class PushDao2 extends PushRecordDao {
         this.db.assertNotMainThread();
         Cursor cursor = DBUtil.query(this.db, acquire, false, null);
         try {
-            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int pushIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int sceneColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             int cycleIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int cityKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             int eventKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int channelColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int actionColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int extraColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int sentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int cycleIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int surfaceColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int reservedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int confirmedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int clickedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             ArrayList<PushRecordEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 PushRecordEntity pushRecordEntity = new PushRecordEntity();
-                if (cursor.isNull(typeColumn)) {
-                    pushRecordEntity.type = null;
+                if (cursor.isNull(pushIdColumn)) {
+                    pushRecordEntity.pushId = null;
                 } else {
-                    pushRecordEntity.type = cursor.getString(typeColumn);
+                    pushRecordEntity.pushId = cursor.getString(pushIdColumn);
+                }
+                if (cursor.isNull(sceneColumn)) {
+                    pushRecordEntity.scene = null;
+                } else {
+                    pushRecordEntity.scene = cursor.getString(sceneColumn);
                 }
                 if (cursor.isNull(cycleIdColumn)) {
                     pushRecordEntity.cycleId = null;
                 } else {
                     pushRecordEntity.cycleId = cursor.getString(cycleIdColumn);
                 }
+                if (cursor.isNull(cityKeyColumn)) {
+                    pushRecordEntity.cityKey = null;
+                } else {
+                    pushRecordEntity.cityKey = cursor.getString(cityKeyColumn);
+                }
                 if (cursor.isNull(eventKeyColumn)) {
                     pushRecordEntity.eventKey = null;
                 } else {
                     pushRecordEntity.eventKey = cursor.getString(eventKeyColumn);
                 }
-                if (cursor.isNull(titleColumn)) {
-                    pushRecordEntity.title = null;
+                if (cursor.isNull(sourceColumn)) {
+                    pushRecordEntity.source = null;
                 } else {
-                    pushRecordEntity.title = cursor.getString(titleColumn);
+                    pushRecordEntity.source = cursor.getString(sourceColumn);
                 }
-                if (cursor.isNull(bodyColumn)) {
-                    pushRecordEntity.body = null;
+                if (cursor.isNull(surfaceColumn)) {
+                    pushRecordEntity.surface = null;
                 } else {
-                    pushRecordEntity.body = cursor.getString(bodyColumn);
+                    pushRecordEntity.surface = cursor.getString(surfaceColumn);
                 }
-                if (cursor.isNull(channelColumn)) {
-                    pushRecordEntity.channel = null;
+                if (cursor.isNull(statusColumn)) {
+                    pushRecordEntity.status = null;
                 } else {
-                    pushRecordEntity.channel = cursor.getString(channelColumn);
+                    pushRecordEntity.status = cursor.getString(statusColumn);
                 }
-                if (cursor.isNull(actionColumn)) {
-                    pushRecordEntity.action = null;
-                } else {
-                    pushRecordEntity.action = cursor.getString(actionColumn);
-                }
-                if (cursor.isNull(extraColumn)) {
-                    pushRecordEntity.extra = null;
-                } else {
-                    pushRecordEntity.extra = cursor.getString(extraColumn);
-                }
-                pushRecordEntity.id = cursor.getLong(idColumn);
-                pushRecordEntity.sentAt = cursor.getLong(sentAtColumn);
-                pushRecordEntity.cycleIndex = cursor.getLong(cycleIndexColumn);
+                pushRecordEntity.reservedAt = cursor.getLong(reservedAtColumn);
+                pushRecordEntity.confirmedAt = cursor.getLong(confirmedAtColumn);
+                pushRecordEntity.clickedAt = cursor.getLong(clickedAtColumn);
                 arrayList.add(pushRecordEntity);
             }
             return arrayList;
@@ -386,14 +386,14 @@ public final class PushDao2 extends PushRecordDao {
         this.db.assertNotMainThread();
         Cursor cursor = DBUtil.query(this.db, acquire, false, null);
         try {
-            int cycleTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             int cycleIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             int cycleNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             int startAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int endAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int endsAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             if (cursor.moveToFirst()) {
                 pushCycleEntity = new PushCycleEntity();
-                pushCycleEntity.cycleType = cursor.getInt(cycleTypeColumn);
+                pushCycleEntity.id = cursor.getInt(idColumn);
                 if (cursor.isNull(cycleIdColumn)) {
                     pushCycleEntity.cycleId = null;
                 } else {
@@ -405,7 +405,7 @@ public final class PushDao2 extends PushRecordDao {
                     pushCycleEntity.cycleName = cursor.getString(cycleNameColumn);
                 }
                 pushCycleEntity.startAt = cursor.getLong(startAtColumn);
-                pushCycleEntity.endAt = cursor.getLong(endAtColumn);
+                pushCycleEntity.endsAt = cursor.getLong(endsAtColumn);
             } else {
                 pushCycleEntity = null;
             }
@@ -517,62 +517,62 @@ public final class PushDao2 extends PushRecordDao {
         this.db.assertNotMainThread();
         Cursor cursor = DBUtil.query(this.db, acquire, false, null);
         try {
-            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int pushIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int sceneColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             int cycleIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int cityKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             int eventKeyColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int channelColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int actionColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int extraColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int sentAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
-            int cycleIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int surfaceColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int reservedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int confirmedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
+            int clickedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, StringLookup.decode("", ""));
             if (cursor.moveToFirst()) {
                 pushRecordEntity = new PushRecordEntity();
-                if (cursor.isNull(typeColumn)) {
-                    pushRecordEntity.type = null;
+                if (cursor.isNull(pushIdColumn)) {
+                    pushRecordEntity.pushId = null;
                 } else {
-                    pushRecordEntity.type = cursor.getString(typeColumn);
+                    pushRecordEntity.pushId = cursor.getString(pushIdColumn);
+                }
+                if (cursor.isNull(sceneColumn)) {
+                    pushRecordEntity.scene = null;
+                } else {
+                    pushRecordEntity.scene = cursor.getString(sceneColumn);
                 }
                 if (cursor.isNull(cycleIdColumn)) {
                     pushRecordEntity.cycleId = null;
                 } else {
                     pushRecordEntity.cycleId = cursor.getString(cycleIdColumn);
                 }
+                if (cursor.isNull(cityKeyColumn)) {
+                    pushRecordEntity.cityKey = null;
+                } else {
+                    pushRecordEntity.cityKey = cursor.getString(cityKeyColumn);
+                }
                 if (cursor.isNull(eventKeyColumn)) {
                     pushRecordEntity.eventKey = null;
                 } else {
                     pushRecordEntity.eventKey = cursor.getString(eventKeyColumn);
                 }
-                if (cursor.isNull(titleColumn)) {
-                    pushRecordEntity.title = null;
+                if (cursor.isNull(sourceColumn)) {
+                    pushRecordEntity.source = null;
                 } else {
-                    pushRecordEntity.title = cursor.getString(titleColumn);
+                    pushRecordEntity.source = cursor.getString(sourceColumn);
                 }
-                if (cursor.isNull(bodyColumn)) {
-                    pushRecordEntity.body = null;
+                if (cursor.isNull(surfaceColumn)) {
+                    pushRecordEntity.surface = null;
                 } else {
-                    pushRecordEntity.body = cursor.getString(bodyColumn);
+                    pushRecordEntity.surface = cursor.getString(surfaceColumn);
                 }
-                if (cursor.isNull(channelColumn)) {
-                    pushRecordEntity.channel = null;
+                if (cursor.isNull(statusColumn)) {
+                    pushRecordEntity.status = null;
                 } else {
-                    pushRecordEntity.channel = cursor.getString(channelColumn);
+                    pushRecordEntity.status = cursor.getString(statusColumn);
                 }
-                if (cursor.isNull(actionColumn)) {
-                    pushRecordEntity.action = null;
-                } else {
-                    pushRecordEntity.action = cursor.getString(actionColumn);
-                }
-                if (cursor.isNull(extraColumn)) {
-                    pushRecordEntity.extra = null;
-                } else {
-                    pushRecordEntity.extra = cursor.getString(extraColumn);
-                }
-                pushRecordEntity.id = cursor.getLong(idColumn);
-                pushRecordEntity.sentAt = cursor.getLong(sentAtColumn);
-                pushRecordEntity.cycleIndex = cursor.getLong(cycleIndexColumn);
+                pushRecordEntity.reservedAt = cursor.getLong(reservedAtColumn);
+                pushRecordEntity.confirmedAt = cursor.getLong(confirmedAtColumn);
+                pushRecordEntity.clickedAt = cursor.getLong(clickedAtColumn);
             } else {
                 pushRecordEntity = null;
             }

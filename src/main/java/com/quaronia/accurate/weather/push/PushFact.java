@@ -17,7 +17,7 @@ public class PushFact {
     public long targetTime;
 
     @NonNull
-    public String cityKey = "";
+    public String surface = "";
 
     public Double value;
 }

@@ -8,13 +8,12 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.util.WeatherIconMapper;
-
-import resources.DrawableLoader;
 
 /**
  * 推送图标生成工具：负责把矢量图标渲染为通知所需位图，并处理居中、裁切和固定画板尺寸。
@@ -27,7 +26,7 @@ public final class PushIconFactory {
     private static Bitmap renderIcon(Context context, int drawableRes, int tintColorRes) {
         int size = iconSizePx(context);
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Drawable drawable = DrawableLoader.getDrawable(context, drawableRes);
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableRes);
         if (drawable == null) return bitmap;
         drawable = drawable.mutate();
         if (tintColorRes != 0) {

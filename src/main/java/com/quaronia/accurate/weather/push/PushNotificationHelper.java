@@ -26,12 +26,12 @@ final class PushNotificationHelper {
     static void apply(Context context, NotificationCompat.Builder builder, PushNotification push, PendingIntent click) {
         if (push.style == null) return;
         int color = ContextCompat.getColor(context, getColorForPush(push));
-        builder.O(highlight(push.title, push.style.titleHighlights, color));
-        builder.N(highlight(push.text, push.style.bodyHighlights, color));
-        builder.z0(null);
-        builder.Q(buildRemoteViews(context, push, click, false));
-        builder.P(buildRemoteViews(context, push, click, true));
-        com.accurate.live.weather.forecast.pro.R(buildRemoteViews(context, push, click, false));
+        builder.setContentTitle(highlight(push.title, push.style.titleHighlights, color));
+        builder.setContentText(highlight(push.text, push.style.bodyHighlights, color));
+        builder.setStyle(null);
+        builder.setCustomContentView(buildRemoteViews(context, push, click, false));
+        builder.setCustomBigContentView(buildRemoteViews(context, push, click, true));
+        builder.setCustomHeadsUpContentView(buildRemoteViews(context, push, click, false));
     }
 
     private static int getColorForPush(PushNotification push) {

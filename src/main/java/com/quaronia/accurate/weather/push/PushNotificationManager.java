@@ -61,24 +61,24 @@ public final class PushNotificationManager {
 
     static String channelIdFor(PushScene s) {
         switch (s) {
-            case e: return StringLookup.decode("", "");
-            case d: return StringLookup.decode("", "");
-            case f: return StringLookup.decode("", "");
+            case ALERT: return StringLookup.decode("", "");
+            case PRECIPITATION: return StringLookup.decode("", "");
+            case STORM: return StringLookup.decode("", "");
             default: return CHANNEL_ID;
         }
     }
 
     public void cleanExpiredRecords() {
         long now = System.currentTimeMillis();
-        List<PushRecordEntity> list = pushDao.getAll();
+        List<PushRecordEntity> list = pushDao.findActiveRecords();
         for (PushRecordEntity r : list) {
-            if (!StringLookup.decode("", "").equals(r.surfaceState)) continue;
-            if (pendingAttempts.containsKey(r.id)) continue;
-            if (now - r.updatedAt >= 90000L) {
+            if (!StringLookup.decode("", "").equals(r.surface)) continue;
+            if (pendingAttempts.containsKey(r.pushId)) continue;
+            if (now - r.reservedAt >= 90000L) {
                 if (StringLookup.decode("", "").equals(r.status)) {
-                    pushDao.discard(r.id);
+                    pushDao.failReserved(r.pushId);
                 } else {
-                    pushDao.markExpired(r.id);
+                    pushDao.uncertainReserved(r.pushId);
                 }
             }
         }
@@ -86,7 +86,7 @@ public final class PushNotificationManager {
 
     public void enqueueAttempt(PushRecordEntity record, PushMessage payload) {
         PushAttempt attempt = new PushAttempt(record, payload);
-        pendingAttempts.put(record.id, attempt);
+        pendingAttempts.put(record.pushId, attempt);
         mainHandler.post(() -> showBriefWeather(payload, record, attempt));
     }
 
@@ -147,8 +147,8 @@ public final class PushNotificationManager {
             return false;
         }
 
-        ReserveResult result = pushDao.reserve(
-                notification.scene, cityKey, notification.contentId,
+        PushRecordDao.Outcome result = pushDao.reserve(
+                notification.scene, cityKey, notification.eventKey,
                 StringLookup.decode("", ""), now, tz, rules
         );
         PushRecordEntity record = result.record;
@@ -156,23 +156,23 @@ public final class PushNotificationManager {
             return false;
         }
 
-        for (PushFact s : notification.facts) {
-            s.pushId = record.id;
+        for (PushFact s : notification.items) {
+            s.pushId = record.pushId;
         }
-        tagDao.saveFacts(record.id, StringLookup.decode("", ""), notification.facts);
+        tagDao.confirmPush(record.pushId, StringLookup.decode("", ""), notification.items);
 
         PendingIntent contentIntent = buildPendingIntent(
-                record, notification.destination, notification.expiresAt
+                record, notification.intent, notification.expiresAt
         );
         NotificationCompat.Builder builder = buildNotification(
                 channelId, notification.title, notification.text, contentIntent,
                 !notification.scene.isAlert()
         );
 
-        if (notification.countdown == null) {
-            String condition = notification.iconCode;
-            builder.b0(condition == null
-                    ? PushIconFactory.iconForScenario(app, notification.iconKind)
+        if (notification.style == null) {
+            String condition = notification.tag;
+            builder.setLargeIcon(condition == null
+                    ? PushIconFactory.iconForScenario(app, notification.icon)
                     : PushIconFactory.iconForCondition(app, condition, true));
         }
         PushNotificationHelper.apply(
@@ -180,34 +180,34 @@ public final class PushNotificationManager {
         );
 
         long eventAt;
-        if (notification.countdown != null && (eventAt = notification.countdown.endsAt) > 0) {
+        if (notification.style != null && (eventAt = notification.style.eventAt) > 0) {
             long timeoutMs = eventAt - System.currentTimeMillis();
-            builder.D0(Math.max(1L, timeoutMs));
+            builder.setTimeoutAfter(Math.max(1L, timeoutMs));
         }
 
         long claimAt = System.currentTimeMillis();
         if (claimAt >= notification.deadline || !cityKey.equals(cityRepo.savedKey())) {
-            pushDao.discard(record.id);
+            pushDao.failReserved(record.pushId);
             return false;
         }
-        if (!pushDao.canShow(record.id, claimAt, tz, rules)) {
-            pushDao.discard(record.id);
+        if (!pushDao.canDeliver(record.pushId, claimAt, tz, rules)) {
+            pushDao.failReserved(record.pushId);
             return false;
         }
         if (!notification.scene.isAlert() && !new PushPreferences(app).isPushEnabled()) {
-            pushDao.discard(record.id);
+            pushDao.failReserved(record.pushId);
             return false;
         }
 
         try {
             NotificationManagerCompat.from(app)
-                    .notify(notificationTag(record), NOTIFICATION_ID, builder.h());
+                    .notify(notificationTag(record), NOTIFICATION_ID, builder.build());
         } catch (SecurityException e) {
-            pushDao.discard(record.id);
+            pushDao.failReserved(record.pushId);
             return false;
         }
 
-        if (pushDao.confirm(record.id, StringLookup.decode("", ""),
+        if (pushDao.confirm(record.pushId, StringLookup.decode("", ""),
                 System.currentTimeMillis()) == 1) {
             reportEvent(StringLookup.decode("", ""), record);
             return true;
@@ -224,9 +224,9 @@ public final class PushNotificationManager {
     }
 
     private static String notificationTag(PushRecordEntity record) {
-        return PushScene.d.name().equals(record.scene)
+        return PushScene.PRECIPITATION.name().equals(record.scene)
                 ? StringLookup.decode("", "") + record.cityKey
-                : record.id;
+                : record.pushId;
     }
 
     private boolean canPostNotification() {
@@ -246,7 +246,7 @@ public final class PushNotificationManager {
                 return false;
             }
         }
-        return NotificationManagerCompat.from(app).a();
+        return NotificationManagerCompat.from(app).areNotificationsEnabled();
     }
 
     private boolean canDrawOverlays() {
@@ -261,7 +261,7 @@ public final class PushNotificationManager {
             return;
         }
         try {
-            BriefWeatherActivity.start(app, payload.weather, record.id);
+            BriefWeatherActivity.startFromPush(app, payload.data, record.pushId);
             mainHandler.postDelayed(() -> dismissAttempt(attempt), 15000L);
         } catch (RuntimeException e) {
             retireAttempt(attempt);
@@ -294,7 +294,7 @@ public final class PushNotificationManager {
 
     private static void runIfValid(PushRecordEntity record, Activity activity, Runnable renderUi) {
         if (record == null || !StringLookup.decode("", "").equals(record.status)
-                || !StringLookup.decode("", "").equals(record.surfaceState)
+                || !StringLookup.decode("", "").equals(record.surface)
                 || activity.isFinishing()) {
             activity.finish();
             return;
@@ -320,9 +320,9 @@ public final class PushNotificationManager {
         if (!isInWindow(attempt)) {
             return false;
         }
-        return pushDao.canShow(attempt.record.id,
+        return pushDao.canDeliver(attempt.record.pushId,
                 System.currentTimeMillis(),
-                attempt.payload.timeZone, attempt.payload.rules);
+                attempt.payload.zone, attempt.payload.rules);
     }
 
     private boolean isInWindow(PushAttempt attempt) {
@@ -332,10 +332,10 @@ public final class PushNotificationManager {
                 || !attempt.record.cityKey.equals(liveKey)) {
             return false;
         }
-        return QuietHours.isAllowed(now,
-                attempt.payload.timeZone,
-                attempt.payload.rules.windowStart(PushScene.a),
-                attempt.payload.rules.windowEnd(PushScene.a));
+        return QuietHours.isWithin(now,
+                attempt.payload.zone,
+                attempt.payload.rules.startMinute(PushScene.MORNING),
+                attempt.payload.rules.endMinute(PushScene.MORNING));
     }
 
     private void dismissAttempt(PushAttempt attempt) {
@@ -343,7 +343,7 @@ public final class PushNotificationManager {
     }
 
     private void retireAttempt(PushAttempt attempt) {
-        if (!attempt.status.tryFinish() || !pendingAttempts.remove(attempt.record.id, attempt)) {
+        if (!attempt.status.tryFinish() || !pendingAttempts.remove(attempt.record.pushId, attempt)) {
             return;
         }
         Activity activity = attempt.activityRef == null
@@ -363,10 +363,10 @@ public final class PushNotificationManager {
         String fromState = attempt.status.hasStarted()
                 ? StringLookup.decode("", "")
                 : StringLookup.decode("", "");
-        if (pushDao.updateSurface(attempt.record.id,
+        if (pushDao.updateSurface(attempt.record.pushId,
                 fromState,
                 StringLookup.decode("", ""))
-                == 0 && pushDao.updateSurface(attempt.record.id,
+                == 0 && pushDao.updateSurface(attempt.record.pushId,
                 StringLookup.decode("", ""),
                 StringLookup.decode("", "")) == 0) {
             return;
@@ -378,19 +378,19 @@ public final class PushNotificationManager {
         PushRecordEntity record = attempt.record;
 
         if (!isEligible(attempt) || !canPostNotification()) {
-            pushDao.discard(record.id);
+            pushDao.failReserved(record.pushId);
             return;
         }
 
-        for (PushFact s : attempt.payload.facts) {
-            s.pushId = record.id;
+        for (PushFact s : attempt.payload.items) {
+            s.pushId = record.pushId;
         }
-        tagDao.saveFacts(record.id, StringLookup.decode("", ""), attempt.payload.facts);
+        tagDao.confirmPush(record.pushId, StringLookup.decode("", ""), attempt.payload.items);
 
         PushNotification n = attempt.payload.notification;
         PendingIntent contentIntent = buildPendingIntent(
                 record,
-                n != null ? n.destination : null,
+                n != null ? n.intent : null,
                 n != null ? n.expiresAt : Long.MAX_VALUE
         );
 
@@ -404,26 +404,26 @@ public final class PushNotificationManager {
                     LocaleHelper.localize(app), builder, n, contentIntent);
         } else {
             DailyForecastBean day = ForecastConverter.findDayForecast(
-                    attempt.payload.weather.getDailyForecastModel(), System.currentTimeMillis(),
-                    attempt.payload.timeZone, 0);
+                    attempt.payload.data.getDailyForecastModel(), System.currentTimeMillis(),
+                    attempt.payload.zone, 0);
             String icon = day != null && day.getDay() != null ? day.getDay().getIcon() : null;
-            builder.b0(PushIconFactory.iconForCondition(app, icon, true));
+            builder.setLargeIcon(PushIconFactory.iconForCondition(app, icon, true));
         }
 
         if (!isEligible(attempt)) {
-            pushDao.discard(record.id);
+            pushDao.failReserved(record.pushId);
             return;
         }
 
         try {
             NotificationManagerCompat.from(app)
-                    .notify(notificationTag(record), NOTIFICATION_ID, builder.h());
+                    .notify(notificationTag(record), NOTIFICATION_ID, builder.build());
         } catch (SecurityException e) {
-            pushDao.discard(record.id);
+            pushDao.failReserved(record.pushId);
             return;
         }
 
-        if (pushDao.confirm(record.id, StringLookup.decode("", ""),
+        if (pushDao.confirm(record.pushId, StringLookup.decode("", ""),
                 System.currentTimeMillis()) == 1) {
             reportEvent(StringLookup.decode("", ""), record);
         }
@@ -435,11 +435,11 @@ public final class PushNotificationManager {
                 ? new Intent(flowIntent)
                 : HomeActivity.newIntent(app,
                 StringLookup.decode("", ""));
-        i.putExtra(EXTRA_PUSH_ID, record.id);
+        i.putExtra(EXTRA_PUSH_ID, record.pushId);
         i.putExtra(EXTRA_EXPIRES_AT, expiresAtShow);
         i.putExtra(StringLookup.decode("", ""), record.cityKey);
         i.putExtra(StringLookup.decode("", ""), false);
-        i.setData(Uri.parse(StringLookup.decode("", "") + record.id));
+        i.setData(Uri.parse(StringLookup.decode("", "") + record.pushId));
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         if (flowIntent == null) {
@@ -452,7 +452,7 @@ public final class PushNotificationManager {
                 StringLookup.decode("", ""));
         home.putExtra(StringLookup.decode("", ""), record.cityKey);
         home.putExtra(StringLookup.decode("", ""), false);
-        home.putExtra(EXTRA_PUSH_ID, record.id);
+        home.putExtra(EXTRA_PUSH_ID, record.pushId);
         home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -465,29 +465,29 @@ public final class PushNotificationManager {
                                                          String title, String body, PendingIntent contentIntent,
                                                          boolean autoCancel) {
         return new NotificationCompat.Builder(LocaleHelper.localize(app), channelId)
-                .t0(R.drawable.ic_notification_alert)
-                .O(title)
-                .N(body)
-                .z0(new NotificationCompat.BigTextStyle().A(body))
-                .M(contentIntent)
-                .C(autoCancel)
-                .j0(true)
-                .k0(NotificationCompat.PRIORITY_HIGH)
-                .s0(true);
+                .setSmallIcon(R.drawable.ic_notification_alert)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
+                .setContentIntent(contentIntent)
+                .setAutoCancel(autoCancel)
+                .setOnlyAlertOnce(true)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setSilent(true);
     }
 
     private void reportEvent(String event, PushRecordEntity record) {
-        PushRecordEntity raw = pushDao.findRecord(record.id);
+        PushRecordEntity raw = pushDao.findRecord(record.pushId);
         if (raw == null) return;
         Map<String, String> m = new HashMap<>();
-        m.put(StringLookup.decode("", ""), raw.id);
+        m.put(StringLookup.decode("", ""), raw.pushId);
         m.put(StringLookup.decode("", ""), raw.scene);
         m.put(StringLookup.decode("", ""), raw.cityKey);
         m.put(StringLookup.decode("", ""), raw.source);
         m.put(StringLookup.decode("", ""), raw.status);
         Set tags = new TreeSet<>();
-        for (PushFact s : tagDao.getFacts(raw.id)) {
-            tags.add(s.type);
+        for (PushFact s : tagDao.queryFacts(raw.pushId)) {
+            tags.add(s.kind);
         }
         if (!tags.isEmpty()) {
             m.put(StringLookup.decode("", ""), TextUtils.join(StringLookup.decode("", ""), tags));

@@ -1,7 +1,7 @@
 package com.quaronia.accurate.weather.push;
 
-import com.quaronia.accurate.weather.StringDecoder;
-import com.quaronia.accurate.weather.push.HourlyForecast.HourSample;
+import com.quaronia.accurate.weather.StringLookup;
+import com.quaronia.accurate.weather.push.ForecastConverter.HourSample;
 import com.quaronia.accurate.weather.push.QuietHours.HistoryEntry;
 
 import java.text.SimpleDateFormat;
@@ -24,9 +24,9 @@ public final class PushPolicy {
     }
 
     public static String buildEventKey(PushScene scene, long eventAt, TimeZone timeZone) {
-        var formatter = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.ROOT);
+        var formatter = new SimpleDateFormat(StringLookup.decode("", ""), Locale.ROOT);
         formatter.setTimeZone(timeZone);
-        return scene.name().toLowerCase(Locale.ROOT) + StringDecoder.decode("", "") + formatter.format(new Date(eventAt));
+        return scene.name().toLowerCase(Locale.ROOT) + StringLookup.decode("", "") + formatter.format(new Date(eventAt));
     }
 
     public static long triggerTime(PushScene scene, long eventAt, TimeZone timeZone) {
@@ -43,7 +43,7 @@ public final class PushPolicy {
             c.set(Calendar.MINUTE, rules.quietMinutes % 60);
             return c.getTimeInMillis();
         }
-        var lead = scene == PushScene.TOMORROW ? rules.tomorrowIntervalMinutes
+        var lead = scene == PushScene.SUNSET ? rules.tomorrowIntervalMinutes
                 : rules.precipitationIntervalMinutes;
         return eventAt - lead * 60_000L;
     }
@@ -68,12 +68,12 @@ public final class PushPolicy {
                                                   PushConfig rules) {
         for (var entry : history) {
             if (entry.scene == PushScene.ALERT && eventKey.equals(entry.eventKey)
-                    && (entry.confirmed || (now - entry.at) < rules.uvIntervalMinutes * 24L * 60L * 60_000L)) {
+                    && (entry.confirmed || (now - entry.at) < rules.retentionDays * 24L * 60L * 60_000L)) {
                 return true;
             }
-            if (entry.scene.isDaily() && eventKey.startsWith(StringDecoder.decode("", ""))) {
+            if (entry.scene.isDaily() && eventKey.startsWith(StringLookup.decode("", ""))) {
                 if (entry.at < startOfDay(now, timeZone)) continue;
-                var cityKey = eventKey.substring(StringDecoder.decode("", "").length());
+                var cityKey = eventKey.substring(StringLookup.decode("", "").length());
                 if (cityKey.equals(entry.eventKey) || cityKey.equals(AlertPushRules.trimKeyPrefix(entry.eventKey))) return true;
             }
         }
@@ -84,12 +84,12 @@ public final class PushPolicy {
                                             String cycleId, List<HistoryEntry> history) {
         if (!isCycleAllowed(now, timeZone, rules, cycleId, history)) return false;
         for (var scene : SCENES) {
-            if (rules.maxCount(scene) == 0 || !QuietHours.isWithinMinutes(
+            if (rules.maxCount(scene) == 0 || !QuietHours.isWithin(
                     now, timeZone, rules.startMinute(scene), rules.endMinute(scene))) continue;
             var dayStart = startOfDay(now, timeZone);
             int count = 0;
             for (var entry : history) {
-                if (!entry.scene.isDaily() && entry.at >= dayStart && QuietHours.isWithinMinutes(
+                if (!entry.scene.isDaily() && entry.at >= dayStart && QuietHours.isWithin(
                         entry.at, timeZone, rules.startMinute(scene), rules.endMinute(scene))) count++;
             }
             if (count >= rules.subScenes.limit) return false;
@@ -104,7 +104,7 @@ public final class PushPolicy {
     public static boolean isCycleAllowed(long now, TimeZone timeZone, PushRules rules,
                                          String cycleId, List<HistoryEntry> history) {
         for (var scene : SCENES) {
-            if (rules.maxCount(scene) != 0 && QuietHours.isWithinMinutes(
+            if (rules.maxCount(scene) != 0 && QuietHours.isWithin(
                     now, timeZone, rules.startMinute(scene), rules.endMinute(scene))
                     && !isCycleUsed(scene, cycleId, history)) return false;
         }

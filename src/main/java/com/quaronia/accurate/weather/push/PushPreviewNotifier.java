@@ -38,7 +38,7 @@ public final class PushPreviewNotifier {
   public static final String channelId = StringLookup.decode("", "");
   private static final String prefsName = StringLookup.decode("", "");
   private static final int sceneCount = PushRequest.values().length;
-  private static final int totalSlots = sceneCount + PreviewScene.values().length;
+  private static final int totalSlots = sceneCount + PreviewScene.PREVIEW_COUNT;
 
   private final App app;
   private final LocationResolver cities;
@@ -82,16 +82,16 @@ public final class PushPreviewNotifier {
 
   private void sendPreview() {
     try {
-      LocationModel city = cities.getCurrentLocation();
+      LocationModel city = cities.resolveLocation();
       if (city != null && city.getKey() != null && city.getTimeZone() != null) {
         SharedPreferences preferences = app.getSharedPreferences(channelId, Context.MODE_PRIVATE);
         int stored = preferences.getInt(StringLookup.decode("", ""), 0);
         // wrap the stored position into [0, totalSlots)
         int slot = (stored % totalSlots + totalSlots) % totalSlots;
         Context localized = LocaleHelper.localize(app);
-        PushNotification push = io.reactivex.Single.h0(() -> fetchPreview(localized, city, slot))
-            .c1(Schedulers.d())
-            .j1(45L, TimeUnit.SECONDS).i()[0];
+        PushNotification push = io.reactivex.Single.fromCallable(() -> fetchPreview(localized, city, slot))
+            .subscribeOn(Schedulers.io())
+            .timeout(45L, TimeUnit.SECONDS).blockingGet()[0];
         if (push != null && push.deadline > System.currentTimeMillis()) {
           String text = push.text;
           if (!areNotificationsEnabled()) {
@@ -127,16 +127,16 @@ public final class PushPreviewNotifier {
               .setContentText(text)
               .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
               .setContentIntent(contentIntent)
-              .C(!push.scene.isPersistent())
-              .s0(true)
-              .k0(1);
-          if (push.customContent != null) {
-            CustomPushContent.apply(localized, builder, push, contentIntent);
+              .setAutoCancel(!push.scene.isPersistent())
+              .setSilent(true)
+              .setPriority(1);
+          if (push.style != null) {
+            PushNotificationHelper.apply(localized, builder, push, contentIntent);
           } else {
             String icon = push.tag;
             builder.setLargeIcon(icon != null
-                ? PushIcons.fromTag(localized, icon, true)
-                : PushIcons.fromSource(localized, push.iconSource));
+                ? PushIconFactory.iconForCondition(localized, icon, true)
+                : PushIconFactory.iconForScenario(localized, push.icon));
           }
           NotificationManagerCompat.from(app).notify(notificationTag, 35, builder.build());
           preferences.edit().putInt(StringLookup.decode("", ""), (slot + 1) % totalSlots).apply();
@@ -173,7 +173,7 @@ public final class PushPreviewNotifier {
     if (preview == null) {
       return null;
     }
-    PushScene scene = scenario == PreviewScene.OFFICIAL_ALERT
+    PushScene scene = scenario == PreviewScene.ALERT
         ? PushScene.OFFICIAL_ALERT
         : scenario == PreviewScene.STORM ? PushScene.STORM_ALERT : PushScene.WEATHER;
     PushNotification push = new PushNotification(scene,
@@ -216,6 +216,12 @@ public final class PushPreviewNotifier {
         R.string.push_uv_forecast_title, R.string.push_tomorrow_title,
         R.string.push_precipitation_title, R.string.push_precipitation_title,
         R.string.push_official_alert_title, R.string.push_storm_title}[ordinal]);
+  }
+
+  public void sendTestPush() {
+    if (sending.compareAndSet(false, true)) {
+      executor.execute(this::sendPreview);
+    }
   }
 
   public void release() {

@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
-import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.push.QuietHours.Decision;
 import com.quaronia.accurate.weather.push.QuietHours.HistoryEntry;
 
@@ -25,13 +25,13 @@ public abstract class PushRecordDao {
     public boolean canDeliver(String pushId, long now, TimeZone timeZone, PushRules rules) {
         var record = findRecord(pushId);
         var cycle = getCurrentCycle();
-        String action = StringDecoder.decode("", "");
-        if (record == null || !action.equals(record.extra) || cycle == null
-                || !cycle.cycleId.equals(record.eventKey) || now >= cycle.endAt) return false;
+        String action = StringLookup.decode("", "");
+        if (record == null || !action.equals(record.status) || cycle == null
+                || !cycle.cycleId.equals(record.cycleId) || now >= cycle.endsAt) return false;
         var history = historyExcluding(pushId);
-        var scene = PushScene.valueOf(record.cycleId);
+        var scene = PushScene.valueOf(record.scene);
         return QuietHours.decide(
-                scene, record.body, record.eventKey, now,
+                scene, record.eventKey, record.cycleId, now,
                 timeZone, history, rules
         ).isAllowed();
     }
@@ -56,15 +56,15 @@ public abstract class PushRecordDao {
 
     public List<HistoryEntry> historyExcluding(@Nullable String excludedPushId) {
         var history = new ArrayList<HistoryEntry>();
-        String action = StringDecoder.decode("", "");
+        String action = StringLookup.decode("", "");
         for (var record : findActiveRecords()) {
-            if (record.type.equals(excludedPushId)) continue;
+            if (record.pushId.equals(excludedPushId)) continue;
             history.add(new HistoryEntry(
-                    PushScene.valueOf(record.cycleId),
+                    PushScene.valueOf(record.scene),
+                    record.cycleId,
                     record.eventKey,
-                    record.body,
-                    record.sentAt > 0 ? record.sentAt : record.id,
-                    action.equals(record.extra)
+                    record.confirmedAt > 0 ? record.confirmedAt : record.reservedAt,
+                    action.equals(record.status)
             ));
         }
         return history;
@@ -81,10 +81,10 @@ public abstract class PushRecordDao {
             PushRules rules) {
         if (cityKey == null || cityKey.isEmpty() || eventKey == null
                 || eventKey.isEmpty() || surface == null || surface.isEmpty()) {
-            throw new IllegalArgumentException(StringDecoder.decode("", ""));
+            throw new IllegalArgumentException(StringLookup.decode("", ""));
         }
         var cycle = getCurrentCycle();
-        if (cycle == null || now >= cycle.endAt) {
+        if (cycle == null || now >= cycle.endsAt) {
             cycle = new PushCycleEntity();
             cycle.cycleId = UUID.randomUUID().toString();
             cycle.cycleName = timeZone.getID();
@@ -96,7 +96,7 @@ public abstract class PushRecordDao {
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
             c.set(Calendar.MILLISECOND, 0);
-            cycle.endAt = c.getTimeInMillis();
+            cycle.endsAt = c.getTimeInMillis();
             insertCycle(cycle);
         }
         var history = historyExcluding(null);
@@ -111,14 +111,14 @@ public abstract class PushRecordDao {
         );
         if (!decision.isAllowed()) return new Outcome(decision, null);
         var record = new PushRecordEntity();
-        record.type = UUID.randomUUID().toString();
-        record.cycleId = scene.name();
-        record.eventKey = cycle.cycleId;
-        record.title = cityKey;
-        record.body = eventKey;
-        record.channel = rules.version;
-        record.action = surface;
-        record.id = now;
+        record.pushId = UUID.randomUUID().toString();
+        record.scene = scene.name();
+        record.cycleId = cycle.cycleId;
+        record.cityKey = cityKey;
+        record.eventKey = eventKey;
+        record.source = rules.version;
+        record.surface = surface;
+        record.reservedAt = now;
         insertRecord(record);
         return new Outcome(decision, record);
     }

@@ -15,16 +15,16 @@ import com.quaronia.accurate.weather.StringLookup;
         }
 )
 public class PushRecordEntity {
-    public long cycleIndex;
-    public long sentAt;
-    public long createdAt;
+    public long reservedAt;
+    public long confirmedAt;
+    public long clickedAt;
 
     @NonNull
     @PrimaryKey
-    public String id = "";
+    public String pushId = "";
 
     @NonNull
-    public String type = "";
+    public String scene = "";
 
     @NonNull
     public String cycleId = "";
@@ -33,14 +33,14 @@ public class PushRecordEntity {
     public String eventKey = "";
 
     @NonNull
-    public String title = "";
+    public String cityKey = "";
 
     @NonNull
-    public String body = "";
+    public String source = "";
 
     @NonNull
-    public String channel = "";
+    public String surface = "";
 
     @NonNull
-    public String extra = StringLookup.decode("", "");
+    public String status = StringLookup.decode("", "");
 }

@@ -24,7 +24,7 @@ public final class PushScheduler {
         return priorValues;
     }
 
-    public static List<TimeWindows.PushReason> selectReasons(TimeWindows.CandidateGroup group, List<PushFact> priorFacts, List<HourlyForecast.HourSample> hours, long nowMs, TimeZone timeZone) {
+    public static List<TimeWindows.PushReason> selectReasons(TimeWindows.CandidateGroup group, List<PushFact> priorFacts, List<ForecastConverter.HourSample> hours, long nowMs, TimeZone timeZone) {
         List<TimeWindows.PushReason> selected = new ArrayList<>();
         for (TimeWindows.PushReason reason : group.reasons) {
             Map<Long, Double> priorValues = filterPriorValues(priorFacts, reason, group.dayStart);
@@ -32,14 +32,14 @@ public final class PushScheduler {
                 selected.add(reason);
                 continue;
             }
-            if (priorValues.size() == 1 && priorValues.containsKey(group.dayStart) && (reason == TimeWindows.PushReason.a || reason == TimeWindows.PushReason.c)) {
+            if (priorValues.size() == 1 && priorValues.containsKey(group.dayStart) && (reason == TimeWindows.PushReason.RAIN || reason == TimeWindows.PushReason.UV)) {
                 Double prior = priorValues.get(group.dayStart);
-                long start = reason == TimeWindows.PushReason.a ? TimeWindows.atLocalHour(nowMs, timeZone, 0, 14) : nowMs;
-                long end = reason == TimeWindows.PushReason.a ? TimeWindows.atLocalHour(nowMs, timeZone, 0, 18) : nowMs + 3 * 60 * 60_000L;
-                int threshold = reason == TimeWindows.PushReason.a ? 20 : 2;
+                long start = reason == TimeWindows.PushReason.RAIN ? TimeWindows.atLocalHour(nowMs, timeZone, 0, 14) : nowMs;
+                long end = reason == TimeWindows.PushReason.RAIN ? TimeWindows.atLocalHour(nowMs, timeZone, 0, 18) : nowMs + 3 * 60 * 60_000L;
+                int threshold = reason == TimeWindows.PushReason.RAIN ? 20 : 2;
                 if (prior != null && !prior.isNaN() && !prior.isInfinite()) {
-                    for (HourlyForecast.HourSample sample : hours) {
-                        Integer values = reason == TimeWindows.PushReason.a ? sample.probability : sample.uv;
+                    for (ForecastConverter.HourSample sample : hours) {
+                        Integer values = reason == TimeWindows.PushReason.RAIN ? sample.probability : sample.uv;
                         if (sample.start + 3_600_000L > start && sample.start < end && values != null && values - prior >= threshold) {
                             selected.add(reason);
                             break;
@@ -48,10 +48,10 @@ public final class PushScheduler {
                 }
                 continue;
             }
-            if (reason == TimeWindows.PushReason.a &&
+            if (reason == TimeWindows.PushReason.RAIN &&
                     hasHighChance(priorValues, hours, group.scene == PushScene.AFTERNOON ? TimeWindows.atLocalHour(nowMs, timeZone, 0, 14) : group.dayStart, group.scene == PushScene.AFTERNOON ? TimeWindows.atLocalHour(nowMs, timeZone, 0, 18) : group.dayEnd))
                 selected.add(reason);
-            else if (reason == TimeWindows.PushReason.c)
+            else if (reason == TimeWindows.PushReason.UV)
                 if (hasSustainedRain(priorValues, hours, nowMs, nowMs + 3 * 60 * 60_000L)) selected.add(reason);
         }
         return selected;
@@ -61,14 +61,14 @@ public final class PushScheduler {
         return value != null && !value.isNaN() && !value.isInfinite() && value >= 0 && value <= 100;
     }
 
-    static boolean hasHighChance(Map<Long, Double> priorValues, List<HourlyForecast.HourSample> hours, long start, long end) {
+    static boolean hasHighChance(Map<Long, Double> priorValues, List<ForecastConverter.HourSample> hours, long start, long end) {
         long firstHighBucket = Long.MAX_VALUE;
         for (Map.Entry<Long, Double> entry : priorValues.entrySet()) {
             if (entry.getKey() >= start && entry.getKey() < end &&
                     isValidPercent(entry.getValue()) && entry.getValue() >= 60)
                 firstHighBucket = Math.min(firstHighBucket, entry.getKey());
         }
-        for (HourlyForecast.HourSample sample : hours) {
+        for (ForecastConverter.HourSample sample : hours) {
             if (sample.start >= start && sample.start < end &&
                     WeatherThresholds.isRainLikely(sample.probability, Boolean.TRUE.equals(sample.precipitation), false)) {
                 if (firstHighBucket != Long.MAX_VALUE &&
@@ -82,11 +82,11 @@ public final class PushScheduler {
         return false;
     }
 
-    static boolean hasSustainedRain(Map<Long, Double> priorValues, List<HourlyForecast.HourSample> hours, long start, long end) {
+    static boolean hasSustainedRain(Map<Long, Double> priorValues, List<ForecastConverter.HourSample> hours, long start, long end) {
         long coveredThrough = start;
         int currentUv = 0;
         double initialPrior = 0;
-        for (HourlyForecast.HourSample sample : hours) {
+        for (ForecastConverter.HourSample sample : hours) {
             if (sample.start + 3_600_000L <= start) continue;
             if (sample.start >= end) break;
             Double prior = priorValues.get(sample.start);

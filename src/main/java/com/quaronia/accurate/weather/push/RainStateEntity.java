@@ -6,14 +6,14 @@ import androidx.room.PrimaryKey;
 
 @Entity(tableName = "push_rain_state")
 public class RainStateEntity {
-    public long updatedAt;
-    public long createdAt;
-    public long expiresAt;
+    public long dryStart;
+    public long dryEnd;
+    public long observedThrough;
 
     @NonNull
     @PrimaryKey
-    public String stateKey = "";
+    public String cityKey = "";
 
     @NonNull
-    public String stateValue = "";
+    public String episodeId = "";
 }

@@ -33,7 +33,7 @@ final class StormCache {
             @Override
             public List<StormDetailModel> fetchStormDetails(String year, String basin,
                                                             String stormId, String language) {
-                return RequestHelper.awaitResult(weatherApi.getStormDetails(
+                return RequestHelper.awaitResult(weatherApi.getStormPositions(
                         year, basin, stormId, language, true, false));
             }
 

@@ -28,10 +28,10 @@ public final class WeatherNotificationCreator implements NotificationFactory {
     @NonNull
     public NotificationContent create(@NonNull Context context) {
         WeatherDataStore dataStore = WeatherDataStore.getInstance();
-        Resource curRes = (Resource) dataStore.getCurrentCondition().f();
-        Resource dailyRes = (Resource) dataStore.getDailyForecast().f();
-        Resource hourlyRes = (Resource) dataStore.getHourlyForecast().f();
-        LocationModel locationModel = (LocationModel) dataStore.getSavedLocation().f();
+        Resource curRes = (Resource) dataStore.getCurrentCondition().getValue();
+        Resource dailyRes = (Resource) dataStore.getDailyForecast().getValue();
+        Resource hourlyRes = (Resource) dataStore.getHourlyForecast().getValue();
+        LocationModel locationModel = (LocationModel) dataStore.getSavedLocation().getValue();
 
         Notification notification = null;
         BaseNotification baseNotification = NotificationBuilder.create(context,
@@ -61,7 +61,7 @@ public final class WeatherNotificationCreator implements NotificationFactory {
         expanded.setTextViewText(R.id.tv_weather_location, context.getString(
                 R.string.app_name));
 
-        Intent intent = SplashActivity.getStartIntent(context, StringLookup.decode("", ""))
+        Intent intent = SplashActivity.buildIntent(context, StringLookup.decode("", ""))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -59,12 +59,12 @@ final class WeatherPushBuilder {
                     accuApi.getCurrentConditions(locationKey, langCode, true));
 
             if (results != null && !results.isEmpty() && results.get(0) != null) {
-                List<HourSamples.HourSample> hourlyList = type == PushRequest.HOURLY
-                        ? HourSamples.toHourSamples(RequestHelper.awaitResult(
-                        accuApi.getHourlyForecasts(24, locationKey, langCode, true, true)))
-                        : Collections.<HourSamples.HourSample>emptyList();
+                List<ForecastConverter.HourSample> hourlyList = type == PushRequest.HOURLY
+                        ? ForecastConverter.toHourSamples(RequestHelper.awaitResult(
+                        accuApi.getHourlyPrecipitation(24, locationKey, langCode, true, true)))
+                        : Collections.<ForecastConverter.HourSample>emptyList();
                 long nowTs = System.currentTimeMillis();
-                long tomorrow = TimeWindows.startOfDayOffset(nowTs, city.getTimeZone().toTimeZone(), 1, 0);
+                long tomorrow = TimeWindows.atLocalHour(nowTs, city.getTimeZone().toTimeZone(), 1, 0);
                 PushPolicy.PushWindow bestRainWindow = PushPolicy.bestHourWindow(hourlyList, nowTs, tomorrow);
                 if (type == PushRequest.HOURLY && bestRainWindow.startAt == 0L) {
                     return null;
@@ -75,8 +75,8 @@ final class WeatherPushBuilder {
             }
             return null;
         }
-        DailyForecastModel model = ForecastMapper.toDailyForecastModel(RequestHelper.awaitResult(
-                accuApi.getDailyForecasts(10, locationKey, langCode, true, true)));
+        DailyForecastModel model = DailyForecastSummary.parseDailyForecastModel(RequestHelper.awaitResult(
+                accuApi.getDailyForecastJson(10, locationKey, langCode, true, true)));
         PushScene sceneType = type == PushRequest.SUNSET ? PushScene.SUNSET
                 : type == PushRequest.MOONRISE ? PushScene.MOONRISE : PushScene.SUNRISE;
         PushNotification bestEvent = null;
@@ -97,14 +97,14 @@ final class WeatherPushBuilder {
         List<PushNotification> eventCandidates = collectEventPushes(context, city, model, testTime, true, rules.subScenes);
         eventCandidates.sort(Comparator.comparingLong(WeatherPushBuilder::alertSortTime));
         for (PushNotification candidate : eventCandidates) {
-            QuietHours.Verdict decision = QuietHours.evaluate(candidate.scene, candidate.eventKey,
+            QuietHours.Verdict decision = QuietHours.decide(candidate.scene, candidate.eventKey,
                     alertKey, testTime, timezone, history, rules).verdict;
             if (decision == QuietHours.Verdict.BLOCKED || decision == QuietHours.Verdict.SILENCED) continue;
             delivery.tryShowCandidate(candidate, city.getKey(), timezone, rules);
             return;
         }
-        if (!QuietHours.evaluate(PushScene.STORM, StringLookup.decode("", ""), alertKey,
-                testTime, timezone, history, rules).allowed()) {
+        if (!QuietHours.decide(PushScene.STORM, StringLookup.decode("", ""), alertKey,
+                testTime, timezone, history, rules).isAllowed()) {
             return;
         }
         PushNotification stormEvent = buildStormAlert(context, city, langCode, testTime, history, null,
@@ -119,7 +119,7 @@ final class WeatherPushBuilder {
                                              PreviewScene previewIcon, PushConfig subPushConfig, StormCache cache) {
         if (AlertPushBuilder.cityLatLng(city) == null) return null;
         TimeZone timezone = city.getTimeZone().toTimeZone();
-        List<PushPolicy.Candidate> candidates = new ArrayList<>();
+        List<PushPolicy.Candidate<PushNotification>> candidates = new ArrayList<>();
         List<BasicStormModel> storms = subPushConfig.temperatureEnabled
                 ? cache.getStorms() : Collections.<BasicStormModel>emptyList();
 
@@ -169,7 +169,7 @@ final class WeatherPushBuilder {
                             .putExtra(StringLookup.decode("", ""), city)
                             .putParcelableArrayListExtra(StringLookup.decode("", ""),
                                     new ArrayList<>(Collections.singletonList(item)));
-                    candidates.add(new PushPolicy.Candidate(notification, stormKey, true, 0D, distance));
+                    candidates.add(new PushPolicy.Candidate<>(notification, stormKey, true, 0D, distance));
                 }
             }
         }
@@ -182,18 +182,18 @@ final class WeatherPushBuilder {
 
     private String currentAlertKey(long now) {
         PushCycleEntity active = weatherDao.getCurrentCycle();
-        return active == null || now >= active.endAt ? StringLookup.decode("", "") : active.cycleId;
+        return active == null || now >= active.endsAt ? StringLookup.decode("", "") : active.cycleId;
     }
 
     static PushNotification buildRainPush(Context context, LocationModel city,
-                                          CurrentConditionModel condition, List<HourSamples.HourSample> models, long testTime,
+                                          CurrentConditionModel condition, List<ForecastConverter.HourSample> models, long testTime,
                                           String alertType, long showDeadline) {
         return buildRainPushWithRules(context, city, condition, models, testTime,
                 alertType, showDeadline, PushConfig.defaults());
     }
 
     static PushNotification buildRainPushWithRules(Context context, LocationModel city,
-                                          CurrentConditionModel condition, List<HourSamples.HourSample> models, long testTime,
+                                          CurrentConditionModel condition, List<ForecastConverter.HourSample> models, long testTime,
                                           String alertType, long showDeadline, PushConfig subPushConfig) {
         TimeZone timezone = city.getTimeZone().toTimeZone();
         Calendar dayStart = Calendar.getInstance(timezone);
@@ -208,7 +208,7 @@ final class WeatherPushBuilder {
     }
 
     private static PushNotification makeRainPush(Context context, LocationModel city,
-                                          CurrentConditionModel condition, List<HourSamples.HourSample> models, long testTime,
+                                          CurrentConditionModel condition, List<ForecastConverter.HourSample> models, long testTime,
                                           String alertType, long showDeadline, long deadline,
                                           long windowStart, long windowEnd) {
         TimeZone timezone = city.getTimeZone().toTimeZone();
@@ -231,11 +231,11 @@ final class WeatherPushBuilder {
             notification.style.addTitleHighlight(StringLookup.decode("", ""));
         }
         notification.intent = hasRain
-                ? PushIntents.hourlyForecastIntent(context, city, windowStart > testTime ? windowStart : 0L)
-                : PushIntents.dailyDetailIntent(context, city, 0L);
+                ? WeatherPushNotifier.hourlyForecastIntent(context, city, windowStart > testTime ? windowStart : 0L)
+                : WeatherPushNotifier.dailyDetailIntent(context, city, 0L);
         notification.deadline = deadline;
         if (hasRain) {
-            for (HourSamples.HourSample model : models) {
+            for (ForecastConverter.HourSample model : models) {
                 if (model.start < windowStart || model.start >= windowEnd) continue;
                 notification.items.add(PushFactsBuilder.createFact(StringLookup.decode("", ""), PushPolicy.startOfDay(testTime, timezone),
                         model.start, model.probability == null ? null : (double) model.probability));
@@ -262,7 +262,7 @@ final class WeatherPushBuilder {
                 : sceneType == PushScene.MOONRISE ? R.string.sub_push_moonrise : R.string.sub_push_sunrise;
         String when = formatTime(context, city, value);
         if (PushPolicy.startOfDay(value, timeZone) > PushPolicy.startOfDay(time, timeZone)) {
-            if (PushPolicy.startOfDay(value, timeZone) == TimeWindows.startOfDayOffset(time, timeZone, 1, 0)) {
+            if (PushPolicy.startOfDay(value, timeZone) == TimeWindows.atLocalHour(time, timeZone, 1, 0)) {
                 when = context.getString(R.string.sub_push_tomorrow, when);
             } else {
                 DateFormat format = android.text.format.DateFormat.getDateFormat(context);
@@ -278,7 +278,7 @@ final class WeatherPushBuilder {
                 : sceneType == PushScene.MOONRISE ? R.mipmap.litte_moon : R.drawable.ic_sunrise,
                 context.getString(R.string.sub_push_view), sceneType, value);
         event.style.addTitleHighlight(when).addBodyHighlights(durationText(context, value, time));
-        event.intent = PushIntents.dailyDetailIntent(context, city, day.getEpochDate());
+        event.intent = WeatherPushNotifier.dailyDetailIntent(context, city, day.getEpochDate());
         out.add(event);
     }
 

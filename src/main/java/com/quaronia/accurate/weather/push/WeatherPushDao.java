@@ -51,10 +51,10 @@ public final class WeatherPushDao extends PushDao {
         } else {
           statement.bindString(2, entity.kind);
         }
-        if (entity.cityKey == null) {
+        if (entity.surface == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.cityKey);
+          statement.bindString(3, entity.surface);
         }
         statement.bindLong(4, entity.targetDay);
         statement.bindLong(5, entity.targetTime);
@@ -98,19 +98,19 @@ public final class WeatherPushDao extends PushDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, RainStateEntity entity) {
-        if (entity.stateKey == null) {
+        if (entity.cityKey == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.stateKey);
+          statement.bindString(1, entity.cityKey);
         }
-        if (entity.stateValue == null) {
+        if (entity.episodeId == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.stateValue);
+          statement.bindString(2, entity.episodeId);
         }
-        statement.bindLong(3, entity.updatedAt);
-        statement.bindLong(4, entity.createdAt);
-        statement.bindLong(5, entity.expiresAt);
+        statement.bindLong(3, entity.dryStart);
+        statement.bindLong(4, entity.dryEnd);
+        statement.bindLong(5, entity.observedThrough);
       }
     };
     this.deleteFactsStatement = new SharedSQLiteStatement(__db) {
@@ -193,7 +193,7 @@ public final class WeatherPushDao extends PushDao {
     try {
       final int _cursorIndexOfPushId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfCityKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfSurface = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfTargetDay = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfTargetTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
@@ -211,10 +211,10 @@ public final class WeatherPushDao extends PushDao {
         } else {
           _item.kind = _cursor.getString(_cursorIndexOfKind);
         }
-        if (_cursor.isNull(_cursorIndexOfCityKey)) {
-          _item.cityKey = null;
+        if (_cursor.isNull(_cursorIndexOfSurface)) {
+          _item.surface = null;
         } else {
-          _item.cityKey = _cursor.getString(_cursorIndexOfCityKey);
+          _item.surface = _cursor.getString(_cursorIndexOfSurface);
         }
         _item.targetDay = _cursor.getLong(_cursorIndexOfTargetDay);
         _item.targetTime = _cursor.getLong(_cursorIndexOfTargetTime);
@@ -249,7 +249,7 @@ public final class WeatherPushDao extends PushDao {
     try {
       final int _cursorIndexOfPushId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfCityKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfSurface = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfTargetDay = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfTargetTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
@@ -267,10 +267,10 @@ public final class WeatherPushDao extends PushDao {
         } else {
           _item.kind = _cursor.getString(_cursorIndexOfKind);
         }
-        if (_cursor.isNull(_cursorIndexOfCityKey)) {
-          _item.cityKey = null;
+        if (_cursor.isNull(_cursorIndexOfSurface)) {
+          _item.surface = null;
         } else {
-          _item.cityKey = _cursor.getString(_cursorIndexOfCityKey);
+          _item.surface = _cursor.getString(_cursorIndexOfSurface);
         }
         _item.targetDay = _cursor.getLong(_cursorIndexOfTargetDay);
         _item.targetTime = _cursor.getLong(_cursorIndexOfTargetTime);
@@ -365,27 +365,27 @@ public final class WeatherPushDao extends PushDao {
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfStateKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfStateValue = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfCityKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfDryStart = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfDryEnd = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfObservedThrough = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final RainStateEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new RainStateEntity();
-        if (_cursor.isNull(_cursorIndexOfStateKey)) {
-          _result.stateKey = null;
+        if (_cursor.isNull(_cursorIndexOfCityKey)) {
+          _result.cityKey = null;
         } else {
-          _result.stateKey = _cursor.getString(_cursorIndexOfStateKey);
+          _result.cityKey = _cursor.getString(_cursorIndexOfCityKey);
         }
-        if (_cursor.isNull(_cursorIndexOfStateValue)) {
-          _result.stateValue = null;
+        if (_cursor.isNull(_cursorIndexOfEpisodeId)) {
+          _result.episodeId = null;
         } else {
-          _result.stateValue = _cursor.getString(_cursorIndexOfStateValue);
+          _result.episodeId = _cursor.getString(_cursorIndexOfEpisodeId);
         }
-        _result.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-        _result.createdAt = _cursor.getLong(_cursorIndexOfCreatedAt);
-        _result.expiresAt = _cursor.getLong(_cursorIndexOfExpiresAt);
+        _result.dryStart = _cursor.getLong(_cursorIndexOfDryStart);
+        _result.dryEnd = _cursor.getLong(_cursorIndexOfDryEnd);
+        _result.observedThrough = _cursor.getLong(_cursorIndexOfObservedThrough);
       } else {
         _result = null;
       }
@@ -412,63 +412,63 @@ public final class WeatherPushDao extends PushDao {
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfPushId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfScene = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfCycleId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfCityKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final int _cursorIndexOfEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfSentAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
-      final int _cursorIndexOfCycleIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfSurface = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfReservedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfConfirmedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
+      final int _cursorIndexOfClickedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringLookup.decode("", ""));
       final PushRecordEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new PushRecordEntity();
-        if (_cursor.isNull(_cursorIndexOfType)) {
-          _result.type = null;
+        if (_cursor.isNull(_cursorIndexOfPushId)) {
+          _result.pushId = null;
         } else {
-          _result.type = _cursor.getString(_cursorIndexOfType);
+          _result.pushId = _cursor.getString(_cursorIndexOfPushId);
+        }
+        if (_cursor.isNull(_cursorIndexOfScene)) {
+          _result.scene = null;
+        } else {
+          _result.scene = _cursor.getString(_cursorIndexOfScene);
         }
         if (_cursor.isNull(_cursorIndexOfCycleId)) {
           _result.cycleId = null;
         } else {
           _result.cycleId = _cursor.getString(_cursorIndexOfCycleId);
         }
+        if (_cursor.isNull(_cursorIndexOfCityKey)) {
+          _result.cityKey = null;
+        } else {
+          _result.cityKey = _cursor.getString(_cursorIndexOfCityKey);
+        }
         if (_cursor.isNull(_cursorIndexOfEventKey)) {
           _result.eventKey = null;
         } else {
           _result.eventKey = _cursor.getString(_cursorIndexOfEventKey);
         }
-        if (_cursor.isNull(_cursorIndexOfTitle)) {
-          _result.title = null;
+        if (_cursor.isNull(_cursorIndexOfSource)) {
+          _result.source = null;
         } else {
-          _result.title = _cursor.getString(_cursorIndexOfTitle);
+          _result.source = _cursor.getString(_cursorIndexOfSource);
         }
-        if (_cursor.isNull(_cursorIndexOfBody)) {
-          _result.body = null;
+        if (_cursor.isNull(_cursorIndexOfSurface)) {
+          _result.surface = null;
         } else {
-          _result.body = _cursor.getString(_cursorIndexOfBody);
+          _result.surface = _cursor.getString(_cursorIndexOfSurface);
         }
-        if (_cursor.isNull(_cursorIndexOfChannel)) {
-          _result.channel = null;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _result.status = null;
         } else {
-          _result.channel = _cursor.getString(_cursorIndexOfChannel);
+          _result.status = _cursor.getString(_cursorIndexOfStatus);
         }
-        if (_cursor.isNull(_cursorIndexOfAction)) {
-          _result.action = null;
-        } else {
-          _result.action = _cursor.getString(_cursorIndexOfAction);
-        }
-        if (_cursor.isNull(_cursorIndexOfExtra)) {
-          _result.extra = null;
-        } else {
-          _result.extra = _cursor.getString(_cursorIndexOfExtra);
-        }
-        _result.id = _cursor.getLong(_cursorIndexOfId);
-        _result.sentAt = _cursor.getLong(_cursorIndexOfSentAt);
-        _result.cycleIndex = _cursor.getLong(_cursorIndexOfCycleIndex);
+        _result.reservedAt = _cursor.getLong(_cursorIndexOfReservedAt);
+        _result.confirmedAt = _cursor.getLong(_cursorIndexOfConfirmedAt);
+        _result.clickedAt = _cursor.getLong(_cursorIndexOfClickedAt);
       } else {
         _result = null;
       }
@@ -481,7 +481,7 @@ public final class WeatherPushDao extends PushDao {
 
   @Override
   public boolean saveUvHours(final String cityKey, final long capturedAt, final long fetchedAt,
-      final TimeZone zone, final PushRules rules, final List<HourlyForecast.HourSample> hours) {
+      final TimeZone zone, final PushRules rules, final List<ForecastConverter.HourSample> hours) {
     this.database.beginTransaction();
     try {
       final boolean _result = super.saveUvHours(cityKey, capturedAt, fetchedAt, zone, rules, hours);

@@ -27,6 +27,7 @@ import com.wm.weather.accuapi.WeatherApi;
 import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.forecast.MinuteCastModel;
+import com.wm.weather.accuapi.forecast.PrecipitationSummaryModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public final class WeatherPushNotifier {
 
     public synchronized void sendPushes() {
         pushDelivery.cleanExpiredRecords();
-        PushRules rules = config.fetchNow();
+        PushRules rules = config.getSettings();
         long now = System.currentTimeMillis();
         if (CleanupPolicy.shouldRunCleanup(lastRunMillis, now)) {
             pushStateStore.purgeExpired(now, rules);
@@ -96,7 +97,7 @@ public final class WeatherPushNotifier {
         TimeZone zone = city.getTimeZone().toTimeZone();
         StormCache stormCache = new StormCache(weatherApi);
         List<AlertModel> alerts = RequestHelper.awaitResult(
-                weatherApi.fetchAlerts(accKey, language, true));
+                weatherApi.getAlerts(accKey, language, true));
 
         for (PushNotification cyclone : riskNotifier.buildStormPushes(
                 context, city, language, stormCache)) {
@@ -119,15 +120,15 @@ public final class WeatherPushNotifier {
         boolean hasTomorrow = shouldNotify(PushScene.TOMORROW, nowMillis, zone, rules);
         boolean hasPrecip = shouldNotify(PushScene.PRECIPITATION, nowMillis, zone, rules);
         // 明天场景拉 72 小时逐小时预报，其它情况 24 小时
-        List hourlySamples = (hasRain || hasRange || hasTomorrow || hasPrecip)
+        List<PrecipitationSummaryModel> hourlySamples = (hasRain || hasRange || hasTomorrow || hasPrecip)
                 ? RequestHelper.awaitResult(
-                weatherApi.fetchHourlyForecast(hasTomorrow ? 72 : 24, accKey, language,
+                weatherApi.getHourlyPrecipitation(hasTomorrow ? 72 : 24, accKey, language,
                         true, true))
                 : Collections.emptyList();
         long hourlyAt = System.currentTimeMillis();
         List<HourSample> hours = ForecastConverter.toHourSamples(hourlySamples);
         if (hasRain) {
-            hourlyPushHistory.updateRainWindow(city.getKey(), hourlyAt, hourlyAt, zone, rules, hours);
+            hourlyPushHistory.saveUvHours(city.getKey(), hourlyAt, hourlyAt, zone, rules, hours);
         }
         PushNotification rainStopNotification = hasPrecip
                 ? buildPrecipitationPush(context, city, accKey, language, hours, hourlyAt, rules)
@@ -141,7 +142,7 @@ public final class WeatherPushNotifier {
             return;
         }
         JsonObject daily = RequestHelper.awaitResult(
-                weatherApi.fetchDailyForecast(10, accKey, language, true, true));
+                weatherApi.getDailyForecastJson(10, accKey, language, true, true));
         DailyForecastModel dailyModel = DailyForecastSummary.parseDailyForecastModel(daily);
         long dailyAt = System.currentTimeMillis();
 
@@ -162,7 +163,7 @@ public final class WeatherPushNotifier {
             CandidateGroup group = ForecastConverter.evaluateScene(
                     scene, city.getKey(), dailyAt, zone, rules, dailyModel, daily == null ? 0L : dailyAt,
                     hourlySamples, hourlyAt,
-                    hourlyPushHistory.queryDailyFacts(city.getKey(), dailyAt, zone), hasActiveAlert);
+                    hourlyPushHistory.buildSummary(city.getKey(), dailyAt, zone), hasActiveAlert);
             if (group == null) {
                 continue;
             }
@@ -192,7 +193,7 @@ public final class WeatherPushNotifier {
     private static boolean shouldNotify(PushScene scene, long now, TimeZone timeZone, PushRules rules) {
         return rules.maxCount(scene) > 0
                 && rules.dailyMax > 0
-                && QuietHours.isInWindow(now, timeZone, rules.startMinute(scene), rules.endMinute(scene));
+                && QuietHours.isWithin(now, timeZone, rules.startMinute(scene), rules.endMinute(scene));
     }
 
     private PushNotification buildTomorrowPush(
@@ -217,7 +218,7 @@ public final class WeatherPushNotifier {
         if (low == null || high == null || high < low) {
             return null;
         }
-        long targetDay = TimeWindows.dayBoundary(now, timeZone, 1, 0);
+        long targetDay = TimeWindows.atLocalHour(now, timeZone, 1, 0);
         Set<String> mentionedFacts = new HashSet<>();
         DailyForecastItem metric = DailyForecastSummary.findDailyForecast(dailyForecastRaw, now, timeZone, 1);
         boolean metric1 = AppSettings.getTemperatureUnit(context) == 0;
@@ -226,14 +227,14 @@ public final class WeatherPushNotifier {
                 day.getDay().getIconPhrase(), day.getDay().getIcon(), true,
                 metric, DailyForecastSummary.fetchAirQuality(weatherApi, cityKey, language, now, timeZone, 1),
                 mentionedFacts);
-        if (dataBases.contains(PushReason.d)) {
+        if (dataBases.contains(PushReason.COLD)) {
             brief += " " + context.getString(R.string.summary_advice_cold);
             mentionedFacts.add(StringLookup.decode("", ""));
-        } else if (dataBases.contains(PushReason.e)) {
+        } else if (dataBases.contains(PushReason.HOT)) {
             brief += " " + context.getString(R.string.summary_advice_hot);
             mentionedFacts.add(StringLookup.decode("", ""));
         }
-        if (dataBases.contains(PushReason.f) && newAlerts != null) {
+        if (dataBases.contains(PushReason.ALERT) && newAlerts != null) {
             for (AlertModel alert : newAlerts) {
                 if (hasActiveAlert(Collections.singletonList(alert), now, timeZone)) {
                     brief += " " + alert.descriptionString();
@@ -253,7 +254,7 @@ public final class WeatherPushNotifier {
         result.tag = day.getDay().getIcon();
         result.items.addAll(PushFactsBuilder.buildFacts(mentionedFacts, metric, high - low, targetDay));
         result.intent = dailyDetailIntent(context, city, day.getEpochDate());
-        result.deadline = TimeWindows.dayBoundary(now, timeZone, 2, 0);
+        result.deadline = TimeWindows.atLocalHour(now, timeZone, 2, 0);
         return result;
     }
 
@@ -267,7 +268,7 @@ public final class WeatherPushNotifier {
             List<PushReason> dataBases
     ) {
         TimeZone timeZone = city.getTimeZone().toTimeZone();
-        long today = TimeWindows.dayBoundary(now, timeZone, 0, 0);
+        long today = TimeWindows.atLocalHour(now, timeZone, 0, 0);
         StringBuilder brief = new StringBuilder();
         PushNotification notification = null;
         for (PushReason reason : dataBases) {
@@ -281,17 +282,17 @@ public final class WeatherPushNotifier {
             Preview preview;
             PreviewScene icon;
             int title;
-            if (reason == PushReason.a) {
+            if (reason == PushReason.RAIN) {
                 icon = PreviewScene.RAIN;
-                preview = PreviewBuilder.buildHourlyPreview(context, icon, city.getLocationName(),
+                preview = PreviewBuilder.buildHourlyPreview(context, PreviewScene.AFTERNOON_RAIN, city.getLocationName(),
                         timeZone, now, hours);
                 title = R.string.push_rain_forecast_title;
-            } else if (reason == PushReason.c) {
-                icon = PreviewScene.UV;
+            } else if (reason == PushReason.UV) {
+                icon = PreviewScene.UV_INDEX;
                 preview = PreviewBuilder.buildHourlyPreview(context, icon, city.getLocationName(),
                         timeZone, now, hours);
                 title = R.string.push_uv_forecast_title;
-            } else if (reason == PushReason.b) {
+            } else if (reason == PushReason.TEMPERATURE_RANGE) {
                 icon = PreviewScene.TEMPERATURE_RANGE;
                 DailyForecastBean day = ForecastConverter.findDayForecast(dailyForecast, now, timeZone, 0);
                 if (day == null || day.getTemperature() == null) {
@@ -325,16 +326,16 @@ public final class WeatherPushNotifier {
                 brief.append(' ');
             }
             brief.append(preview.text);
-            if (reason == PushReason.b) {
+            if (reason == PushReason.TEMPERATURE_RANGE) {
                 notification.items.add(PushFactsBuilder.createFact(reason.name(), today, today, null));
             } else {
-                long from = reason == PushReason.a ? TimeWindows.dayBoundary(now, timeZone, 0, 14) : now;
-                long to = reason == PushReason.a ? TimeWindows.dayBoundary(now, timeZone, 0, 18) : now + 3 * 3_600_000L;
+                long from = reason == PushReason.RAIN ? TimeWindows.atLocalHour(now, timeZone, 0, 14) : now;
+                long to = reason == PushReason.RAIN ? TimeWindows.atLocalHour(now, timeZone, 0, 18) : now + 3 * 3_600_000L;
                 for (HourSample hour : hours) {
                     if (hour.start + 3_600_000L <= from || hour.start >= to) {
                         continue;
                     }
-                    Integer value = reason == PushReason.a ? hour.probability : hour.uv;
+                    Integer value = reason == PushReason.RAIN ? hour.probability : hour.uv;
                     notification.items.add(PushFactsBuilder.createFact(reason.name(), today, hour.start,
                             value == null ? null : value.doubleValue()));
                 }
@@ -348,14 +349,14 @@ public final class WeatherPushNotifier {
                 notification.expiresAt);
         result.items.addAll(notification.items);
         if (notification.icon == PreviewScene.RAIN) {
-            result.intent = hourlyForecastIntent(context, city, TimeWindows.dayBoundary(now, timeZone, 0, 14));
+            result.intent = hourlyForecastIntent(context, city, TimeWindows.atLocalHour(now, timeZone, 0, 14));
         } else {
             DailyForecastBean day = ForecastConverter.findDayForecast(dailyForecast, now, timeZone, 0);
             if (day != null) {
                 result.intent = dailyDetailIntent(context, city, day.getEpochDate());
             }
         }
-        result.deadline = TimeWindows.dayBoundary(now, timeZone, 1, 0);
+        result.deadline = TimeWindows.atLocalHour(now, timeZone, 1, 0);
         return result;
     }
 
@@ -368,15 +369,15 @@ public final class WeatherPushNotifier {
             long nowMillis,
             PushRules rules
     ) {
-        Response<MinuteCastModel> minuteCastResponse = AlertPushBuilder.coordinatesOf(city) == null
+        Response<MinuteCastModel> minuteCastResponse = AlertPushBuilder.cityLatLng(city) == null
                 ? null
-                : RequestHelper.awaitResult(weatherApi.fetchCurrentConditions(
+                : RequestHelper.awaitResult(weatherApi.getMinuteCastResponse(
                 city.getLatitude() + StringLookup.decode("", "") + city.getLongitude(), language, true));
         long fetchedAt = System.currentTimeMillis();
         List<MinuteInterval> realSamples = ForecastConverter.toMinuteSlots(
                 minuteCastResponse == null ? null : minuteCastResponse.body());
         JsonArray isRainingRaw = RequestHelper.awaitResult(
-                weatherApi.fetchRainFlags(accKey, language, true));
+                weatherApi.getCurrentConditionsJson(accKey, language, true));
         long isRainingAt = System.currentTimeMillis();
         Boolean isRaining = readRainingFlag(isRainingRaw, isRainingAt);
         saveRainState(city.getKey(), isRainingRaw, isRaining, isRainingAt);
@@ -468,9 +469,9 @@ public final class WeatherPushNotifier {
                 long last = epoch - 60 * 60_000L;
                 Boolean isRainStop = (Boolean.FALSE.equals(isRaining) && desiredSlot != null && desiredSlot == 0.0)
                         ? Boolean.TRUE : (Boolean.TRUE.equals(isRaining) ? Boolean.FALSE : null);
-                hourlyPushHistory.recordRainStop(key, last, epoch, nowMillis, isRainStop);
+                hourlyPushHistory.updateRainWindow(key, last, epoch, nowMillis, isRainStop);
             } catch (RuntimeException ignored) {
-                hourlyPushHistory.recordRainStop(key, epoch - 1, epoch, nowMillis, null);
+                hourlyPushHistory.updateRainWindow(key, epoch - 1, epoch, nowMillis, null);
             }
         }
     }
@@ -493,8 +494,8 @@ public final class WeatherPushNotifier {
         if (alertBeans == null) {
             return false;
         }
-        long windowStart = TimeWindows.dayBoundary(nowMillis, timeZone, 1, 0);
-        long windowEnd = TimeWindows.dayBoundary(nowMillis, timeZone, 2, 0);
+        long windowStart = TimeWindows.atLocalHour(nowMillis, timeZone, 1, 0);
+        long windowEnd = TimeWindows.atLocalHour(nowMillis, timeZone, 2, 0);
         for (AlertModel alert : alertBeans) {
             if (alert == null || AlertPushBuilder.isBlank(alert.descriptionString())) {
                 continue;

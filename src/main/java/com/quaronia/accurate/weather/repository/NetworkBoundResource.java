@@ -27,7 +27,7 @@ public abstract class NetworkBoundResource<T> {
     private Observable<Resource<T>> createResultFlow() {
         final Resource<T> initialData = (cachedData == null) ?
                 Resource.error(null, null) :
-                Resource.success(cachedData);
+                Resource.loading(cachedData);
         return
                 Observable.just(initialData)
                         .concatWith(fetchFromNetwork()
@@ -42,7 +42,7 @@ public abstract class NetworkBoundResource<T> {
         return loadFromDb()
                 .firstElement()
                 .toObservable()
-                .map(Resource::loading)
+                .map(Resource::success)
                 .onErrorReturnItem(Resource.error(null, null));
     }
 
@@ -53,7 +53,7 @@ public abstract class NetworkBoundResource<T> {
         if (shouldFetch(cachedData))
             return createResultFlow();
         else
-            return Observable.just(Resource.loading(cachedData));
+            return Observable.just(Resource.success(cachedData));
     }
 
     public Observable<Resource<T>> getResult() {

@@ -45,7 +45,7 @@ public class WeatherRepository {
 
     public void addCityAsync(CityModel cityModel) {
         Schedulers
-                .d()
+                .io()
                 .scheduleDirect(() -> saveCity(cityModel));
     }
 
@@ -53,13 +53,13 @@ public class WeatherRepository {
         if (locationModel == null)
             return;
         Schedulers
-                .d()
+                .io()
                 .scheduleDirect(() -> saveLocation(locationModel));
     }
 
     public void removeCityAsync(CityModel cityModel) {
         Schedulers
-                .d()
+                .io()
                 .scheduleDirect(() -> deleteCity(cityModel));
     }
 
@@ -99,7 +99,7 @@ public class WeatherRepository {
 
     public void saveCitiesAsync(List<CityModel> cities) {
         Schedulers
-                .d()
+                .io()
                 .scheduleDirect(() -> saveCities(cities));
     }
 }

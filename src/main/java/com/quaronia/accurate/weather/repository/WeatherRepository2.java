@@ -41,7 +41,7 @@ import com.wm.weather.openweather.OneCallTransferWrapper;
 import com.wm.weather.openweather.OpenLocationModel;
 import com.wm.weather.openweather.OpenWeatherMapper;
 
-import rxutil.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import rxfilter.ResponseFilters;
+import com.quaronia.accurate.weather.util.CollectionPredicates;
 
 @Singleton
 public class WeatherRepository2 {
@@ -79,10 +79,10 @@ public class WeatherRepository2 {
     public Observable<Resource<MinuteCastPrem>> getMinuteCast(final float latitude, final float longitude,
                                                     final String minutesNum) {
         String language = AppUtils.getLanguageCode();
-        return acWeatherApi.getMinuteCast(minutesNum,
+        return acWeatherApi.getMinuteCastPremium(minutesNum,
                 latitude + StringLookup.decode("", "")  + longitude, language, true).subscribeOn(Schedulers.io())
                 .retry(1)
-                .map(Resource::loading)
+                .map(Resource::success)
                 .onErrorResumeNext(Observable.empty())
                 .defaultIfEmpty(Resource.error(null, null));
     }
@@ -93,7 +93,7 @@ public class WeatherRepository2 {
         }
         if (TropicalCache.getInstance().isStormListValid()) {
             return Observable.just(TropicalCache.getInstance().stormList)
-                    .map(Resource::loading);
+                    .map(Resource::success);
         }
         if (TropicalCache.getInstance().loading) {
             return Observable.just(Resource.error(null, null));
@@ -109,7 +109,7 @@ public class WeatherRepository2 {
                         e.printStackTrace();
                     }
                 })
-                .map(Resource::loading)
+                .map(Resource::success)
                 .onErrorReturnItem(Resource.error(null, null));
     }
 
@@ -119,7 +119,7 @@ public class WeatherRepository2 {
         HurricaneInfoBean hurricaneInfoBean = TropicalCache.getInstance().getForecastInfo(forecastYear,
                 basinID, govId);
         if (hurricaneInfoBean != null) {
-            return Observable.just(hurricaneInfoBean).map(Resource::loading);
+            return Observable.just(hurricaneInfoBean).map(Resource::success);
         }
         String languageCode = AppUtils.getLanguageCode();
         return acWeatherApi.getStormForecasts(forecastYear, basinID, govId, languageCode, true, false)
@@ -131,7 +131,7 @@ public class WeatherRepository2 {
                     infoBean.setGovId(govId);
                     infoBean.setStormDetailModels(hurricaneInfoList);
                     TropicalCache.getInstance().forecastInfoMap.put(forecastYear + basinID + govId, infoBean);
-                    return Resource.loading(infoBean);
+                    return Resource.success(infoBean);
                 })
                 .onErrorReturnItem(Resource.error(null, null));
     }
@@ -142,7 +142,7 @@ public class WeatherRepository2 {
         HurricaneInfoBean hurricaneInfoBean = TropicalCache.getInstance().getPositionInfo(forecastYear, basinID
                 , govId);
         if (hurricaneInfoBean != null) {
-            return Observable.just(hurricaneInfoBean).map(Resource::loading);
+            return Observable.just(hurricaneInfoBean).map(Resource::success);
         }
         String languageCode = AppUtils.getLanguageCode();
         return acWeatherApi.getStormPositions(forecastYear, basinID, govId, languageCode,
@@ -155,7 +155,7 @@ public class WeatherRepository2 {
                     infoBean.setGovId(govId);
                     infoBean.setStormDetailModels(hurricaneInfoList);
                     TropicalCache.getInstance().positionInfoMap.put(forecastYear + basinID + govId, infoBean);
-                    return Resource.loading(infoBean);
+                    return Resource.success(infoBean);
                 })
                 .defaultIfEmpty(Resource.error(null, null));
     }
@@ -168,7 +168,7 @@ public class WeatherRepository2 {
                 List<LocationModel> list = Arrays.asList(new Gson()
                         .fromJson(defautl, LocationModel[].class));
                 if (!list.isEmpty()) {
-                    return Observable.just(Resource.loading(list));
+                    return Observable.just(Resource.success(list));
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
@@ -180,14 +180,14 @@ public class WeatherRepository2 {
         List<LocationModel> cached = CacheUtils.readList(cacheKey,
                 LocationModel[].class);
         if (cached != null && !cached.isEmpty()) {
-            return Observable.just(Resource.loading(cached));
+            return Observable.just(Resource.success(cached));
         }
         return acWeatherApi.getTopCities(group, languageCode, true)
                 .subscribeOn(Schedulers.io())
                 .retry(1)
-                .filter(ResponseFilters.nonEmpty())
+                .filter(CollectionPredicates.notEmpty())
                 .doOnNext(list -> cacheStormList(cacheKey, list))
-                .map(Resource::loading)
+                .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
 
@@ -202,7 +202,7 @@ public class WeatherRepository2 {
         return acWeatherApi.getIndices(StringLookup.decode("", ""), locationKey, indiceID, languageCode, true)
                 .subscribeOn(Schedulers.io())
                 .retry(1)
-                .filter(ResponseFilters.nonEmpty())
+                .filter(CollectionPredicates.notEmpty())
                 .map(WeatherRepository2::extractIndices)
                 .defaultIfEmpty(Resource.error(null, null));
     }
@@ -218,8 +218,8 @@ public class WeatherRepository2 {
                 locationKey, indiceID, languageCode, true)
                 .subscribeOn(Schedulers.io())
                 .retry(1)
-                .filter(ResponseFilters.nonEmpty())
-                .map(Resource::loading)
+                .filter(CollectionPredicates.notEmpty())
+                .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
 
@@ -230,10 +230,10 @@ public class WeatherRepository2 {
             locationKey = locationKey.substring(0, locationKey.indexOf('|'));
         }
         String languageCode = AppUtils.getLanguageCode();
-        return acWeatherApi.getIndicesByGroup(StringLookup.decode("", ""), locationKey, groupdID, languageCode, true)
+        return acWeatherApi.getIndicesGroup(StringLookup.decode("", ""), locationKey, groupdID, languageCode, true)
                 .subscribeOn(Schedulers.io())
-                .filter(ResponseFilters.nonEmpty())
-                .map(Resource::loading)
+                .filter(CollectionPredicates.notEmpty())
+                .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
 
@@ -243,11 +243,11 @@ public class WeatherRepository2 {
             locationKey = locationKey.substring(0, locationKey.indexOf('|'));
         }
         String languageCode = AppUtils.getLanguageCode();
-        return acWeatherApi.getNeighbors(locationKey, languageCode, true)
+        return acWeatherApi.getNeighborCities(locationKey, languageCode, true)
                 .subscribeOn(Schedulers.io())
                 .retry(1)
-                .filter(ResponseFilters.nonEmpty())
-                .map(Resource::loading)
+                .filter(CollectionPredicates.notEmpty())
+                .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
 
@@ -306,7 +306,7 @@ public class WeatherRepository2 {
         }
         if (!useCache) {
             return getLocationByKey(geoLocation).flatMap(locationModel -> fetchOneCall(exclude,
-                    languageCode, locationModel)).map(Resource::loading)
+                    languageCode, locationModel)).map(Resource::success)
                     .onErrorReturnItem(Resource.error("", null));
         }
 
@@ -362,7 +362,7 @@ public class WeatherRepository2 {
                         || data.getDailyForecastModel() == null
                         || data.getHourlyModelList() == null
                         || data.getHourlyModelList().isEmpty() ||
-                        SettingCache.rateLimiter.shouldFetch(StringLookup.decode("", "") +
+                        SettingCache.tenMinuteCache.shouldFetch(StringLookup.decode("", "") +
                                 data.getLocationKey() + StringLookup.decode("", "") +
                                 data.getConditionModel().getLanguage());
             }
@@ -397,8 +397,8 @@ public class WeatherRepository2 {
         return acWeatherApi.getAlerts(key, languageCode, true)
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(Observable.empty())
-                .filter(ResponseFilters.nonEmpty())
-                .map(Resource::loading)
+                .filter(CollectionPredicates.notEmpty())
+                .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
 
@@ -406,20 +406,20 @@ public class WeatherRepository2 {
         if (key != null && key.contains(StringLookup.decode("", ""))) {
             key = key.substring(0, key.indexOf('|'));
         }
-        return acWeatherApi.getAqi(key, true)
+        return acWeatherApi.getAirQualityObservations(key, true)
                 .subscribeOn(Schedulers.io())
                 .retry(1)
                 .onErrorResumeNext(Observable.empty())
-                .map(Resource::loading)
+                .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
 
     public Observable<Resource<AqiNewModel>> getAqiNew(double lat, double lon) {
-        return AqiApi.getAqi(lat, lon)
+        return AqiApi.fetchAqi(lat, lon)
                 .subscribeOn(Schedulers.io())
                 .retry(1)
                 .onErrorResumeNext(Observable.empty())
-                .map(Resource::loading)
+                .map(Resource::success)
                 .defaultIfEmpty(Resource.error(null, null));
     }
 
@@ -429,18 +429,18 @@ public class WeatherRepository2 {
                 return openWeatherApi.getAdvService().directGeocode(key, AppUtils.getDeviceId())
                         .onErrorResumeNext(Observable.empty())
                         .map(OpenWeatherMapper::toCityList)
-                        .filter(ResponseFilters.nonEmpty());
+                        .filter(CollectionPredicates.notEmpty());
             } else {
                 String languageCode = AppUtils.getLanguageCode();
                 if (ObjectUtils.equalsNullSafe(languageCode, Locale.ENGLISH.getLanguage())) {
-                    return acWeatherApi.searchCities(key, languageCode);
+                    return acWeatherApi.searchCitiesAutocomplete(key, languageCode);
                 } else {
                     // retry in English when the localized search gives nothing
-                    return acWeatherApi.searchCities(key, languageCode)
+                    return acWeatherApi.searchCitiesAutocomplete(key, languageCode)
                             .retry(1)
                             .onErrorResumeNext(Observable.empty())
-                            .filter(ResponseFilters.nonEmpty())
-                            .switchIfEmpty(acWeatherApi.searchCities(key, Locale.ENGLISH.getLanguage()));
+                            .filter(CollectionPredicates.notEmpty())
+                            .switchIfEmpty(acWeatherApi.searchCitiesAutocomplete(key, Locale.ENGLISH.getLanguage()));
                 }
             }
         } else {
@@ -460,7 +460,7 @@ public class WeatherRepository2 {
         }
         if (!useCache) {
             return loadCurrentCondition(key, languageCode, details)
-                    .map(Resource::loading)
+                    .map(Resource::success)
                     .onErrorReturnItem(Resource.error("", null));
         }
         String finalKey = key;
@@ -484,7 +484,7 @@ public class WeatherRepository2 {
 
             @Override
             protected boolean shouldFetch(@Nullable CurrentConditionModel data) {
-                return data == null || SettingCache.rateLimiter.shouldFetch(StringLookup.decode("", "") +
+                return data == null || SettingCache.tenMinuteCache.shouldFetch(StringLookup.decode("", "") +
                         data.getLanguage() + StringLookup.decode("", "") +
                         data.getLocationKey() + StringLookup.decode("", "") +
                         data.isDetails());
@@ -522,11 +522,11 @@ public class WeatherRepository2 {
         }
         String languageCode = AppUtils.getLanguageCode();
         return Observable.zip(
-                acWeatherApi.getCurrentAqi(key, true, languageCode)
+                acWeatherApi.getAirQualityCurrent(key, true, languageCode)
                         .subscribeOn(Schedulers.io())
                         .retry(1)
                         .onErrorResumeNext(Observable.empty()),
-                acWeatherApi.getForecastAqi(96, key, true, languageCode)
+                acWeatherApi.getAirQualityHourly(96, key, true, languageCode)
                         .subscribeOn(Schedulers.io())
                         .retry(1)
                         .onErrorResumeNext(Observable.empty()),
@@ -550,7 +550,7 @@ public class WeatherRepository2 {
         }
         dataBeans.add(0, aqiV2Model.getData());
         forecastAqiV2Model.setData(dataBeans);
-        return Resource.loading(forecastAqiV2Model);
+        return Resource.success(forecastAqiV2Model);
     }
 
     public Observable<Resource<DailyForecastModel>> getDailyForecastByLocation(final LocationModel locationModel,
@@ -566,7 +566,7 @@ public class WeatherRepository2 {
         }
         if (!useCache) {
             return loadDailyForecastByCoord(numDays, latitude, longitude, key, languageCode)
-                    .map(Resource::loading)
+                    .map(Resource::success)
                     .onErrorReturnItem(Resource.error("", null));
         }
         return new NetworkBoundResource<DailyForecastModel>() {
@@ -587,7 +587,7 @@ public class WeatherRepository2 {
 
             @Override
             protected boolean shouldFetch(@Nullable DailyForecastModel data) {
-                return data == null || SettingCache.rateLimiter.shouldFetch(StringLookup.decode("", "") +
+                return data == null || SettingCache.tenMinuteCache.shouldFetch(StringLookup.decode("", "") +
                         data.getLanguage() + StringLookup.decode("", "") +
                         data.getLocationKey() + StringLookup.decode("", "") +
                         data.isDetails() + StringLookup.decode("", "") + data.getNum());
@@ -609,7 +609,7 @@ public class WeatherRepository2 {
         }
         if (!useCache) {
             return loadDailyForecast(numDays, locationKey, languageCode, details)
-                    .map(Resource::loading)
+                    .map(Resource::success)
                     .onErrorReturnItem(Resource.error("", null));
         }
         String finalKey = locationKey;
@@ -632,7 +632,7 @@ public class WeatherRepository2 {
 
             @Override
             protected boolean shouldFetch(@Nullable DailyForecastModel data) {
-                return data == null || SettingCache.rateLimiter.shouldFetch(StringLookup.decode("", "") +
+                return data == null || SettingCache.tenMinuteCache.shouldFetch(StringLookup.decode("", "") +
                         data.getLanguage() + StringLookup.decode("", "") +
                         data.getLocationKey() + StringLookup.decode("", "") +
                         data.isDetails() + StringLookup.decode("", "") + data.getNum());
@@ -641,7 +641,7 @@ public class WeatherRepository2 {
     }
 
     private Observable<DailyForecastModel> loadDailyForecast(int num, String locationKey, String lang, boolean details) {
-        return acWeatherApi.getDailyForecasts(num, locationKey, lang, details, true)
+        return acWeatherApi.getDailyForecast(num, locationKey, lang, details, true)
                 .subscribeOn(Schedulers.io())
                 .retry(1)
                 .doOnNext(dailyForecastModel -> saveDailyForecastWithDetails(locationKey, num, details, lang, dailyForecastModel));
@@ -683,7 +683,7 @@ public class WeatherRepository2 {
             return ResourceUtils.toResource(weatherDao.hourlyForecastByKey(key, numHours, languageCode));
         }
         if (!useCache) {
-            return loadHourlyByCoord(numHours, latitude, longitude, key, languageCode).map(Resource::loading)
+            return loadHourlyByCoord(numHours, latitude, longitude, key, languageCode).map(Resource::success)
                     .onErrorReturnItem(Resource.error("", null));
         }
         return new NetworkBoundResource<List<HourlyForecastModel>>() {
@@ -707,7 +707,7 @@ public class WeatherRepository2 {
             @Override
             protected boolean shouldFetch(@Nullable List<HourlyForecastModel> data) {
                 return data == null || data.isEmpty()
-                        || SettingCache.rateLimiter.shouldFetch(StringLookup.decode("", "")
+                        || SettingCache.tenMinuteCache.shouldFetch(StringLookup.decode("", "")
                         + data.get(0).getLocationKey());
             }
         }.getResult();
@@ -740,7 +740,7 @@ public class WeatherRepository2 {
         }
         if (!useCache) {
             return loadHourlyForecasts(numHours, locationKey, languageCode, details)
-                    .map(Resource::loading)
+                    .map(Resource::success)
                     .onErrorReturnItem(Resource.error("", null));
         }
 
@@ -766,7 +766,7 @@ public class WeatherRepository2 {
             @Override
             protected boolean shouldFetch(@Nullable List<HourlyForecastModel> data) {
                 return data == null || data.isEmpty()
-                        || SettingCache.rateLimiter.shouldFetch(StringLookup.decode("", "") + data.get(0).getLocationKey());
+                        || SettingCache.tenMinuteCache.shouldFetch(StringLookup.decode("", "") + data.get(0).getLocationKey());
             }
         }.getResult();
     }
@@ -802,7 +802,7 @@ public class WeatherRepository2 {
     }
 
     private static Resource<IndicesModel> extractIndices(List<IndicesModel> indicesModels) throws Exception {
-        return Resource.loading(indicesModels.get(0));
+        return Resource.success(indicesModels.get(0));
     }
 
     public Observable<LocationModel> getLocation(final float latitude, final float longitude,
@@ -820,7 +820,7 @@ public class WeatherRepository2 {
                     .filter(ObjectUtils::nonNull)
                     .doOnNext(locationModel -> saveLocationLanguage(languageCode, locationModel));
         }
-        return acWeatherApi.searchByGeoPosition(formatCoord, languageCode, details, topLevel)
+        return acWeatherApi.getLocationByGeoposition(formatCoord, languageCode, details, topLevel)
                 .subscribeOn(Schedulers.io())
                 .filter(ObjectUtils::nonNull)
                 .doOnNext(locationModel -> saveLocationWithKey(locationAlia, languageCode, locationModel));
@@ -875,7 +875,7 @@ public class WeatherRepository2 {
                     .filter(ObjectUtils::nonNull)
                     .doOnNext(locationModel1 -> saveLocationForCurrent(isCurrentLocation, languageCode, locationModel1));
         } else {
-            return acWeatherApi.searchByGeoPosition(formatCoord, languageCode, details, topLevel)
+            return acWeatherApi.getLocationByGeoposition(formatCoord, languageCode, details, topLevel)
                     .subscribeOn(Schedulers.io())
                     .filter(ObjectUtils::nonNull)
                     .doOnNext(locationModel1 -> saveLocationForCurrentWithAcc(isCurrentLocation, languageCode, locationModel1));
@@ -981,7 +981,7 @@ public class WeatherRepository2 {
                                 .subscribeOn(Schedulers.io())
                                 .map(locationModel -> applyKey(finalKey, locationModel));
                     }
-                    return acWeatherApi.getLocation(key, languageCode, false).subscribeOn(Schedulers.io());
+                    return acWeatherApi.getLocationByKey(key, languageCode, false).subscribeOn(Schedulers.io());
                 }
             }
 

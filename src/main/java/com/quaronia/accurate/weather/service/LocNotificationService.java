@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 
-import scheduler.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import java.util.Locale;
 
@@ -162,9 +162,9 @@ public class LocNotificationService extends LifecycleService {
                 locationModel.getLocationName() + StringLookup.decode("", "") + locationModel.getCountryName());
         remoteViewsBig.setTextViewText(R.id.tv_local,
                 locationModel.getLocationName() + StringLookup.decode("", "") + locationModel.getCountryName());
-        remoteViews.setImageViewResource(R.id.img_weather, WeatherIconMapper.getIconByStyleSetting(
+        remoteViews.setImageViewResource(R.id.img_weather, WeatherIconMapper.getIconByStyle(
                 currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
-        remoteViewsBig.setImageViewResource(R.id.img_weather, WeatherIconMapper.getIconByStyleSetting(
+        remoteViewsBig.setImageViewResource(R.id.img_weather, WeatherIconMapper.getIconByStyle(
                 currentConditionModel.getIconId(), currentConditionModel.isDayTime()));
         int temp = Math.round(AppSettings.getTemperatureUnit(this) == 0 ?
                 currentConditionModel.getTempC() : currentConditionModel.getTempF());
@@ -177,7 +177,7 @@ public class LocNotificationService extends LifecycleService {
                         currentConditionModel.getRealFeelTempC() : currentConditionModel.getRealFeelTempF())) + StringLookup.decode("", ""));
 
         // Pressure unit: 0 mbar, 1 bar, 2 psi, 3 inHg, 4 mmHg
-        switch (AppSettings.getRainUnit(this)) {
+        switch (AppSettings.getPressureUnit(this)) {
             case 0:
                 remoteViewsBig.setTextViewText(R.id.tv_pressure, String.format(Locale.getDefault(), StringLookup.decode(
                         "", ""), Math.round(currentConditionModel.getPressureMbar()), getString(R.string.mbar)));
@@ -228,22 +228,22 @@ public class LocNotificationService extends LifecycleService {
                     "", "") + Math.round(maxTemp) + StringLookup.decode("", ""));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
-        builder.t0(TemperatureIcons.getTemperatureIcon(temp));
-        builder.Q(remoteViews);
-        builder.K(remoteViews);
-        builder.P(remoteViewsBig);
-        Intent intent = SplashActivity.createIntent(this, StringLookup.decode("", ""));
+        builder.setSmallIcon(TemperatureIcons.getTemperatureIcon(temp));
+        builder.setCustomContentView(remoteViews);
+        builder.setContent(remoteViews);
+        builder.setCustomBigContentView(remoteViewsBig);
+        Intent intent = SplashActivity.buildIntent(this, StringLookup.decode("", ""));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        builder.M(PendingIntent.getActivity(this, 0, intent,
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                         : PendingIntent.FLAG_UPDATE_CURRENT));
-        builder.k0(NotificationCompat.PRIORITY_HIGH);
-        builder.x0(null);
-        builder.j0(true);
-        builder.S(0);
-        NotificationManagerCompat.from(this).notify(34, builder.h());
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setSound(null);
+        builder.setOnlyAlertOnce(true);
+        builder.setDefaults(0);
+        NotificationManagerCompat.from(this).notify(34, builder.build());
         AnalyticsHelper.onAttach(this);
     }
 

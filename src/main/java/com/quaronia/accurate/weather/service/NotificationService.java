@@ -24,6 +24,7 @@ import com.quaronia.accurate.weather.br.RemoteUpdateReceiver;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.location.LocationPermissions;
 import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.service.notification.BaseNotification;
 import com.quaronia.accurate.weather.service.notification.NotificationBuilder;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.setting.PreferenceKey;
@@ -86,8 +87,8 @@ public class NotificationService extends LifecycleService {
             return;
         }
         int type = AppSettings.getNotificationType(this);
-        NotificationBuilder notificationBuilder = NotificationBuilder.create(this, type, channelId);
-        Notification notification = notificationBuilder.build(currentCondition, hourlyForecasts, dailyForecast, location);
+        BaseNotification notificationBuilder = NotificationBuilder.create(this, type, channelId);
+        Notification notification = notificationBuilder.buildNotification(currentCondition, hourlyForecasts, dailyForecast, location);
         if (notification != null) {
             try {
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -144,11 +145,11 @@ public class NotificationService extends LifecycleService {
                     return;
                 }
                 Notification notification = new NotificationCompat.Builder(this, id)
-                        .t0(R.drawable.icon_weather_notification)
-                        .Y(id)
-                        .i0(true).x0(null).F0(null).S(0)
-                        .k0(-2)
-                        .h();
+                        .setSmallIcon(R.drawable.icon_weather_notification)
+                        .setGroup(id)
+                        .setOngoing(true).setSound(null).setVibrate(null).setDefaults(0)
+                        .setPriority(-2)
+                        .build();
                 try {
                     if (Build.VERSION.SDK_INT >= 34) {
                         startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
@@ -225,13 +226,13 @@ public class NotificationService extends LifecycleService {
         super.onCreate();
         registerUpdateReceiver();
         startForegroundWithChannel();
-        globalDataSource.getCurrentCondition().k(this, this::onCurrentConditionChanged);
-        globalDataSource.getDailyForecast().k(this, this::onDailyForecastChanged);
-        globalDataSource.getHourlyForecast().k(this, this::onHourlyForecastChanged);
-        globalDataSource.getSavedLocation().k(this, this::onLocationChanged);
-        appSettings.temperatureUnitLive().k(this, this::onDisplayModeChanged);
-        appSettings.timeFormatLive().k(this, this::onSelectedIndexChanged);
-        appSettings.forecastDaysLive().k(this, this::onForceRefresh);
+        globalDataSource.getCurrentCondition().observe(this, this::onCurrentConditionChanged);
+        globalDataSource.getDailyForecast().observe(this, this::onDailyForecastChanged);
+        globalDataSource.getHourlyForecast().observe(this, this::onHourlyForecastChanged);
+        globalDataSource.getSavedLocation().observe(this, this::onLocationChanged);
+        appSettings.temperatureUnitLive().observe(this, this::onDisplayModeChanged);
+        appSettings.timeFormatLive().observe(this, this::onSelectedIndexChanged);
+        appSettings.forecastDaysLive().observe(this, this::onForceRefresh);
     }
 
     private void onCurrentConditionChanged(Resource<CurrentConditionModel> dataResource) {

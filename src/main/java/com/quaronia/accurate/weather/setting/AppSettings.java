@@ -17,7 +17,6 @@ import com.quaronia.accurate.weather.util.AppUtils;
 import com.quaronia.accurate.weather.util.ObjectUtils;
 import com.quaronia.accurate.weather.util.StringUtils;
 import com.wm.weather.accuapi.location.CityModel;
-import o4.VipType;
 
 import java.io.File;
 import java.util.List;
@@ -394,10 +393,76 @@ public class AppSettings {
         editor(context).putBoolean(AppSettings.adFree, adFree).apply();
     }
 
+    /** Sets the units still unset from the device's country and language. */
+    public static void init(Context context) {
+        initDefaultUnits(context);
+    }
+
+    public static String getCurrentLocationKey(Context context) {
+        return getSavedCityKey(context);
+    }
+
+    /** The wind speed unit (0 km/h, 1 mph, 2 m/s) is kept as the distance unit. */
+    @WindSpeedUnit
+    public static int getWindSpeedUnit(Context context) {
+        return getDistanceUnit(context);
+    }
+
+    @WindSpeedUnit
+    public static int getWindUnit(Context context) {
+        return getDistanceUnit(context);
+    }
+
+    @WindSpeedUnit
+    public static int getSpeedUnit(Context context) {
+        return getDistanceUnit(context);
+    }
+
+    public static int getMapType(Context context) {
+        return getMapStyle(context);
+    }
+
+    public static void setMapType(Context context, int type) {
+        setMapStyle(context, type);
+    }
+
+    public static boolean isCovidEnabled(Context context) {
+        return getPrefs(context).getBoolean(reservedKey, false);
+    }
+
+    public static void setCovidEnabled(Context context, boolean enabled) {
+        editor(context).putBoolean(reservedKey, enabled).apply();
+    }
+
+    public static boolean isLocationDisabled(Context context) {
+        return !RemoteConfig.getInstance().isLocationEnabled();
+    }
+
+    /** The resident weather notification is on (stored as the dark-mode flag). */
+    public static boolean isNotificationEnabled(Context context) {
+        return isDarkMode(context);
+    }
+
+    public static boolean isVip(Context context) {
+        return isVipActive(context);
+    }
+
+    public static boolean isAdEnabled(Context context) {
+        return isAlwaysEnabled(context);
+    }
+
+    public static boolean isAdShown(Context context, int forNum) {
+        return isNumEnabled(context, forNum);
+    }
+
+    public static void setAdShown(Context context, int forNum, boolean shown) {
+        setNumEnabled(context, forNum, shown);
+    }
+
     public void setCity(String cityKey) {
         if (!ObjectUtils.equalsNullSafe(getSelectedCityKey(), cityKey)) {
             CityStore.setCurrentCity(appContext, cityKey);
-            liveData.selectedCityData.r(cityKey);
+            liveData.selectedCityData.postValue(cityKey);
         }
         selectCity(cityKey);
     }
@@ -421,7 +486,7 @@ public class AppSettings {
         int existing = getPressureUnit(appContext);
         editor(appContext).putInt(pressureUnit, unit).apply();
         if (existing != unit) {
-            liveData.pressureUnitData.r(unit);
+            liveData.pressureUnitData.postValue(unit);
         }
     }
 
@@ -429,7 +494,7 @@ public class AppSettings {
         int existing = getDistanceUnit(appContext);
         editor(appContext).putInt(distanceUnit, unit).apply();
         if (existing != unit) {
-            liveData.distanceUnitData.r(unit);
+            liveData.distanceUnitData.postValue(unit);
         }
     }
 
@@ -437,7 +502,7 @@ public class AppSettings {
         int existing = getVisibilityUnit(appContext);
         editor(appContext).putInt(visibilityUnit, unit).apply();
         if (existing != unit) {
-            liveData.visibilityUnitData.r(unit);
+            liveData.visibilityUnitData.postValue(unit);
         }
     }
 
@@ -445,7 +510,7 @@ public class AppSettings {
         int existing = getTemperatureUnit(appContext);
         editor(appContext).putInt(speedUnit, typeTemperatureUnit).apply();
         if (existing != typeTemperatureUnit) {
-            liveData.temperatureUnitData.r(typeTemperatureUnit);
+            liveData.temperatureUnitData.postValue(typeTemperatureUnit);
         }
     }
 
@@ -454,14 +519,14 @@ public class AppSettings {
         int existing = getRainUnit(appContext);
         editor(appContext).putInt(AppSettings.rainUnit, rainUnit).apply();
         if (existing != rainUnit) {
-            liveData.rainUnitData.r(rainUnit);
+            liveData.rainUnitData.postValue(rainUnit);
         }
     }
 
     public void selectCity(String cityKey) {
         saveCityKey(cityKey);
-        if (!ObjectUtils.equalsNullSafe(liveData.currentCityData.f(), cityKey)) {
-            liveData.currentCityData.r(cityKey);
+        if (!ObjectUtils.equalsNullSafe(liveData.currentCityData.getValue(), cityKey)) {
+            liveData.currentCityData.postValue(cityKey);
         }
     }
 
@@ -469,7 +534,7 @@ public class AppSettings {
         int existing = getTimeFormat(appContext);
         editor(appContext).putInt(timeFormat, type).apply();
         if (existing != type) {
-            liveData.timeFormatData.r(type);
+            liveData.timeFormatData.postValue(type);
         }
     }
 
@@ -477,7 +542,7 @@ public class AppSettings {
         int existing = getForecastDays(appContext);
         editor(appContext).putInt(forecastDays, days).apply();
         if (existing != days) {
-            liveData.forecastDaysData.r(days);
+            liveData.forecastDaysData.postValue(days);
         }
     }
 
@@ -485,14 +550,14 @@ public class AppSettings {
         int existing = getDateFormat(appContext);
         editor(appContext).putInt(dateFormat, type).apply();
         if (existing != type) {
-            liveData.dateFormatData.r(type);
+            liveData.dateFormatData.postValue(type);
         }
     }
 
     public void setVipType(@VipType int type) {
-        if (!ObjectUtils.equalsNullSafe(liveData.vipTypeData.f(), type)) {
+        if (!ObjectUtils.equalsNullSafe(liveData.vipTypeData.getValue(), type)) {
             editor(appContext).putInt(vipType, type).apply();
-            liveData.vipTypeData.o(type);
+            liveData.vipTypeData.postValue(type);
         }
     }
 
@@ -504,27 +569,27 @@ public class AppSettings {
             AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
         }
         editor(appContext).putBoolean(AppSettings.soundEnabled, !isOn).apply();
-        Boolean data = liveData.soundData.f();
+        Boolean data = liveData.soundData.getValue();
         if (data == null || data != !isOn) {
-            liveData.soundData.r(!isOn);
+            liveData.soundData.postValue(!isOn);
         }
     }
 
     public void toggleClock24h() {
         boolean clockOn = AppSettings.isClock24h(appContext);
         editor(appContext).putBoolean(AppSettings.clock24h, !clockOn).apply();
-        Boolean data = liveData.clock24hData.f();
+        Boolean data = liveData.clock24hData.getValue();
         if (data == null || data != !clockOn) {
-            liveData.clock24hData.r(!clockOn);
+            liveData.clock24hData.postValue(!clockOn);
         }
     }
 
     public void toggleDark() {
         boolean isOn = AppSettings.isDarkMode(appContext);
         editor(appContext).putBoolean(AppSettings.darkMode, !isOn).apply();
-        Boolean data = liveData.darkModeData.f();
+        Boolean data = liveData.darkModeData.getValue();
         if (data == null || data != !isOn) {
-            liveData.darkModeData.r(!isOn);
+            liveData.darkModeData.postValue(!isOn);
         }
     }
 
@@ -536,8 +601,40 @@ public class AppSettings {
         int existing = getUnitType(appContext);
         editor(appContext).putInt(unitType, unitTypeCC).apply();
         if (existing != unitTypeCC) {
-            liveData.unitTypeData.r(unitTypeCC);
+            liveData.unitTypeData.postValue(unitTypeCC);
         }
+    }
+
+    public String getCityKey() {
+        return getCityKey(appContext);
+    }
+
+    public void toggleNotification() {
+        toggleDark();
+    }
+
+    public LiveData<Boolean> isNotificationEnabled() {
+        return liveData.darkModeData;
+    }
+
+    public LiveData<Integer> getTemperatureUnit() {
+        return liveData.temperatureUnitData;
+    }
+
+    public LiveData<Integer> getPressureUnit() {
+        return liveData.pressureUnitData;
+    }
+
+    public LiveData<Integer> getVisibilityUnit() {
+        return liveData.visibilityUnitData;
+    }
+
+    public LiveData<Integer> getWindUnit() {
+        return liveData.distanceUnitData;
+    }
+
+    public LiveData<Integer> getSpeedUnit() {
+        return liveData.distanceUnitData;
     }
 
     public LiveData<String> savedCityLive() {
@@ -823,20 +920,20 @@ public class AppSettings {
         }
 
         private void refresh() {
-            selectedCityData.r(getSelectedCityKey());
-            forecastDaysData.r(getForecastDays(appContext));
-            temperatureUnitData.r(getTemperatureUnit(appContext));
-            pressureUnitData.r(getPressureUnit(appContext));
-            distanceUnitData.r(getDistanceUnit(appContext));
-            rainUnitData.r(getRainUnit(appContext));
-            visibilityUnitData.r(getVisibilityUnit(appContext));
-            timeFormatData.r(getTimeFormat(appContext));
-            dateFormatData.r(getDateFormat(appContext));
-            unitTypeData.r(getUnitType(appContext));
-            clock24hData.r(isClock24h(appContext));
-            darkModeData.r(isDarkMode(appContext));
-            soundData.r(isSoundEnabled(appContext));
-            vipTypeData.r(getVipType(appContext));
+            selectedCityData.postValue(getSelectedCityKey());
+            forecastDaysData.postValue(getForecastDays(appContext));
+            temperatureUnitData.postValue(getTemperatureUnit(appContext));
+            pressureUnitData.postValue(getPressureUnit(appContext));
+            distanceUnitData.postValue(getDistanceUnit(appContext));
+            rainUnitData.postValue(getRainUnit(appContext));
+            visibilityUnitData.postValue(getVisibilityUnit(appContext));
+            timeFormatData.postValue(getTimeFormat(appContext));
+            dateFormatData.postValue(getDateFormat(appContext));
+            unitTypeData.postValue(getUnitType(appContext));
+            clock24hData.postValue(isClock24h(appContext));
+            darkModeData.postValue(isDarkMode(appContext));
+            soundData.postValue(isSoundEnabled(appContext));
+            vipTypeData.postValue(getVipType(appContext));
         }
     }
 

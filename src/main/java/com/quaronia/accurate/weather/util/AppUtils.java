@@ -120,6 +120,17 @@ public class AppUtils
         return (int) (dpVal * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dp2px(Context context, float dpVal)
+    {
+        return dpToPx(context, dpVal);
+    }
+
+    /** Opens this app's page in the system settings. */
+    public static void openAppSettings(Context context)
+    {
+        startPackageUriActivity(context);
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static Intent createNewTaskIntent()
     {

@@ -123,6 +123,10 @@ public class DateTimeUtils {
       return result;
    }
 
+   public static String formatAmPm(long timestamp, TimeZone timeZone) {
+      return formatDate(timestamp, "a", timeZone);
+   }
+
    public static String formatFullDate(long timestamp, TimeZone timeZone) {
       DateFormat dateFormatter = new SimpleDateFormat(fullDateFormat, Locale.getDefault());
       Calendar calendar = Calendar.getInstance();

@@ -47,7 +47,7 @@ public class ErrorLogger {
         }
         AnalyticsHelper.logEventQuietly(tag, eventName, StringLookup.decode(valuePart, keyPart));
         if (!response.isSuccessful()) {
-            AnalyticsHelper.logEventQuietly(tag, StringLookup.decode("", ""), StringLookup.decode("", "") + response.b0() + response.x0());
+            AnalyticsHelper.logEventQuietly(tag, StringLookup.decode("", ""), StringLookup.decode("", "") + response.code() + response.message());
         }
     }
 }

@@ -62,5 +62,23 @@ public class TypefaceCache
         return loadTypeface(StringLookup.decode("", ""));
     }
 
+    public static Typeface getDefault()
+    {
+        return getFirstTypeface();
+    }
 
+    public static Typeface getDefaultTypeface()
+    {
+        return getFirstTypeface();
+    }
+
+    public static Typeface getRegularTypeface()
+    {
+        return getSecondTypeface();
+    }
+
+    public static Typeface getLightTypeface()
+    {
+        return getThirdTypeface();
+    }
 }

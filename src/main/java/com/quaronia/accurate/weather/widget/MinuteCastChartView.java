@@ -376,29 +376,29 @@ public class MinuteCastChartView extends View {
             int c = i / 5;
             path.reset();
             if (0 == c) {
-                path.moveTo(segmentsX.get(0).evaluate(-0.5f), segmentsY.get(0).evaluate(-0.5f));
+                path.moveTo(segmentsX.get(0).valueAt(-0.5f), segmentsY.get(0).valueAt(-0.5f));
             } else {
-                path.moveTo(segmentsX.get(c - 1).evaluate(0.5f), segmentsY.get(c - 1).evaluate(0.5f));
+                path.moveTo(segmentsX.get(c - 1).valueAt(0.5f), segmentsY.get(c - 1).valueAt(0.5f));
             }
             if (0 != c) {
                 for (int j = 11; j <= 20; ++j) {
                     float t = j / 20f;
-                    path.lineTo(segmentsX.get(c - 1).evaluate(t), segmentsY.get(c - 1).evaluate(t));
+                    path.lineTo(segmentsX.get(c - 1).valueAt(t), segmentsY.get(c - 1).valueAt(t));
                 }
             } else {
-                path.lineTo(segmentsX.get(0).evaluate(0), segmentsY.get(0).evaluate(0));
+                path.lineTo(segmentsX.get(0).valueAt(0), segmentsY.get(0).valueAt(0));
             }
 
             if (c != segmentsX.size()) {
                 for (int j = 0; j <= 10; ++j) {
                     float t = j / 20f;
                     path.lineTo(
-                            segmentsX.get(c).evaluate(t),
-                            segmentsY.get(c).evaluate(t)
+                            segmentsX.get(c).valueAt(t),
+                            segmentsY.get(c).valueAt(t)
                     );
                 }
             } else {
-                path.lineTo(segmentsX.get(c - 1).evaluate(1.5f), segmentsY.get(c - 1).evaluate(1.5f));
+                path.lineTo(segmentsX.get(c - 1).valueAt(1.5f), segmentsY.get(c - 1).valueAt(1.5f));
             }
 
             barPaint.setStyle(Paint.Style.STROKE);

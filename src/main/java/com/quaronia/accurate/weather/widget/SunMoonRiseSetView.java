@@ -431,7 +431,7 @@ public class SunMoonRiseSetView extends View {
 
     }
 
-    public void setTimes(int mode, long lgRiseTime, long lgSetTime, TimeZone timeZone) {
+    public void setData(int mode, long lgRiseTime, long lgSetTime, TimeZone timeZone) {
         this.currentMode = mode;
         String pattern;
         if (DateTimeUtils.is12HourFormat()) {

@@ -102,9 +102,9 @@ public class LocationPushWork extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectLocationPushWork(this);
         pushHelper.sendPushes();
-        return Result.e();
+        return Result.success();
     }
 
     private static WeatherData toWeatherData(LocationModel location, Resource<OneCallTransferWrapper> apiResult) throws Exception {
@@ -182,7 +182,7 @@ public class LocationPushWork extends Worker {
             } else {
                 temperature = todayIsDayTime ? dailyForecastBean.getTempMaxF() : dailyForecastBean.getTempMinF();
             }
-            int iconRes = WeatherIconMapper.getIconByStyleSetting(dayBean.getIcon(), todayIsDayTime);
+            int iconRes = WeatherIconMapper.getIconByStyle(dayBean.getIcon(), todayIsDayTime);
             Bitmap bitmap = BitmapFactory.decodeResource(getApplicationContext().getResources(), iconRes);
             int probability = dayBean.getPrecipitationProbabilityPercent();
 
@@ -197,13 +197,13 @@ public class LocationPushWork extends Worker {
             AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),
                     CHANNEL_ID)
-                    .t0(TemperatureIcons.getTemperatureIcon(Math.round(temperature)))
-                    .b0(bitmap)
-                    .O(title)
-                    .N(content)
-                    .z0(new NotificationCompat.BigTextStyle().A(content))
-                    .Y(CHANNEL_ID);
-            Intent intent = SplashActivity.createIntent(getApplicationContext(), StringLookup.decode("", ""));
+                    .setSmallIcon(TemperatureIcons.getTemperatureIcon(Math.round(temperature)))
+                    .setLargeIcon(bitmap)
+                    .setContentTitle(title)
+                    .setContentText(content)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(content))
+                    .setGroup(CHANNEL_ID);
+            Intent intent = SplashActivity.buildIntent(getApplicationContext(), StringLookup.decode("", ""));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent
                     .FLAG_ACTIVITY_SINGLE_TOP);
             int flags = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -211,17 +211,17 @@ public class LocationPushWork extends Worker {
                 flags = flags | PendingIntent.FLAG_IMMUTABLE;
             }
             PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, flags);
-            builder.k0(1)
-                    .x0(null)
-                    .M(activity)
-                    .j0(true)
-                    .S(0)
-                    .D(1)
-                    .h0(1)
-                    .C(true);
+            builder.setPriority(1)
+                    .setSound(null)
+                    .setContentIntent(activity)
+                    .setOnlyAlertOnce(true)
+                    .setDefaults(0)
+                    .setBadgeIconType(1)
+                    .setNumber(1)
+                    .setAutoCancel(true);
 
             NotificationManagerCompat.from(getApplicationContext())
-                    .notify(NOTIFICATION_ID, builder.h());
+                    .notify(NOTIFICATION_ID, builder.build());
             AnalyticsHelper.onAttach(getApplicationContext());
         }
     }

@@ -69,7 +69,7 @@ public class PeriodicTasksWork extends Worker {
     public Result doWork() {
         LocationPushScheduler.scheduleOneTime(getApplicationContext());
 
-        return Result.e();
+        return Result.success();
     }
 
     private void createNotificationChannel4() {
@@ -123,7 +123,7 @@ public class PeriodicTasksWork extends Worker {
         return apiResult.data != null && apiResult.data.getAlertModelList() != null && apiResult.data.getAlertModelList().size() > 0;
     }
 
-    private ObservableSource fetchAlerts(LocationModel location) throws Exception{
+    private ObservableSource<AlertData> fetchAlerts(LocationModel location) throws Exception{
         return weatherRepository.getOneCall(location.getOpenKey())
                 .filter(PeriodicTasksWork::hasAlerts)
                 .map(apiResult -> buildAlertData(location, apiResult));
@@ -196,26 +196,26 @@ public class PeriodicTasksWork extends Worker {
         App.getPreferences().edit().putInt(StringLookup.decode("", ""), alert.getAlertID()).apply();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),
                 CHANNEL_ID)
-                .D(1)
-                .j0(true)
-                .S(0)
-                .D(1)
-                .h0(1)
-                .C(true)
-                .B0(alert.descriptionString())
-                .Y(CHANNEL_ID)
-                .O(alert.descriptionString())
-            .k0(NotificationManager.IMPORTANCE_LOW)
-            .t0(R.drawable.ic_notification_alert);
+                .setBadgeIconType(1)
+                .setOnlyAlertOnce(true)
+                .setDefaults(0)
+                .setBadgeIconType(1)
+                .setNumber(1)
+                .setAutoCancel(true)
+                .setTicker(alert.descriptionString())
+                .setGroup(CHANNEL_ID)
+                .setContentTitle(alert.descriptionString())
+            .setPriority(NotificationManager.IMPORTANCE_LOW)
+            .setSmallIcon(R.drawable.ic_notification_alert);
         if (location != null) {
-            builder.N(location.getLocationName() + StringLookup.decode("", "") + location.getCountryName());
+            builder.setContentText(location.getLocationName() + StringLookup.decode("", "") + location.getCountryName());
         }
 
-        PendingIntent weatherAlertsIntent = SplashActivity.createPendingIntent(
+        PendingIntent weatherAlertsIntent = SplashActivity.buildPendingIntent(
                 getApplicationContext(), StringLookup.decode("", ""));
-        builder.M(weatherAlertsIntent);
+        builder.setContentIntent(weatherAlertsIntent);
 
         NotificationManagerCompat.from(getApplicationContext())
-                .notify(ALERT_NOTIFICATION_ID, builder.h());
+                .notify(ALERT_NOTIFICATION_ID, builder.build());
     }
 }

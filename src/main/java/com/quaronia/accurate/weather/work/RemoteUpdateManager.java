@@ -73,7 +73,7 @@ public final class RemoteUpdateManager {
       return widgetIds.length > 0;
    }
 
-   public static boolean hasAnyWidget(Context context) {
+   private static List<Class> widgetClasses() {
       List<Class> widgetClasses = new ArrayList<>();
       widgetClasses.add(com.quaronia.accurate.weather.appwidget.ClassicWeatherWidget21.class);
       widgetClasses.add(com.quaronia.accurate.weather.appwidget.ClassicWeatherWidget41.class);
@@ -90,8 +90,20 @@ public final class RemoteUpdateManager {
       // hourly widget.
       widgetClasses.add(WeatherHourlyWidget41.class);
       widgetClasses.add(WeatherHourlyWidget42.class);
+      return widgetClasses;
+   }
 
-      for (Class widgetClass : widgetClasses) {
+   // Sends the update to each of the app's own widget providers that has widgets.
+   private static void sendToWidgets(Context context, Intent intent) {
+      for (Class widgetClass : widgetClasses()) {
+         if (hasWidgetOfClass(context, widgetClass)) {
+            context.sendBroadcast(new Intent(intent).setClass(context, widgetClass));
+         }
+      }
+   }
+
+   public static boolean hasAnyWidget(Context context) {
+      for (Class widgetClass : widgetClasses()) {
          if (hasWidgetOfClass(context, widgetClass)) {
             return true;
          }
@@ -101,7 +113,7 @@ public final class RemoteUpdateManager {
 
    public static void cancelAllWork(Context context) {
       WorkManager workManager = WorkManager.getInstance(context);
-      workManager.B();
+      workManager.cancelAllWork();
    }
 
    public static boolean shouldUpdate(Context context) {
@@ -145,7 +157,7 @@ public final class RemoteUpdateManager {
       final Intent intent = new Intent(StringLookup.decode("", ""));
       intent.putExtra(StringLookup.decode("", ""), widgetId);
       intent.putExtra(StringLookup.decode("", ""), hideProgress);
-      context.sendBroadcast(intent);
+      sendToWidgets(context, intent);
       AnalyticsHelper.onAttach(context);
    }
 
@@ -156,7 +168,7 @@ public final class RemoteUpdateManager {
       AnalyticsHelper.onDetach(context);
       final Intent intent = new Intent(StringLookup.decode("", ""));
       intent.putExtra(StringLookup.decode("", ""), true);
-      context.sendBroadcast(intent);
+      sendToWidgets(context, intent);
       AnalyticsHelper.onAttach(context);
    }
 

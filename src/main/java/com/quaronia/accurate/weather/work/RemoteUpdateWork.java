@@ -15,7 +15,6 @@ import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
-import com.quaronia.accurate.weather.ui.main.RemoteUpdateWorkFactory;
 import com.quaronia.accurate.weather.util.NetworkUtil;
 import com.quaronia.accurate.weather.util.StringUtils;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
@@ -32,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
-import rxutil.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import java.util.List;
 
@@ -102,7 +101,7 @@ public class RemoteUpdateWork extends Worker {
     }
 
     private void refreshWeather() {
-        String locationKey = appSettings.getCityKey();
+        String locationKey = AppSettings.getCityKey(getContext());
         if (CityModel.isAutomaticLocationKey(locationKey)) {
             refreshLocation();
         } else {
@@ -124,10 +123,10 @@ public class RemoteUpdateWork extends Worker {
                 weatherRepository.getHourlyForecasts(24, locationKey, true, true, true),
                 weatherRepository.getDailyForecast(10, locationKey, true, true, true),
                 Observable.just(Resource.<MinuteCastPrem>loading(null)),
-                new RemoteUpdateWorkFactory()
+                RemoteUpdateWork::createWeatherBundle
 
             )
-                .compose(SchedulerTransformers.<WeatherBundle>applySchedulers())
+                .compose(RxSchedulers.<WeatherBundle>applySchedulers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::pushToWidgets));
         }
@@ -140,7 +139,7 @@ public class RemoteUpdateWork extends Worker {
                         .filter(RemoteUpdateWork::hasData)
                         .takeLast(1),
                     RemoteUpdateWork::toWeatherBundle
-                ).compose(SchedulerTransformers.<WeatherBundle>applySchedulers())
+                ).compose(RxSchedulers.<WeatherBundle>applySchedulers())
                     .doFinally(this::markFinishedAfterCache)
                     .subscribe(this::onCachedData));
 
@@ -154,7 +153,7 @@ public class RemoteUpdateWork extends Worker {
 
     private void addDisposable(Disposable disposable) {
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -229,8 +228,8 @@ public class RemoteUpdateWork extends Worker {
             weatherRepository.getHourlyForecasts(24, locationKey, true, true, true),
             weatherRepository.getDailyForecast(10, locationKey, true, true, true),
             Observable.just(Resource.<MinuteCastPrem>loading(null)),
-            new RemoteUpdateWorkFactory()
-        ).compose(SchedulerTransformers.<WeatherBundle>applySchedulers())
+            RemoteUpdateWork::createWeatherBundle
+        ).compose(RxSchedulers.<WeatherBundle>applySchedulers())
             .subscribe(this::pushToWidgets));
     }
 
@@ -242,7 +241,7 @@ public class RemoteUpdateWork extends Worker {
             weatherRepository.getDailyForecast(10, locationKey, true, true, false).takeLast(1),
             weatherRepository.getMinuteCast((float) model.getLatitude(), (float) model.getLongitude(), StringLookup.decode("", "")).takeLast(1),
             (condition, hourlyModels, dailyForecast, minuteCast) -> createWeatherBundle(model, condition, hourlyModels, dailyForecast, minuteCast))
-            .compose(SchedulerTransformers.<WeatherBundle>applySchedulers());
+            .compose(RxSchedulers.<WeatherBundle>applySchedulers());
     }
 
 
@@ -260,7 +259,7 @@ public class RemoteUpdateWork extends Worker {
     public Result doWork() {
         try {
             StringLookup.decode("", "");
-            App.getInstance().getAppComponent().inject(this);
+            App.getInstance().getAppComponent().injectRemoteUpdateWork(this);
             if (RemoteUpdateManager.shouldUpdate(getContext())) {
                 refreshWeather();
                 int count = 0;

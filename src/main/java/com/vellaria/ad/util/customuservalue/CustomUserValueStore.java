@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class CustomUserValueStore {
     }
 
     private static SharedPreferences getPrefs() {
-        return AdManager.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return AdConfig.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences.Editor getEditor() {

@@ -11,7 +11,8 @@ import com.google.common.reflect.TypeToken;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.vellaria.ad.manager.RemoteConfigManager;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdAnalytics;
+import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.util.AppLog;
 import com.vellaria.ad.util.DeviceUtils;
 import com.vellaria.ad.util.DateUtils;
@@ -284,7 +285,7 @@ public class UserValueTracker {
                 String key = eventName + eventId;
                 Map<String, Double> stringDoubleMap = priceMaps.get(key);
                 if (stringDoubleMap != null) {
-                    String countryCode = DeviceUtils.getCountryCode(AdManager.appContext);
+                    String countryCode = DeviceUtils.getCountryCode(AdConfig.appContext);
                     String countryCodeDef = TextUtils.isEmpty(countryCode) ? StringLookup.decode("", "") : countryCode;
                     countryCodeDef = countryCodeDef.toUpperCase();
 
@@ -311,7 +312,7 @@ public class UserValueTracker {
                 String key = eventName + eventId;
                 Map<String, Double> stringDoubleMap = rateMaps.get(key);
                 if (stringDoubleMap != null) {
-                    String countryCode = DeviceUtils.getCountryCode(AdManager.appContext);
+                    String countryCode = DeviceUtils.getCountryCode(AdConfig.appContext);
                     String countryCodeDef = TextUtils.isEmpty(countryCode) ? StringLookup.decode("", "") : countryCode;
                     countryCodeDef = countryCodeDef.toUpperCase();
 
@@ -377,7 +378,7 @@ public class UserValueTracker {
 
     public static long getFirstOpenTime() {
         if (firstOpenTime == 0) {
-            firstOpenTime = com.vellaria.ad.manager.AdEventTracker.getInstallTime(AdManager.appContext);
+            firstOpenTime = AdAnalytics.getInstallTime(AdConfig.appContext);
         }
         return firstOpenTime;
     }
@@ -388,7 +389,7 @@ public class UserValueTracker {
 
     private static void logToAppsFlyer(String eventName, Map<String, Object> eventValues) {
         try {
-            AppsFlyerLib.getInstance().logEvent(AdManager.appContext, eventName, eventValues, null);
+            AppsFlyerLib.getInstance().logEvent(AdConfig.appContext, eventName, eventValues, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -568,7 +569,7 @@ public class UserValueTracker {
         if (!enabled)
             return false;
 
-        if (AdManager.appContext == null)
+        if (AdConfig.appContext == null)
             return false;
 
         if (UserValueConfig.events != null && !UserValueConfig.events.isEmpty()) {
@@ -583,7 +584,7 @@ public class UserValueTracker {
 
         if (!initialized) {
             initialized = true;
-            com.vellaria.ad.manager.AdEventTracker.logSimpleEvent(StringLookup.decode("", ""));
+            AdAnalytics.logEvent(StringLookup.decode("", ""));
         }
 
     }
@@ -592,7 +593,7 @@ public class UserValueTracker {
     private static void logToFirebase(String eventName, Bundle bundle) {
         if (bundle != null) {
             try {
-                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdManager.appContext);
+                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(AdConfig.appContext);
                 mFirebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception e) {
                 e.printStackTrace();

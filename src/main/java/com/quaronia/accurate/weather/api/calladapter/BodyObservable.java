@@ -47,7 +47,7 @@ final class BodyObservable<T> extends Observable<T> {
                 try {
                     StringLookup.decode("", "");
                     StringBuilder builder = new StringBuilder();
-                    builder.append(StringLookup.decode("", "")).append(response.raw().b0()).append(StringLookup.decode("", "")).append(response.raw().x0());
+                    builder.append(StringLookup.decode("", "")).append(response.raw().code()).append(StringLookup.decode("", "")).append(response.raw().message());
                 } catch (Exception ex) {
                 }
                 Throwable e = new HttpException(response);

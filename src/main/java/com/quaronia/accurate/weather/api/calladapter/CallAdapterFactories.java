@@ -49,7 +49,7 @@ final public class CallAdapterFactories extends CallAdapter.Factory {
         Class<?> rawType = getRawType(returnType);
         if (rawType == Completable.class) {
             // Completable 没有响应体，以 Void 作为响应类型
-            return new PaidEventListener<Object>(Void.class, scheduler, isAsync, false, true, false, false, false, true);
+            return new RxJava2CallAdapter<Object>(Void.class, scheduler, isAsync, false, true, false, false, false, true);
         }
         boolean isFlowable = rawType == Flowable.class;
         boolean isSingle = rawType == Single.class;
@@ -87,6 +87,6 @@ final public class CallAdapterFactories extends CallAdapter.Factory {
             isBody = true;
             isResult = false;
         }
-        return new PaidEventListener<>(observableType, scheduler, isAsync, isResult, isBody, isFlowable, isSingle, isMaybe, false);
+        return new RxJava2CallAdapter<>(observableType, scheduler, isAsync, isResult, isBody, isFlowable, isSingle, isMaybe, false);
     }
 }

@@ -20,61 +20,61 @@ import com.quaronia.accurate.weather.db.WeatherDb;
 import com.quaronia.accurate.weather.di.module.AccuOkHttpClientFactory;
 import com.quaronia.accurate.weather.di.module.AccuWeatherApiFactory;
 import com.quaronia.accurate.weather.di.module.AlertActivityModule;
-import com.quaronia.accurate.weather.di.module.AlertFragmentModule;
+import com.quaronia.accurate.weather.di.module.AlertFragmentBindingModule;
 import com.quaronia.accurate.weather.di.module.AppModule;
 import com.quaronia.accurate.weather.di.module.BaseOkHttpClientFactory;
 import com.quaronia.accurate.weather.di.module.CityMapModule;
 import com.quaronia.accurate.weather.di.module.CitySearchModule;
 import com.quaronia.accurate.weather.di.module.CitySelectFragmentModule;
 import com.quaronia.accurate.weather.di.module.CitySelectOptionFragmentModule;
-import com.quaronia.accurate.weather.di.module.DailyDetailFragmentModule;
+import com.quaronia.accurate.weather.di.module.DailyDetailBindingModule;
 import com.quaronia.accurate.weather.di.module.DailyDetailModule;
-import com.quaronia.accurate.weather.di.module.DailyForecastFragmentModule;
+import com.quaronia.accurate.weather.di.module.DailyForecastBindingModule;
 import com.quaronia.accurate.weather.di.module.DailyForecastModule;
-import com.quaronia.accurate.weather.di.module.DailyForecastPagerFragmentModule;
+import com.quaronia.accurate.weather.di.module.DailyForecastPagerBindingModule;
 import com.quaronia.accurate.weather.di.module.DailyWeatherServiceModule;
-import com.quaronia.accurate.weather.di.module.DrawerSettingFragmentModule;
-import com.quaronia.accurate.weather.di.module.EditLocationFragmentModule;
+import com.quaronia.accurate.weather.di.module.SettingInjectorModule;
+import com.quaronia.accurate.weather.di.module.EditLocationBindingModule;
 import com.quaronia.accurate.weather.di.module.EditLocationModule;
 import com.quaronia.accurate.weather.di.module.GlobalProviderFactory;
 import com.quaronia.accurate.weather.di.module.HomeBindingModule;
-import com.quaronia.accurate.weather.di.module.HomeSplashFragmentModule;
+import com.quaronia.accurate.weather.di.module.SplashFragmentBindingModule;
 import com.quaronia.accurate.weather.di.module.HourlyForecastBindingModule;
-import com.quaronia.accurate.weather.di.module.HourlyForecastFragmentModule;
-import com.quaronia.accurate.weather.di.module.IconSetFragmentModule;
-import com.quaronia.accurate.weather.di.module.LanguageDialogModule;
+import com.quaronia.accurate.weather.di.module.HourlyForecastFragmentBindingModule;
+import com.quaronia.accurate.weather.di.module.IconSetBindingModule;
+import com.quaronia.accurate.weather.di.module.LanguageDialogBindingModule;
 import com.quaronia.accurate.weather.di.module.LanguageSettingBindingModule;
 import com.quaronia.accurate.weather.di.module.LaunchUnitSettingBindingModule;
 import com.quaronia.accurate.weather.di.module.LocNotificationServiceModule;
-import com.quaronia.accurate.weather.di.module.LocationConfirmDialogModule;
+import com.quaronia.accurate.weather.di.module.LocationConfirmDialogBindingModule;
 import com.quaronia.accurate.weather.di.module.NotificationServiceModule;
-import com.quaronia.accurate.weather.di.module.NotificationThemeFragmentModule;
+import com.quaronia.accurate.weather.di.module.NotificationThemeBindingModule;
 import com.quaronia.accurate.weather.di.module.OkHttpClientFactory;
 import com.quaronia.accurate.weather.di.module.OpenWeatherSecondaryServiceFactory;
 import com.quaronia.accurate.weather.di.module.OpenWeatherServiceFactory;
 import com.quaronia.accurate.weather.di.module.OpenWeatherTertiaryServiceFactory;
 import com.quaronia.accurate.weather.di.module.RadarFragment2Module;
-import com.quaronia.accurate.weather.di.module.RadarFragmentModule;
+import com.quaronia.accurate.weather.di.module.RadarFragmentInjectorModule;
 import com.quaronia.accurate.weather.di.module.RadarMapFragment2Module;
 import com.quaronia.accurate.weather.di.module.RemoteConfigFactory;
 import com.quaronia.accurate.weather.di.module.SettingBindingModule;
 import com.quaronia.accurate.weather.di.module.SettingFragmentModule;
 import com.quaronia.accurate.weather.di.module.SettingsManagerFactory;
 import com.quaronia.accurate.weather.di.module.SplashBindingModule;
-import com.quaronia.accurate.weather.di.module.SplashFragmentModule;
+import com.quaronia.accurate.weather.di.module.MainInjectorModule;
 import com.quaronia.accurate.weather.di.module.StormDetailBindingModule;
-import com.quaronia.accurate.weather.di.module.StormMapFragmentModule;
-import com.quaronia.accurate.weather.di.module.StyleFragmentModule;
+import com.quaronia.accurate.weather.di.module.StormMapBindingModule;
+import com.quaronia.accurate.weather.di.module.StyleFragmentBindingModule;
 import com.quaronia.accurate.weather.di.module.ThemeStyleBindingModule;
-import com.quaronia.accurate.weather.di.module.UnitSettingDialogModule;
+import com.quaronia.accurate.weather.di.module.UnitSettingDialogBindingModule;
 import com.quaronia.accurate.weather.di.module.ViewModelFactoryProvider;
 import com.quaronia.accurate.weather.di.module.WeatherDaoFactory;
 import com.quaronia.accurate.weather.di.module.WeatherDbProvider;
-import com.quaronia.accurate.weather.di.module.WeatherFragmentModule;
-import com.quaronia.accurate.weather.di.module.WeatherHomeFragmentModule;
+import com.quaronia.accurate.weather.di.module.MainSubInjectorModule;
+import com.quaronia.accurate.weather.di.module.WeatherHomeBindingModule;
 import com.quaronia.accurate.weather.di.module.WeatherRadarBindingModule;
 import com.quaronia.accurate.weather.di.module.WeatherSettingFragmentModule;
-import com.quaronia.accurate.weather.di.module.WidgetStyleFragmentModule;
+import com.quaronia.accurate.weather.di.module.ThemeStyleFragmentBindingModule;
 import com.quaronia.accurate.weather.di.module.WorkProviderFactory;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.push.LocationResolver;
@@ -109,7 +109,7 @@ import com.quaronia.accurate.weather.service.brief.DailyWeatherService;
 import com.quaronia.accurate.weather.service.brief.DailyWeatherService_MembersInjector;
 import com.quaronia.accurate.weather.ui.alert.AlertActivity;
 import com.quaronia.accurate.weather.ui.alert.AlertActivityMembersInjector;
-import com.quaronia.accurate.weather.ui.alert.AlertFragment;
+import com.quaronia.accurate.weather.ui.alert.AlertScreenB;
 import com.quaronia.accurate.weather.ui.cityselect.CityMapActivity;
 import com.quaronia.accurate.weather.ui.cityselect.CityMapActivity_MembersInjector;
 import com.quaronia.accurate.weather.ui.cityselect.CityMapFragment;
@@ -150,7 +150,7 @@ import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.ui.main.SplashActivityMembersInjector;
 import com.quaronia.accurate.weather.ui.main.SplashFragment;
 import com.quaronia.accurate.weather.ui.main.WeatherFragment;
-import com.quaronia.accurate.weather.ui.main.WeatherFragmentMembersInjector;
+import com.quaronia.accurate.weather.ui.main.ViewModelFactoryMembersInjector;
 import com.quaronia.accurate.weather.ui.main.WeatherHomeFragment;
 import com.quaronia.accurate.weather.ui.main.WeatherHomeFragmentMembersInjector;
 import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
@@ -167,7 +167,7 @@ import com.quaronia.accurate.weather.ui.setting.DrawerSettingFragmentInjector;
 import com.quaronia.accurate.weather.ui.setting.EditLocationActivity;
 import com.quaronia.accurate.weather.ui.setting.EditLocationActivity_MembersInjector;
 import com.quaronia.accurate.weather.ui.setting.EditLocationFragment;
-import com.quaronia.accurate.weather.ui.setting.EditLocationFragment_MembersInjector;
+import com.quaronia.accurate.weather.ui.setting.LocationListFragmentMembersInjector;
 import com.quaronia.accurate.weather.ui.setting.LaunchUnitSettingActivity;
 import com.quaronia.accurate.weather.ui.setting.LaunchUnitSettingActivity_MembersInjector;
 import com.quaronia.accurate.weather.ui.setting.LocationViewModel;
@@ -180,7 +180,7 @@ import com.quaronia.accurate.weather.ui.setting.SettingsViewModel;
 import com.quaronia.accurate.weather.ui.setting.UnitSettingDialog;
 import com.quaronia.accurate.weather.ui.setting.UnitSettingDialogMembersInjector;
 import com.quaronia.accurate.weather.ui.setting.UnitSettingFragment;
-import com.quaronia.accurate.weather.ui.setting.UnitSettingFragment_MembersInjector;
+import com.quaronia.accurate.weather.ui.setting.PushPreviewMembersInjector;
 import com.quaronia.accurate.weather.ui.setting.UnitSettingViewModelFactory;
 import com.quaronia.accurate.weather.ui.storm.StormDetailActivity;
 import com.quaronia.accurate.weather.ui.storm.StormDetailActivityMembersInjector;
@@ -291,7 +291,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ThemeStyleBindingModule.Subcomponent.Builder> themeStyleBuilderProvider;
 
-  private Provider<UnitSettingDialogModule.Subcomponent.Builder> unitSettingDialogBuilderProvider;
+  private Provider<UnitSettingDialogBindingModule.Subcomponent.Builder> unitSettingDialogBuilderProvider;
 
   private Provider<StormDetailBindingModule.Subcomponent.Builder> stormDetailBuilderProvider;
 
@@ -303,9 +303,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LaunchUnitSettingBindingModule.Subcomponent.Builder> launchUnitSettingBuilderProvider;
 
-  private Provider<NotificationServiceModule.NotificationServiceSubcomponent.Builder> notificationServiceBuilderProvider;
+  private Provider<NotificationServiceModule.NotificationServiceSubcomponent.NotificationServiceSubcomponentBuilder> notificationServiceBuilderProvider;
 
-  private Provider<LocNotificationServiceModule.LocNotificationServiceSubcomponent.Builder> locNotificationServiceBuilderProvider;
+  private Provider<LocNotificationServiceModule.LocNotificationServiceSubcomponent.LocNotificationServiceSubcomponentBuilder> locNotificationServiceBuilderProvider;
 
   private Provider<DailyWeatherServiceModule.DailyWeatherServiceSubcomponent.DailyWeatherServiceSubcomponentBuilder> dailyWeatherServiceBuilderProvider;
 
@@ -433,7 +433,7 @@ public final class DaggerAppComponent implements AppComponent {
     // All three OpenWeather APIs share one type, com.wm.weather.openweather.WeatherApi. Swapping
     // the primary, secondary and tertiary arguments would still compile. The position of each
     // argument is the only thing that tells OpenWeatherServicesFactory which API is which.
-    this.openWeatherServicesProvider = DoubleCheck.provider(OpenWeatherServicesFactory.create(openWeatherApiProvider, secondaryOpenWeatherApiProvider, tertiaryOpenWeatherApiProvider));
+    this.openWeatherServicesProvider = DoubleCheck.provider(OpenWeatherServicesFactory.create(tertiaryOpenWeatherApiProvider, secondaryOpenWeatherApiProvider, openWeatherApiProvider));
     // WeatherRepository2 depends on the DAO, the API held in weatherApiProvider and the
     // OpenWeather group, so all three must be assigned first.
     this.weatherRepository2Provider = DoubleCheck.provider(WeatherRepository2Factory.create(weatherDaoProvider, weatherApiProvider, openWeatherServicesProvider));
@@ -509,9 +509,9 @@ public final class DaggerAppComponent implements AppComponent {
         return new ThemeStyleInjectorBuilder();
       }
     };
-    this.unitSettingDialogBuilderProvider = new Provider<UnitSettingDialogModule.Subcomponent.Builder>() {
+    this.unitSettingDialogBuilderProvider = new Provider<UnitSettingDialogBindingModule.Subcomponent.Builder>() {
       @Override
-      public UnitSettingDialogModule.Subcomponent.Builder get() {
+      public UnitSettingDialogBindingModule.Subcomponent.Builder get() {
         return new UnitSettingDialogInjectorBuilder();
       }
     };
@@ -545,15 +545,15 @@ public final class DaggerAppComponent implements AppComponent {
         return new LaunchUnitSettingInjectorBuilder();
       }
     };
-    this.notificationServiceBuilderProvider = new Provider<NotificationServiceModule.NotificationServiceSubcomponent.Builder>() {
+    this.notificationServiceBuilderProvider = new Provider<NotificationServiceModule.NotificationServiceSubcomponent.NotificationServiceSubcomponentBuilder>() {
       @Override
-      public NotificationServiceModule.NotificationServiceSubcomponent.Builder get() {
+      public NotificationServiceModule.NotificationServiceSubcomponent.NotificationServiceSubcomponentBuilder get() {
         return new NotificationServiceInjectorBuilder();
       }
     };
-    this.locNotificationServiceBuilderProvider = new Provider<LocNotificationServiceModule.LocNotificationServiceSubcomponent.Builder>() {
+    this.locNotificationServiceBuilderProvider = new Provider<LocNotificationServiceModule.LocNotificationServiceSubcomponent.LocNotificationServiceSubcomponentBuilder>() {
       @Override
-      public LocNotificationServiceModule.LocNotificationServiceSubcomponent.Builder get() {
+      public LocNotificationServiceModule.LocNotificationServiceSubcomponent.LocNotificationServiceSubcomponentBuilder get() {
         return new LocNotificationServiceInjectorBuilder();
       }
     };
@@ -744,15 +744,15 @@ public final class DaggerAppComponent implements AppComponent {
   // Inner class, so it reads the outer providers directly. A new instance per HomeActivity holds
   // its own fragment builder providers.
   private final class HomeInjectorImpl implements HomeBindingModule.Subcomponent {
-    private Provider<WeatherHomeFragmentModule.Subcomponent.Builder> weatherHomeFragmentBuilderProvider;
+    private Provider<WeatherHomeBindingModule.Subcomponent.Builder> weatherHomeFragmentBuilderProvider;
 
-    private Provider<DrawerSettingFragmentModule.Subcomponent.Builder> drawerSettingFragmentBuilderProvider;
+    private Provider<SettingInjectorModule.SettingInjectorSubcomponent.SettingInjectorSubcomponentBuilder> drawerSettingFragmentBuilderProvider;
 
-    private Provider<WeatherFragmentModule.Subcomponent.Builder> weatherFragmentBuilderProvider;
+    private Provider<MainSubInjectorModule.MainSubInjectorSubcomponent.MainSubInjectorSubcomponentBuilder> weatherFragmentBuilderProvider;
 
-    private Provider<LocationConfirmDialogModule.Subcomponent.Builder> locationConfirmDialogBuilderProvider;
+    private Provider<LocationConfirmDialogBindingModule.Subcomponent.Builder> locationConfirmDialogBuilderProvider;
 
-    private Provider<HomeSplashFragmentModule.Subcomponent.Builder> splashFragmentBuilderProvider;
+    private Provider<SplashFragmentBindingModule.Subcomponent.Builder> splashFragmentBuilderProvider;
 
     private HomeInjectorImpl(HomeInjectorBuilder builder) {
       initialize(builder);
@@ -762,33 +762,33 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final HomeInjectorBuilder builder) {
       // Each fragment builder provider returns a new builder per get(), so every fragment instance
       // gets its own subcomponent.
-      this.weatherHomeFragmentBuilderProvider = new Provider<WeatherHomeFragmentModule.Subcomponent.Builder>() {
+      this.weatherHomeFragmentBuilderProvider = new Provider<WeatherHomeBindingModule.Subcomponent.Builder>() {
         @Override
-        public WeatherHomeFragmentModule.Subcomponent.Builder get() {
+        public WeatherHomeBindingModule.Subcomponent.Builder get() {
           return new WeatherHomeFragmentSubcomponentBuilder();
         }
       };
-      this.drawerSettingFragmentBuilderProvider = new Provider<DrawerSettingFragmentModule.Subcomponent.Builder>() {
+      this.drawerSettingFragmentBuilderProvider = new Provider<SettingInjectorModule.SettingInjectorSubcomponent.SettingInjectorSubcomponentBuilder>() {
         @Override
-        public DrawerSettingFragmentModule.Subcomponent.Builder get() {
+        public SettingInjectorModule.SettingInjectorSubcomponent.SettingInjectorSubcomponentBuilder get() {
           return new SettingsDrawerSubcomponentBuilder();
         }
       };
-      this.weatherFragmentBuilderProvider = new Provider<WeatherFragmentModule.Subcomponent.Builder>() {
+      this.weatherFragmentBuilderProvider = new Provider<MainSubInjectorModule.MainSubInjectorSubcomponent.MainSubInjectorSubcomponentBuilder>() {
         @Override
-        public WeatherFragmentModule.Subcomponent.Builder get() {
+        public MainSubInjectorModule.MainSubInjectorSubcomponent.MainSubInjectorSubcomponentBuilder get() {
           return new WeatherFragmentSubcomponentBuilder();
         }
       };
-      this.locationConfirmDialogBuilderProvider = new Provider<LocationConfirmDialogModule.Subcomponent.Builder>() {
+      this.locationConfirmDialogBuilderProvider = new Provider<LocationConfirmDialogBindingModule.Subcomponent.Builder>() {
         @Override
-        public LocationConfirmDialogModule.Subcomponent.Builder get() {
+        public LocationConfirmDialogBindingModule.Subcomponent.Builder get() {
           return new LocationConfirmDialogSubcomponentBuilder();
         }
       };
-      this.splashFragmentBuilderProvider = new Provider<HomeSplashFragmentModule.Subcomponent.Builder>() {
+      this.splashFragmentBuilderProvider = new Provider<SplashFragmentBindingModule.Subcomponent.Builder>() {
         @Override
-        public HomeSplashFragmentModule.Subcomponent.Builder get() {
+        public SplashFragmentBindingModule.Subcomponent.Builder get() {
           return new SplashFragmentSubcomponentBuilder();
         }
       };
@@ -851,11 +851,11 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * A fresh builder per WeatherHomeFragment. build() requires a non-null seed.
      */
-    private final class WeatherHomeFragmentSubcomponentBuilder extends WeatherHomeFragmentModule.Subcomponent.Builder {
+    private final class WeatherHomeFragmentSubcomponentBuilder extends WeatherHomeBindingModule.Subcomponent.Builder {
       private WeatherHomeFragment seedInstance;
 
       @Override
-      public WeatherHomeFragmentModule.Subcomponent build() {
+      public WeatherHomeBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, WeatherHomeFragment.class);
         return new WeatherHomeFragmentSubcomponentImpl(this);
       }
@@ -870,11 +870,11 @@ public final class DaggerAppComponent implements AppComponent {
      * Builder for DrawerSettingFragment. Its name differs from the fragment class, but it is keyed
      * under DrawerSettingFragment.
      */
-    private final class SettingsDrawerSubcomponentBuilder extends DrawerSettingFragmentModule.Subcomponent.Builder {
+    private final class SettingsDrawerSubcomponentBuilder extends SettingInjectorModule.SettingInjectorSubcomponent.SettingInjectorSubcomponentBuilder {
       private DrawerSettingFragment seedInstance;
 
       @Override
-      public DrawerSettingFragmentModule.Subcomponent build() {
+      public SettingInjectorModule.SettingInjectorSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, DrawerSettingFragment.class);
         return new SettingsDrawerSubcomponentImpl(this);
       }
@@ -888,11 +888,11 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * A fresh builder per WeatherFragment. A null seed is rejected at seedInstance.
      */
-    private final class WeatherFragmentSubcomponentBuilder extends WeatherFragmentModule.Subcomponent.Builder {
+    private final class WeatherFragmentSubcomponentBuilder extends MainSubInjectorModule.MainSubInjectorSubcomponent.MainSubInjectorSubcomponentBuilder {
       private WeatherFragment seedInstance;
 
       @Override
-      public WeatherFragmentModule.Subcomponent build() {
+      public MainSubInjectorModule.MainSubInjectorSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, WeatherFragment.class);
         return new WeatherFragmentSubcomponentImpl(this);
       }
@@ -906,11 +906,11 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Builder for LocationConfirmDialog. The resulting subcomponent injects nothing.
      */
-    private final class LocationConfirmDialogSubcomponentBuilder extends LocationConfirmDialogModule.Subcomponent.Builder {
+    private final class LocationConfirmDialogSubcomponentBuilder extends LocationConfirmDialogBindingModule.Subcomponent.Builder {
       private LocationConfirmDialog seedInstance;
 
       @Override
-      public LocationConfirmDialogModule.Subcomponent build() {
+      public LocationConfirmDialogBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, LocationConfirmDialog.class);
         return new LocationConfirmDialogSubcomponentImpl(this);
       }
@@ -926,11 +926,11 @@ public final class DaggerAppComponent implements AppComponent {
      * in SplashActivity or LanguageSettingActivity it goes through SplashFragmentModule instead.
      * The same fragment class is bound separately for each host.
      */
-    private final class SplashFragmentSubcomponentBuilder extends HomeSplashFragmentModule.Subcomponent.Builder {
+    private final class SplashFragmentSubcomponentBuilder extends SplashFragmentBindingModule.Subcomponent.Builder {
       private SplashFragment seedInstance;
 
       @Override
-      public HomeSplashFragmentModule.Subcomponent build() {
+      public SplashFragmentBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, SplashFragment.class);
         return new SplashFragmentSubcomponentImpl(this);
       }
@@ -944,7 +944,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects only the shared view-model factory into WeatherHomeFragment.
      */
-    private final class WeatherHomeFragmentSubcomponentImpl implements WeatherHomeFragmentModule.Subcomponent {
+    private final class WeatherHomeFragmentSubcomponentImpl implements WeatherHomeBindingModule.Subcomponent {
       private WeatherHomeFragmentSubcomponentImpl(WeatherHomeFragmentSubcomponentBuilder builder) {
       }
 
@@ -963,14 +963,14 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * The drawer gets the shared view-model factory and the memoized preview notifier.
      */
-    private final class SettingsDrawerSubcomponentImpl implements DrawerSettingFragmentModule.Subcomponent {
+    private final class SettingsDrawerSubcomponentImpl implements SettingInjectorModule.SettingInjectorSubcomponent {
       private SettingsDrawerSubcomponentImpl(SettingsDrawerSubcomponentBuilder builder) {
       }
 
       @CanIgnoreReturnValue
       private DrawerSettingFragment injectDrawerSettingFragment(DrawerSettingFragment arg0) {
-        DrawerSettingFragmentInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
-        DrawerSettingFragmentInjector.injectPushPreviewNotifier(arg0, pushPreviewNotifierProvider.get());
+        PushPreviewMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        PushPreviewMembersInjector.injectPushPreview(arg0, pushPreviewNotifierProvider.get());
         return arg0;
       }
 
@@ -983,13 +983,13 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects only the shared view-model factory into WeatherFragment.
      */
-    private final class WeatherFragmentSubcomponentImpl implements WeatherFragmentModule.Subcomponent {
+    private final class WeatherFragmentSubcomponentImpl implements MainSubInjectorModule.MainSubInjectorSubcomponent {
       private WeatherFragmentSubcomponentImpl(WeatherFragmentSubcomponentBuilder builder) {
       }
 
       @CanIgnoreReturnValue
       private WeatherFragment injectWeatherFragment(WeatherFragment arg0) {
-        WeatherFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        ViewModelFactoryMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
         return arg0;
       }
 
@@ -1003,7 +1003,7 @@ public final class DaggerAppComponent implements AppComponent {
      * inject does nothing for this dialog, but the class still needs its key in injectorMap.
      * Without that key, dispatch finds no factory for it and fails instead of quietly skipping.
      */
-    private final class LocationConfirmDialogSubcomponentImpl implements LocationConfirmDialogModule.Subcomponent {
+    private final class LocationConfirmDialogSubcomponentImpl implements LocationConfirmDialogBindingModule.Subcomponent {
       private LocationConfirmDialogSubcomponentImpl(LocationConfirmDialogSubcomponentBuilder builder) {
       }
 
@@ -1016,7 +1016,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The members injection here is empty. The subcomponent exists only so SplashFragment has a
      * factory under HomeActivity's dispatcher.
      */
-    private final class SplashFragmentSubcomponentImpl implements HomeSplashFragmentModule.Subcomponent {
+    private final class SplashFragmentSubcomponentImpl implements SplashFragmentBindingModule.Subcomponent {
       private SplashFragmentSubcomponentImpl(SplashFragmentSubcomponentBuilder builder) {
       }
 
@@ -1329,7 +1329,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @CanIgnoreReturnValue
       private UnitSettingFragment injectUnitSettingFragment(UnitSettingFragment arg0) {
-        UnitSettingFragment_MembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        DrawerSettingFragmentInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
         return arg0;
       }
 
@@ -1358,11 +1358,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Radar subcomponent. Its map holds 19 shared keys plus three radar fragment keys, 22 in total.
   private final class WeatherRadarInjectorImpl implements WeatherRadarBindingModule.Subcomponent {
-    private Provider<RadarFragmentModule.Subcomponent.Builder> radarFragmentBuilderProvider;
+    private Provider<RadarFragmentInjectorModule.RadarFragmentSubcomponent.RadarFragmentSubcomponentBuilder> radarFragmentBuilderProvider;
 
-    private Provider<RadarFragment2Module.Subcomponent.Builder> radarFragment2BuilderProvider;
+    private Provider<RadarFragment2Module.RadarFragment2Subcomponent.RadarFragment2SubcomponentBuilder> radarFragment2BuilderProvider;
 
-    private Provider<RadarMapFragment2Module.Subcomponent.Builder> radarMapFragment2BuilderProvider;
+    private Provider<RadarMapFragment2Module.RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder> radarMapFragment2BuilderProvider;
 
     private WeatherRadarInjectorImpl(WeatherRadarInjectorBuilder builder) {
       initialize(builder);
@@ -1370,21 +1370,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final WeatherRadarInjectorBuilder builder) {
-      this.radarFragmentBuilderProvider = new Provider<RadarFragmentModule.Subcomponent.Builder>() {
+      this.radarFragmentBuilderProvider = new Provider<RadarFragmentInjectorModule.RadarFragmentSubcomponent.RadarFragmentSubcomponentBuilder>() {
         @Override
-        public RadarFragmentModule.Subcomponent.Builder get() {
+        public RadarFragmentInjectorModule.RadarFragmentSubcomponent.RadarFragmentSubcomponentBuilder get() {
           return new RadarFragmentSubcomponentBuilder();
         }
       };
-      this.radarFragment2BuilderProvider = new Provider<RadarFragment2Module.Subcomponent.Builder>() {
+      this.radarFragment2BuilderProvider = new Provider<RadarFragment2Module.RadarFragment2Subcomponent.RadarFragment2SubcomponentBuilder>() {
         @Override
-        public RadarFragment2Module.Subcomponent.Builder get() {
+        public RadarFragment2Module.RadarFragment2Subcomponent.RadarFragment2SubcomponentBuilder get() {
           return new RadarFragment2SubcomponentBuilder();
         }
       };
-      this.radarMapFragment2BuilderProvider = new Provider<RadarMapFragment2Module.Subcomponent.Builder>() {
+      this.radarMapFragment2BuilderProvider = new Provider<RadarMapFragment2Module.RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder>() {
         @Override
-        public RadarMapFragment2Module.Subcomponent.Builder get() {
+        public RadarMapFragment2Module.RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder get() {
           return new RadarMapFragment2SubcomponentBuilder();
         }
       };
@@ -1433,11 +1433,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectWeatherRadarActivity(instance);
     }
 
-    private final class RadarFragmentSubcomponentBuilder extends RadarFragmentModule.Subcomponent.Builder {
+    private final class RadarFragmentSubcomponentBuilder extends RadarFragmentInjectorModule.RadarFragmentSubcomponent.RadarFragmentSubcomponentBuilder {
       private RadarFragment seedInstance;
 
       @Override
-      public RadarFragmentModule.Subcomponent build() {
+      public RadarFragmentInjectorModule.RadarFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, RadarFragment.class);
         return new RadarFragmentSubcomponentImpl(this);
       }
@@ -1448,11 +1448,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class RadarFragment2SubcomponentBuilder extends RadarFragment2Module.Subcomponent.Builder {
+    private final class RadarFragment2SubcomponentBuilder extends RadarFragment2Module.RadarFragment2Subcomponent.RadarFragment2SubcomponentBuilder {
       private RadarFragment2 seedInstance;
 
       @Override
-      public RadarFragment2Module.Subcomponent build() {
+      public RadarFragment2Module.RadarFragment2Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, RadarFragment2.class);
         return new RadarFragment2SubcomponentImpl(this);
       }
@@ -1463,11 +1463,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class RadarMapFragment2SubcomponentBuilder extends RadarMapFragment2Module.Subcomponent.Builder {
+    private final class RadarMapFragment2SubcomponentBuilder extends RadarMapFragment2Module.RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder {
       private RadarMapFragment2 seedInstance;
 
       @Override
-      public RadarMapFragment2Module.Subcomponent build() {
+      public RadarMapFragment2Module.RadarMapFragment2Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, RadarMapFragment2.class);
         return new RadarMapFragment2SubcomponentImpl(this);
       }
@@ -1482,7 +1482,7 @@ public final class DaggerAppComponent implements AppComponent {
      * inject is empty, but RadarFragment still needs this subcomponent so dispatch finds a factory
      * for it.
      */
-    private final class RadarFragmentSubcomponentImpl implements RadarFragmentModule.Subcomponent {
+    private final class RadarFragmentSubcomponentImpl implements RadarFragmentInjectorModule.RadarFragmentSubcomponent {
       private RadarFragmentSubcomponentImpl(RadarFragmentSubcomponentBuilder builder) {
       }
 
@@ -1494,7 +1494,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Same as RadarFragment: a key with no members to inject.
      */
-    private final class RadarFragment2SubcomponentImpl implements RadarFragment2Module.Subcomponent {
+    private final class RadarFragment2SubcomponentImpl implements RadarFragment2Module.RadarFragment2Subcomponent {
       private RadarFragment2SubcomponentImpl(RadarFragment2SubcomponentBuilder builder) {
       }
 
@@ -1506,7 +1506,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Same again for RadarMapFragment2: kept so dispatch succeeds.
      */
-    private final class RadarMapFragment2SubcomponentImpl implements RadarMapFragment2Module.Subcomponent {
+    private final class RadarMapFragment2SubcomponentImpl implements RadarMapFragment2Module.RadarMapFragment2Subcomponent {
       private RadarMapFragment2SubcomponentImpl(RadarMapFragment2SubcomponentBuilder builder) {
       }
 
@@ -1532,9 +1532,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Alert subcomponent. Its map holds 19 shared keys plus AlertFragment, 20 in total.
+  // Alert subcomponent. Its map holds 19 shared keys plus AlertScreenB, 20 in total.
   private final class AlertInjectorImpl implements AlertActivityModule.AlertActivitySubcomponent {
-    private Provider<AlertFragmentModule.Subcomponent.Builder> alertFragmentBuilderProvider;
+    private Provider<AlertFragmentBindingModule.Subcomponent.Builder> alertFragmentBuilderProvider;
 
     private AlertInjectorImpl(AlertInjectorBuilder builder) {
       initialize(builder);
@@ -1542,9 +1542,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final AlertInjectorBuilder builder) {
-      this.alertFragmentBuilderProvider = new Provider<AlertFragmentModule.Subcomponent.Builder>() {
+      this.alertFragmentBuilderProvider = new Provider<AlertFragmentBindingModule.Subcomponent.Builder>() {
         @Override
-        public AlertFragmentModule.Subcomponent.Builder get() {
+        public AlertFragmentBindingModule.Subcomponent.Builder get() {
           return new AlertFragmentSubcomponentBuilder();
         }
       };
@@ -1575,7 +1575,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(NotificationService.class, (Provider) notificationServiceBuilderProvider)
           .put(LocNotificationService.class, (Provider) locNotificationServiceBuilderProvider)
           .put(DailyWeatherService.class, (Provider) dailyWeatherServiceBuilderProvider)
-          .put(AlertFragment.class, (Provider) alertFragmentBuilderProvider)
+          .put(AlertScreenB.class, (Provider) alertFragmentBuilderProvider)
           .build();
     }
 
@@ -1590,30 +1590,30 @@ public final class DaggerAppComponent implements AppComponent {
       injectAlertActivity(instance);
     }
 
-    private final class AlertFragmentSubcomponentBuilder extends AlertFragmentModule.Subcomponent.Builder {
-      private AlertFragment seedInstance;
+    private final class AlertFragmentSubcomponentBuilder extends AlertFragmentBindingModule.Subcomponent.Builder {
+      private AlertScreenB seedInstance;
 
       @Override
-      public AlertFragmentModule.Subcomponent build() {
-        Preconditions.checkBuilderRequirement(seedInstance, AlertFragment.class);
+      public AlertFragmentBindingModule.Subcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, AlertScreenB.class);
         return new AlertFragmentSubcomponentImpl(this);
       }
 
       @Override
-      public void seedInstance(AlertFragment instance) {
+      public void seedInstance(AlertScreenB instance) {
         this.seedInstance = Preconditions.checkNotNull(instance);
       }
     }
 
     /**
-     * AlertFragment has nothing injected, but it stays keyed so dispatch finds a factory.
+     * AlertScreenB has nothing injected, but it stays keyed so dispatch finds a factory.
      */
-    private final class AlertFragmentSubcomponentImpl implements AlertFragmentModule.Subcomponent {
+    private final class AlertFragmentSubcomponentImpl implements AlertFragmentBindingModule.Subcomponent {
       private AlertFragmentSubcomponentImpl(AlertFragmentSubcomponentBuilder builder) {
       }
 
       @Override
-      public void inject(AlertFragment arg0) {
+      public void inject(AlertScreenB arg0) {
       }
     }
   }
@@ -1637,7 +1637,7 @@ public final class DaggerAppComponent implements AppComponent {
   // Daily forecast subcomponent. Its map holds 19 shared keys plus DailyForecastFragment, 20 in
   // total.
   private final class DailyForecastInjectorImpl implements DailyForecastModule.DailyForecastSubcomponent {
-    private Provider<DailyForecastFragmentModule.Subcomponent.Builder> dailyForecastFragmentBuilderProvider;
+    private Provider<DailyForecastBindingModule.Subcomponent.Builder> dailyForecastFragmentBuilderProvider;
 
     private DailyForecastInjectorImpl(DailyForecastInjectorBuilder builder) {
       initialize(builder);
@@ -1645,9 +1645,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DailyForecastInjectorBuilder builder) {
-      this.dailyForecastFragmentBuilderProvider = new Provider<DailyForecastFragmentModule.Subcomponent.Builder>() {
+      this.dailyForecastFragmentBuilderProvider = new Provider<DailyForecastBindingModule.Subcomponent.Builder>() {
         @Override
-        public DailyForecastFragmentModule.Subcomponent.Builder get() {
+        public DailyForecastBindingModule.Subcomponent.Builder get() {
           return new DailyForecastFragmentSubcomponentBuilder();
         }
       };
@@ -1693,11 +1693,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectDailyForecastActivity(instance);
     }
 
-    private final class DailyForecastFragmentSubcomponentBuilder extends DailyForecastFragmentModule.Subcomponent.Builder {
+    private final class DailyForecastFragmentSubcomponentBuilder extends DailyForecastBindingModule.Subcomponent.Builder {
       private DailyForecastFragment seedInstance;
 
       @Override
-      public DailyForecastFragmentModule.Subcomponent build() {
+      public DailyForecastBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, DailyForecastFragment.class);
         return new DailyForecastFragmentSubcomponentImpl(this);
       }
@@ -1711,7 +1711,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into DailyForecastFragment.
      */
-    private final class DailyForecastFragmentSubcomponentImpl implements DailyForecastFragmentModule.Subcomponent {
+    private final class DailyForecastFragmentSubcomponentImpl implements DailyForecastBindingModule.Subcomponent {
       private DailyForecastFragmentSubcomponentImpl(DailyForecastFragmentSubcomponentBuilder builder) {
       }
 
@@ -1747,7 +1747,7 @@ public final class DaggerAppComponent implements AppComponent {
   // Hourly forecast subcomponent. Its map holds 19 shared keys plus HourlyForecastFragment, 20 in
   // total.
   private final class HourlyForecastInjectorImpl implements HourlyForecastBindingModule.Subcomponent {
-    private Provider<HourlyForecastFragmentModule.Subcomponent.Builder> hourlyForecastFragmentBuilderProvider;
+    private Provider<HourlyForecastFragmentBindingModule.Subcomponent.Builder> hourlyForecastFragmentBuilderProvider;
 
     private HourlyForecastInjectorImpl(HourlyForecastInjectorBuilder builder) {
       initialize(builder);
@@ -1755,9 +1755,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final HourlyForecastInjectorBuilder builder) {
-      this.hourlyForecastFragmentBuilderProvider = new Provider<HourlyForecastFragmentModule.Subcomponent.Builder>() {
+      this.hourlyForecastFragmentBuilderProvider = new Provider<HourlyForecastFragmentBindingModule.Subcomponent.Builder>() {
         @Override
-        public HourlyForecastFragmentModule.Subcomponent.Builder get() {
+        public HourlyForecastFragmentBindingModule.Subcomponent.Builder get() {
           return new HourlyForecastFragmentSubcomponentBuilder();
         }
       };
@@ -1803,11 +1803,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectHourlyForecastActivity(instance);
     }
 
-    private final class HourlyForecastFragmentSubcomponentBuilder extends HourlyForecastFragmentModule.Subcomponent.Builder {
+    private final class HourlyForecastFragmentSubcomponentBuilder extends HourlyForecastFragmentBindingModule.Subcomponent.Builder {
       private HourlyForecastFragment seedInstance;
 
       @Override
-      public HourlyForecastFragmentModule.Subcomponent build() {
+      public HourlyForecastFragmentBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, HourlyForecastFragment.class);
         return new HourlyForecastFragmentSubcomponentImpl(this);
       }
@@ -1821,7 +1821,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into HourlyForecastFragment.
      */
-    private final class HourlyForecastFragmentSubcomponentImpl implements HourlyForecastFragmentModule.Subcomponent {
+    private final class HourlyForecastFragmentSubcomponentImpl implements HourlyForecastFragmentBindingModule.Subcomponent {
       private HourlyForecastFragmentSubcomponentImpl(HourlyForecastFragmentSubcomponentBuilder builder) {
       }
 
@@ -1857,7 +1857,7 @@ public final class DaggerAppComponent implements AppComponent {
   // Edit-location subcomponent. Its map holds 19 shared keys plus EditLocationFragment, 20 in
   // total.
   private final class EditLocationInjectorImpl implements EditLocationModule.EditLocationSubcomponent {
-    private Provider<EditLocationFragmentModule.Subcomponent.Builder> editLocationFragmentBuilderProvider;
+    private Provider<EditLocationBindingModule.Subcomponent.Builder> editLocationFragmentBuilderProvider;
 
     private EditLocationInjectorImpl(EditLocationInjectorBuilder builder) {
       initialize(builder);
@@ -1865,9 +1865,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final EditLocationInjectorBuilder builder) {
-      this.editLocationFragmentBuilderProvider = new Provider<EditLocationFragmentModule.Subcomponent.Builder>() {
+      this.editLocationFragmentBuilderProvider = new Provider<EditLocationBindingModule.Subcomponent.Builder>() {
         @Override
-        public EditLocationFragmentModule.Subcomponent.Builder get() {
+        public EditLocationBindingModule.Subcomponent.Builder get() {
           return new EditLocationFragmentSubcomponentBuilder();
         }
       };
@@ -1915,11 +1915,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectEditLocationActivity(instance);
     }
 
-    private final class EditLocationFragmentSubcomponentBuilder extends EditLocationFragmentModule.Subcomponent.Builder {
+    private final class EditLocationFragmentSubcomponentBuilder extends EditLocationBindingModule.Subcomponent.Builder {
       private EditLocationFragment seedInstance;
 
       @Override
-      public EditLocationFragmentModule.Subcomponent build() {
+      public EditLocationBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, EditLocationFragment.class);
         return new EditLocationFragmentSubcomponentImpl(this);
       }
@@ -1930,13 +1930,13 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class EditLocationFragmentSubcomponentImpl implements EditLocationFragmentModule.Subcomponent {
+    private final class EditLocationFragmentSubcomponentImpl implements EditLocationBindingModule.Subcomponent {
       private EditLocationFragmentSubcomponentImpl(EditLocationFragmentSubcomponentBuilder builder) {
       }
 
       @CanIgnoreReturnValue
       private EditLocationFragment injectEditLocationFragment(EditLocationFragment arg0) {
-        EditLocationFragment_MembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        LocationListFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
         return arg0;
       }
 
@@ -1965,9 +1965,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Daily detail subcomponent. Its map holds 19 shared keys plus two fragment keys, 21 in total.
   private final class DailyDetailInjectorImpl implements DailyDetailModule.DailyDetailSubcomponent {
-    private Provider<DailyDetailFragmentModule.Subcomponent.Builder> dailyDetailFragmentBuilderProvider;
+    private Provider<DailyDetailBindingModule.Subcomponent.Builder> dailyDetailFragmentBuilderProvider;
 
-    private Provider<DailyForecastPagerFragmentModule.Subcomponent.Builder> dailyForecastPagerFragmentBuilderProvider;
+    private Provider<DailyForecastPagerBindingModule.Subcomponent.Builder> dailyForecastPagerFragmentBuilderProvider;
 
     private DailyDetailInjectorImpl(DailyDetailInjectorBuilder builder) {
       initialize(builder);
@@ -1975,15 +1975,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final DailyDetailInjectorBuilder builder) {
-      this.dailyDetailFragmentBuilderProvider = new Provider<DailyDetailFragmentModule.Subcomponent.Builder>() {
+      this.dailyDetailFragmentBuilderProvider = new Provider<DailyDetailBindingModule.Subcomponent.Builder>() {
         @Override
-        public DailyDetailFragmentModule.Subcomponent.Builder get() {
+        public DailyDetailBindingModule.Subcomponent.Builder get() {
           return new DailyDetailFragmentSubcomponentBuilder();
         }
       };
-      this.dailyForecastPagerFragmentBuilderProvider = new Provider<DailyForecastPagerFragmentModule.Subcomponent.Builder>() {
+      this.dailyForecastPagerFragmentBuilderProvider = new Provider<DailyForecastPagerBindingModule.Subcomponent.Builder>() {
         @Override
-        public DailyForecastPagerFragmentModule.Subcomponent.Builder get() {
+        public DailyForecastPagerBindingModule.Subcomponent.Builder get() {
           return new DailyForecastPagerFragmentSubcomponentBuilder();
         }
       };
@@ -2033,11 +2033,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectDailyDetailActivity(instance);
     }
 
-    private final class DailyDetailFragmentSubcomponentBuilder extends DailyDetailFragmentModule.Subcomponent.Builder {
+    private final class DailyDetailFragmentSubcomponentBuilder extends DailyDetailBindingModule.Subcomponent.Builder {
       private DailyDetailFragment seedInstance;
 
       @Override
-      public DailyDetailFragmentModule.Subcomponent build() {
+      public DailyDetailBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, DailyDetailFragment.class);
         return new DailyDetailFragmentSubcomponentImpl(this);
       }
@@ -2048,11 +2048,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class DailyForecastPagerFragmentSubcomponentBuilder extends DailyForecastPagerFragmentModule.Subcomponent.Builder {
+    private final class DailyForecastPagerFragmentSubcomponentBuilder extends DailyForecastPagerBindingModule.Subcomponent.Builder {
       private DailyForecastPagerFragment seedInstance;
 
       @Override
-      public DailyForecastPagerFragmentModule.Subcomponent build() {
+      public DailyForecastPagerBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, DailyForecastPagerFragment.class);
         return new DailyForecastPagerFragmentSubcomponentImpl(this);
       }
@@ -2066,7 +2066,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * DailyDetailFragment has nothing injected but stays keyed for dispatch.
      */
-    private final class DailyDetailFragmentSubcomponentImpl implements DailyDetailFragmentModule.Subcomponent {
+    private final class DailyDetailFragmentSubcomponentImpl implements DailyDetailBindingModule.Subcomponent {
       private DailyDetailFragmentSubcomponentImpl(DailyDetailFragmentSubcomponentBuilder builder) {
       }
 
@@ -2079,7 +2079,7 @@ public final class DaggerAppComponent implements AppComponent {
      * DailyForecastPagerFragment likewise has an empty inject and exists only as a dispatch
      * target.
      */
-    private final class DailyForecastPagerFragmentSubcomponentImpl implements DailyForecastPagerFragmentModule.Subcomponent {
+    private final class DailyForecastPagerFragmentSubcomponentImpl implements DailyForecastPagerBindingModule.Subcomponent {
       private DailyForecastPagerFragmentSubcomponentImpl(DailyForecastPagerFragmentSubcomponentBuilder builder) {
       }
 
@@ -2108,13 +2108,13 @@ public final class DaggerAppComponent implements AppComponent {
   // Theme style subcomponent. Its map holds 19 shared keys plus four style fragment keys, 23 in
   // total.
   private final class ThemeStyleInjectorImpl implements ThemeStyleBindingModule.Subcomponent {
-    private Provider<StyleFragmentModule.Subcomponent.Builder> styleFragmentBuilderProvider;
+    private Provider<StyleFragmentBindingModule.Subcomponent.Builder> styleFragmentBuilderProvider;
 
-    private Provider<IconSetFragmentModule.Subcomponent.Builder> iconSetFragmentBuilderProvider;
+    private Provider<IconSetBindingModule.Subcomponent.Builder> iconSetFragmentBuilderProvider;
 
-    private Provider<WidgetStyleFragmentModule.Subcomponent.Builder> widgetStyleFragmentBuilderProvider;
+    private Provider<ThemeStyleFragmentBindingModule.Subcomponent.Builder> widgetStyleFragmentBuilderProvider;
 
-    private Provider<NotificationThemeFragmentModule.Subcomponent.Builder> notificationThemeFragmentBuilderProvider;
+    private Provider<NotificationThemeBindingModule.Subcomponent.Builder> notificationThemeFragmentBuilderProvider;
 
     private ThemeStyleInjectorImpl(ThemeStyleInjectorBuilder builder) {
       initialize(builder);
@@ -2122,27 +2122,27 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ThemeStyleInjectorBuilder builder) {
-      this.styleFragmentBuilderProvider = new Provider<StyleFragmentModule.Subcomponent.Builder>() {
+      this.styleFragmentBuilderProvider = new Provider<StyleFragmentBindingModule.Subcomponent.Builder>() {
         @Override
-        public StyleFragmentModule.Subcomponent.Builder get() {
+        public StyleFragmentBindingModule.Subcomponent.Builder get() {
           return new StyleFragmentSubcomponentBuilder();
         }
       };
-      this.iconSetFragmentBuilderProvider = new Provider<IconSetFragmentModule.Subcomponent.Builder>() {
+      this.iconSetFragmentBuilderProvider = new Provider<IconSetBindingModule.Subcomponent.Builder>() {
         @Override
-        public IconSetFragmentModule.Subcomponent.Builder get() {
+        public IconSetBindingModule.Subcomponent.Builder get() {
           return new IconSetFragmentSubcomponentBuilder();
         }
       };
-      this.widgetStyleFragmentBuilderProvider = new Provider<WidgetStyleFragmentModule.Subcomponent.Builder>() {
+      this.widgetStyleFragmentBuilderProvider = new Provider<ThemeStyleFragmentBindingModule.Subcomponent.Builder>() {
         @Override
-        public WidgetStyleFragmentModule.Subcomponent.Builder get() {
+        public ThemeStyleFragmentBindingModule.Subcomponent.Builder get() {
           return new WidgetStyleFragmentSubcomponentBuilder();
         }
       };
-      this.notificationThemeFragmentBuilderProvider = new Provider<NotificationThemeFragmentModule.Subcomponent.Builder>() {
+      this.notificationThemeFragmentBuilderProvider = new Provider<NotificationThemeBindingModule.Subcomponent.Builder>() {
         @Override
-        public NotificationThemeFragmentModule.Subcomponent.Builder get() {
+        public NotificationThemeBindingModule.Subcomponent.Builder get() {
           return new NotificationThemeFragmentSubcomponentBuilder();
         }
       };
@@ -2191,11 +2191,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectThemeStyleActivity(instance);
     }
 
-    private final class StyleFragmentSubcomponentBuilder extends StyleFragmentModule.Subcomponent.Builder {
+    private final class StyleFragmentSubcomponentBuilder extends StyleFragmentBindingModule.Subcomponent.Builder {
       private StyleFragment seedInstance;
 
       @Override
-      public StyleFragmentModule.Subcomponent build() {
+      public StyleFragmentBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, StyleFragment.class);
         return new StyleFragmentSubcomponentImpl(this);
       }
@@ -2206,11 +2206,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class NotificationThemeFragmentSubcomponentBuilder extends NotificationThemeFragmentModule.Subcomponent.Builder {
+    private final class NotificationThemeFragmentSubcomponentBuilder extends NotificationThemeBindingModule.Subcomponent.Builder {
       private NotificationThemeFragment seedInstance;
 
       @Override
-      public NotificationThemeFragmentModule.Subcomponent build() {
+      public NotificationThemeBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, NotificationThemeFragment.class);
         return new NotificationThemeFragmentSubcomponentImpl(this);
       }
@@ -2221,11 +2221,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class IconSetFragmentSubcomponentBuilder extends IconSetFragmentModule.Subcomponent.Builder {
+    private final class IconSetFragmentSubcomponentBuilder extends IconSetBindingModule.Subcomponent.Builder {
       private IconSetFragment seedInstance;
 
       @Override
-      public IconSetFragmentModule.Subcomponent build() {
+      public IconSetBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, IconSetFragment.class);
         return new IconSetFragmentSubcomponentImpl(this);
       }
@@ -2236,11 +2236,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class WidgetStyleFragmentSubcomponentBuilder extends WidgetStyleFragmentModule.Subcomponent.Builder {
+    private final class WidgetStyleFragmentSubcomponentBuilder extends ThemeStyleFragmentBindingModule.Subcomponent.Builder {
       private WidgetStyleFragment seedInstance;
 
       @Override
-      public WidgetStyleFragmentModule.Subcomponent build() {
+      public ThemeStyleFragmentBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, WidgetStyleFragment.class);
         return new WidgetStyleFragmentSubcomponentImpl(this);
       }
@@ -2254,7 +2254,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * StyleFragment receives nothing but keeps its key so dispatch succeeds.
      */
-    private final class StyleFragmentSubcomponentImpl implements StyleFragmentModule.Subcomponent {
+    private final class StyleFragmentSubcomponentImpl implements StyleFragmentBindingModule.Subcomponent {
       private StyleFragmentSubcomponentImpl(StyleFragmentSubcomponentBuilder builder) {
       }
 
@@ -2266,7 +2266,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into IconSetFragment.
      */
-    private final class IconSetFragmentSubcomponentImpl implements IconSetFragmentModule.Subcomponent {
+    private final class IconSetFragmentSubcomponentImpl implements IconSetBindingModule.Subcomponent {
       private IconSetFragmentSubcomponentImpl(IconSetFragmentSubcomponentBuilder builder) {
       }
 
@@ -2285,7 +2285,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into WidgetStyleFragment.
      */
-    private final class WidgetStyleFragmentSubcomponentImpl implements WidgetStyleFragmentModule.Subcomponent {
+    private final class WidgetStyleFragmentSubcomponentImpl implements ThemeStyleFragmentBindingModule.Subcomponent {
       private WidgetStyleFragmentSubcomponentImpl(WidgetStyleFragmentSubcomponentBuilder builder) {
       }
 
@@ -2304,7 +2304,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into NotificationThemeFragment.
      */
-    private final class NotificationThemeFragmentSubcomponentImpl implements NotificationThemeFragmentModule.Subcomponent {
+    private final class NotificationThemeFragmentSubcomponentImpl implements NotificationThemeBindingModule.Subcomponent {
       private NotificationThemeFragmentSubcomponentImpl(
           NotificationThemeFragmentSubcomponentBuilder builder) {
       }
@@ -2341,7 +2341,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Storm detail subcomponent. Its map holds 19 shared keys plus StormMapFragment, 20 in total.
   private final class StormDetailInjectorImpl implements StormDetailBindingModule.Subcomponent {
-    private Provider<StormMapFragmentModule.Subcomponent.Builder> stormMapFragmentBuilderProvider;
+    private Provider<StormMapBindingModule.Subcomponent.Builder> stormMapFragmentBuilderProvider;
 
     private StormDetailInjectorImpl(StormDetailInjectorBuilder builder) {
       initialize(builder);
@@ -2349,9 +2349,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final StormDetailInjectorBuilder builder) {
-      this.stormMapFragmentBuilderProvider = new Provider<StormMapFragmentModule.Subcomponent.Builder>() {
+      this.stormMapFragmentBuilderProvider = new Provider<StormMapBindingModule.Subcomponent.Builder>() {
         @Override
-        public StormMapFragmentModule.Subcomponent.Builder get() {
+        public StormMapBindingModule.Subcomponent.Builder get() {
           return new StormMapFragmentSubcomponentBuilder();
         }
       };
@@ -2397,11 +2397,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectStormDetailActivity(instance);
     }
 
-    private final class StormMapFragmentSubcomponentBuilder extends StormMapFragmentModule.Subcomponent.Builder {
+    private final class StormMapFragmentSubcomponentBuilder extends StormMapBindingModule.Subcomponent.Builder {
       private StormMapFragment seedInstance;
 
       @Override
-      public StormMapFragmentModule.Subcomponent build() {
+      public StormMapBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, StormMapFragment.class);
         return new StormMapFragmentSubcomponentImpl(this);
       }
@@ -2415,7 +2415,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * StormMapFragment receives WeatherRepository2 rather than the view-model factory.
      */
-    private final class StormMapFragmentSubcomponentImpl implements StormMapFragmentModule.Subcomponent {
+    private final class StormMapFragmentSubcomponentImpl implements StormMapBindingModule.Subcomponent {
       private StormMapFragmentSubcomponentImpl(StormMapFragmentSubcomponentBuilder builder) {
       }
 
@@ -2497,9 +2497,9 @@ public final class DaggerAppComponent implements AppComponent {
   // Splash subcomponent. Its map holds 19 shared keys plus SplashFragment and LanguageDialog, 21
   // in total.
   private final class SplashInjectorImpl implements SplashBindingModule.Subcomponent {
-    private Provider<SplashFragmentModule.Subcomponent.Builder> splashFragmentBuilderProvider;
+    private Provider<MainInjectorModule.MainInjectorSubcomponent.MainInjectorSubcomponentBuilder> splashFragmentBuilderProvider;
 
-    private Provider<LanguageDialogModule.Subcomponent.Builder> languageDialogBuilderProvider;
+    private Provider<LanguageDialogBindingModule.Subcomponent.Builder> languageDialogBuilderProvider;
 
     private SplashInjectorImpl(SplashInjectorBuilder builder) {
       initialize(builder);
@@ -2507,15 +2507,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SplashInjectorBuilder builder) {
-      this.splashFragmentBuilderProvider = new Provider<SplashFragmentModule.Subcomponent.Builder>() {
+      this.splashFragmentBuilderProvider = new Provider<MainInjectorModule.MainInjectorSubcomponent.MainInjectorSubcomponentBuilder>() {
         @Override
-        public SplashFragmentModule.Subcomponent.Builder get() {
+        public MainInjectorModule.MainInjectorSubcomponent.MainInjectorSubcomponentBuilder get() {
           return new SplashFragmentSubcomponentBuilder();
         }
       };
-      this.languageDialogBuilderProvider = new Provider<LanguageDialogModule.Subcomponent.Builder>() {
+      this.languageDialogBuilderProvider = new Provider<LanguageDialogBindingModule.Subcomponent.Builder>() {
         @Override
-        public LanguageDialogModule.Subcomponent.Builder get() {
+        public LanguageDialogBindingModule.Subcomponent.Builder get() {
           return new LanguageDialogSubcomponentBuilder();
         }
       };
@@ -2566,11 +2566,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectSplashActivity(instance);
     }
 
-    private final class SplashFragmentSubcomponentBuilder extends SplashFragmentModule.Subcomponent.Builder {
+    private final class SplashFragmentSubcomponentBuilder extends MainInjectorModule.MainInjectorSubcomponent.MainInjectorSubcomponentBuilder {
       private SplashFragment seedInstance;
 
       @Override
-      public SplashFragmentModule.Subcomponent build() {
+      public MainInjectorModule.MainInjectorSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, SplashFragment.class);
         return new SplashFragmentSubcomponentImpl(this);
       }
@@ -2581,11 +2581,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class LanguageDialogSubcomponentBuilder extends LanguageDialogModule.Subcomponent.Builder {
+    private final class LanguageDialogSubcomponentBuilder extends LanguageDialogBindingModule.Subcomponent.Builder {
       private LanguageDialog seedInstance;
 
       @Override
-      public LanguageDialogModule.Subcomponent build() {
+      public LanguageDialogBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, LanguageDialog.class);
         return new LanguageDialogSubcomponentImpl(this);
       }
@@ -2599,7 +2599,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * SplashFragment gets nothing injected under this host. It remains keyed so dispatch finds it.
      */
-    private final class SplashFragmentSubcomponentImpl implements SplashFragmentModule.Subcomponent {
+    private final class SplashFragmentSubcomponentImpl implements MainInjectorModule.MainInjectorSubcomponent {
       private SplashFragmentSubcomponentImpl(SplashFragmentSubcomponentBuilder builder) {
       }
 
@@ -2611,7 +2611,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * LanguageDialog likewise has an empty inject and exists for dispatch.
      */
-    private final class LanguageDialogSubcomponentImpl implements LanguageDialogModule.Subcomponent {
+    private final class LanguageDialogSubcomponentImpl implements LanguageDialogBindingModule.Subcomponent {
       private LanguageDialogSubcomponentImpl(LanguageDialogSubcomponentBuilder builder) {
       }
 
@@ -2640,9 +2640,9 @@ public final class DaggerAppComponent implements AppComponent {
   // It has the same two fragment keys as SplashInjectorImpl, but they resolve to this class's own
   // nested builders. Changing one host's bindings does not change the other's.
   private final class LanguageSettingInjectorImpl implements LanguageSettingBindingModule.Subcomponent {
-    private Provider<SplashFragmentModule.Subcomponent.Builder> splashFragmentBuilderProvider;
+    private Provider<MainInjectorModule.MainInjectorSubcomponent.MainInjectorSubcomponentBuilder> splashFragmentBuilderProvider;
 
-    private Provider<LanguageDialogModule.Subcomponent.Builder> languageDialogBuilderProvider;
+    private Provider<LanguageDialogBindingModule.Subcomponent.Builder> languageDialogBuilderProvider;
 
     private LanguageSettingInjectorImpl(LanguageSettingInjectorBuilder builder) {
       initialize(builder);
@@ -2650,15 +2650,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final LanguageSettingInjectorBuilder builder) {
-      this.splashFragmentBuilderProvider = new Provider<SplashFragmentModule.Subcomponent.Builder>() {
+      this.splashFragmentBuilderProvider = new Provider<MainInjectorModule.MainInjectorSubcomponent.MainInjectorSubcomponentBuilder>() {
         @Override
-        public SplashFragmentModule.Subcomponent.Builder get() {
+        public MainInjectorModule.MainInjectorSubcomponent.MainInjectorSubcomponentBuilder get() {
           return new SplashFragmentSubcomponentBuilder();
         }
       };
-      this.languageDialogBuilderProvider = new Provider<LanguageDialogModule.Subcomponent.Builder>() {
+      this.languageDialogBuilderProvider = new Provider<LanguageDialogBindingModule.Subcomponent.Builder>() {
         @Override
-        public LanguageDialogModule.Subcomponent.Builder get() {
+        public LanguageDialogBindingModule.Subcomponent.Builder get() {
           return new LanguageDialogSubcomponentBuilder();
         }
       };
@@ -2696,7 +2696,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private LanguageSettingActivity injectLanguageSettingActivity(LanguageSettingActivity instance) {
-      LanguageSettingActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      LanguageSettingActivity_MembersInjector.injectDispatchingAndroidInjector(instance, fragmentInjector());
       return instance;
     }
 
@@ -2705,11 +2705,11 @@ public final class DaggerAppComponent implements AppComponent {
       injectLanguageSettingActivity(instance);
     }
 
-    private final class SplashFragmentSubcomponentBuilder extends SplashFragmentModule.Subcomponent.Builder {
+    private final class SplashFragmentSubcomponentBuilder extends MainInjectorModule.MainInjectorSubcomponent.MainInjectorSubcomponentBuilder {
       private SplashFragment seedInstance;
 
       @Override
-      public SplashFragmentModule.Subcomponent build() {
+      public MainInjectorModule.MainInjectorSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, SplashFragment.class);
         return new SplashFragmentSubcomponentImpl(this);
       }
@@ -2720,11 +2720,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class LanguageDialogSubcomponentBuilder extends LanguageDialogModule.Subcomponent.Builder {
+    private final class LanguageDialogSubcomponentBuilder extends LanguageDialogBindingModule.Subcomponent.Builder {
       private LanguageDialog seedInstance;
 
       @Override
-      public LanguageDialogModule.Subcomponent build() {
+      public LanguageDialogBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, LanguageDialog.class);
         return new LanguageDialogSubcomponentImpl(this);
       }
@@ -2738,7 +2738,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Empty inject. This is the SplashFragment target for the LanguageSettingActivity host.
      */
-    private final class SplashFragmentSubcomponentImpl implements SplashFragmentModule.Subcomponent {
+    private final class SplashFragmentSubcomponentImpl implements MainInjectorModule.MainInjectorSubcomponent {
       private SplashFragmentSubcomponentImpl(SplashFragmentSubcomponentBuilder builder) {
       }
 
@@ -2750,7 +2750,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Empty inject. This is the LanguageDialog target for the LanguageSettingActivity host.
      */
-    private final class LanguageDialogSubcomponentImpl implements LanguageDialogModule.Subcomponent {
+    private final class LanguageDialogSubcomponentImpl implements LanguageDialogBindingModule.Subcomponent {
       private LanguageDialogSubcomponentImpl(LanguageDialogSubcomponentBuilder builder) {
       }
 
@@ -2902,7 +2902,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @CanIgnoreReturnValue
       private UnitSettingFragment injectUnitSettingFragment(UnitSettingFragment arg0) {
-        UnitSettingFragment_MembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        DrawerSettingFragmentInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
         return arg0;
       }
 
@@ -2914,7 +2914,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // One builder per NotificationService instance. The seed must be non-null.
-  private final class NotificationServiceInjectorBuilder extends NotificationServiceModule.NotificationServiceSubcomponent.Builder {
+  private final class NotificationServiceInjectorBuilder extends NotificationServiceModule.NotificationServiceSubcomponent.NotificationServiceSubcomponentBuilder {
     private NotificationService seedInstance;
 
     @Override
@@ -2949,7 +2949,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // One builder per LocNotificationService. The seed must be non-null.
-  private final class LocNotificationServiceInjectorBuilder extends LocNotificationServiceModule.LocNotificationServiceSubcomponent.Builder {
+  private final class LocNotificationServiceInjectorBuilder extends LocNotificationServiceModule.LocNotificationServiceSubcomponent.LocNotificationServiceSubcomponentBuilder {
     private LocNotificationService seedInstance;
 
     @Override
@@ -2971,7 +2971,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private LocNotificationService injectLocNotificationService(LocNotificationService instance) {
-      LocNotificationServiceMembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+      LocNotificationServiceMembersInjector.injectSettings(instance, appSettingsProvider.get());
       LocNotificationServiceMembersInjector.injectRepository(instance, weatherRepository2Provider.get());
       return instance;
     }
@@ -3092,11 +3092,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // One builder per UnitSettingDialog. The seed must be non-null.
-  private final class UnitSettingDialogInjectorBuilder extends UnitSettingDialogModule.Subcomponent.Builder {
+  private final class UnitSettingDialogInjectorBuilder extends UnitSettingDialogBindingModule.Subcomponent.Builder {
     private UnitSettingDialog seedInstance;
 
     @Override
-    public UnitSettingDialogModule.Subcomponent build() {
+    public UnitSettingDialogBindingModule.Subcomponent build() {
       Preconditions.checkBuilderRequirement(seedInstance, UnitSettingDialog.class);
       return new UnitSettingDialogInjectorImpl(this);
     }
@@ -3108,7 +3108,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Subcomponent for the dialog keyed at the top level beside the activities.
-  private final class UnitSettingDialogInjectorImpl implements UnitSettingDialogModule.Subcomponent {
+  private final class UnitSettingDialogInjectorImpl implements UnitSettingDialogBindingModule.Subcomponent {
     private UnitSettingDialogInjectorImpl(UnitSettingDialogInjectorBuilder builder) {
     }
 
@@ -3120,7 +3120,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @CanIgnoreReturnValue
     private UnitSettingDialog injectUnitSettingDialog(UnitSettingDialog instance) {
-      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.b(instance, fragmentInjector());
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
       // The dialog receives the same memoized view-model factory as the screens.
       UnitSettingDialogMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;

@@ -1,9 +1,9 @@
 package com.quaronia.accurate.weather.di.component;
 
 import com.quaronia.accurate.weather.ui.cityselect.CitySearchViewModel;
-import com.quaronia.accurate.weather.ui.daily.DailyDetailViewModel;
+import com.quaronia.accurate.weather.ui.daily.DailyViewModel;
 import com.quaronia.accurate.weather.ui.daily.DailyLocationViewModel;
-import com.quaronia.accurate.weather.ui.hourly.HourlyViewModel;
+import com.quaronia.accurate.weather.ui.hourly.HourlyForecastViewModel;
 import com.quaronia.accurate.weather.ui.main.HomeViewModel;
 import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
 import com.quaronia.accurate.weather.ui.radar.RadarViewModel;
@@ -26,7 +26,7 @@ public interface UiComponent {
 
     //======================================= vm注入
 
-    HourlyViewModel hourlyFragment();
+    HourlyForecastViewModel hourlyFragment();
 
     HomeViewModel mainFragment();
 
@@ -34,7 +34,7 @@ public interface UiComponent {
 
     DailyLocationViewModel dailyFragment();
 
-    DailyDetailViewModel dailyDetailFragment();
+    DailyViewModel dailyDetailFragment();
 
     SettingsViewModel settingsFragment();
 

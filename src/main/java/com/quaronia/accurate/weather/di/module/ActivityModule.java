@@ -32,10 +32,10 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = {CitySelectFragmentsModule.class})
     abstract CitySearchActivity bindCitySearchActivity();
 
-    @ContributesAndroidInjector(modules = {EditLocationFragmentsModule.class})
+    @ContributesAndroidInjector(modules = {EditLocationFragmentModule.class})
     abstract EditLocationActivity bindEditLocationActivity();
 
-    @ContributesAndroidInjector(modules = {DailyForecastFragmentsModule.class})
+    @ContributesAndroidInjector(modules = {DailyForecastFragmentModule.class})
     abstract DailyForecastActivity bindDailyForecastActivity();
 
     @ContributesAndroidInjector(modules = {StormFragmentModule.class})
@@ -44,7 +44,7 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = {DailyFragmentsModule.class})
     abstract DailyDetailActivity bindDailyDetailActivity();
 
-    @ContributesAndroidInjector(modules = {HourlyFragmentsModule.class
+    @ContributesAndroidInjector(modules = {HourlyFragmentModule.class
             }
     )
     abstract HourlyForecastActivity bindHourlyForecastActivity();
@@ -65,7 +65,7 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = {MainFragmentsModule.class})
     abstract LanguageSettingActivity bindLanguageSettingActivity();
 
-    @ContributesAndroidInjector(modules = {AlertFragmentsModule.class})
+    @ContributesAndroidInjector(modules = {AlertFragmentModule.class})
     abstract AlertActivity bindAlertActivity();
 
     @ContributesAndroidInjector(modules = {MainFragmentsModule2.class})

@@ -14,7 +14,7 @@ public abstract class AlertActivityModule {
 
     private AlertActivityModule() {}
 
-    @Subcomponent(modules = {AlertFragmentsModule.class})
+    @Subcomponent(modules = {AlertFragmentModule.class})
     public interface AlertActivitySubcomponent extends AndroidInjector<AlertActivity> {
         @Subcomponent.Builder
         public abstract class Builder extends AndroidInjector.Builder<AlertActivity> {}

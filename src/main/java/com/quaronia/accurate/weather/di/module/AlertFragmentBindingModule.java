@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.di.module;
 
-import com.quaronia.accurate.weather.ui.alert.AlertFragment;
+import com.quaronia.accurate.weather.ui.alert.AlertScreenB;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
@@ -15,14 +15,14 @@ public abstract class AlertFragmentBindingModule {
   }
 
   @Binds
-  @ClassKey(AlertFragment.class)
+  @ClassKey(AlertScreenB.class)
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent
-  public interface Subcomponent extends AndroidInjector<AlertFragment> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
-    abstract class Builder extends AndroidInjector.Builder<AlertFragment> {
+  @dagger.Subcomponent
+  public interface Subcomponent extends AndroidInjector<AlertScreenB> {
+    @dagger.Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<AlertScreenB> {
     }
   }
 }

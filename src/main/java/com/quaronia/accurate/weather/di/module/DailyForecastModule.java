@@ -13,7 +13,7 @@ import dagger.multibindings.IntoMap;
 public abstract class DailyForecastModule {
     private DailyForecastModule() {}
 
-    @Subcomponent(modules = {DailyForecastFragmentsModule.class})
+    @Subcomponent(modules = {DailyForecastFragmentModule.class})
     public interface DailyForecastSubcomponent extends AndroidInjector<DailyForecastActivity> {
         @Subcomponent.Builder
         public abstract class Builder extends AndroidInjector.Builder<DailyForecastActivity> {}

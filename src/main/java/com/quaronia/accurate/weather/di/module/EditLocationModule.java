@@ -13,7 +13,7 @@ import dagger.multibindings.IntoMap;
 public abstract class EditLocationModule {
     private EditLocationModule() {}
 
-    @Subcomponent(modules = {EditLocationFragmentsModule.class})
+    @Subcomponent(modules = {EditLocationFragmentModule.class})
     public interface EditLocationSubcomponent extends AndroidInjector<EditLocationActivity> {
         @Subcomponent.Builder
         public abstract class Builder extends AndroidInjector.Builder<EditLocationActivity> {}

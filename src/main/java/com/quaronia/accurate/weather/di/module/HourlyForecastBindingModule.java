@@ -19,11 +19,11 @@ public abstract class HourlyForecastBindingModule {
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent(
+  @dagger.Subcomponent(
       modules = HourlyFragmentModule.class
   )
   public interface Subcomponent extends AndroidInjector<HourlyForecastActivity> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    @dagger.Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HourlyForecastActivity> {
     }
   }

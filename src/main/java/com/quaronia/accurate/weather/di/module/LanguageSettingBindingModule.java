@@ -19,11 +19,11 @@ public abstract class LanguageSettingBindingModule {
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent(
+  @dagger.Subcomponent(
       modules = MainFragmentsModule.class
   )
   public interface Subcomponent extends AndroidInjector<LanguageSettingActivity> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    @dagger.Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<LanguageSettingActivity> {
     }
   }

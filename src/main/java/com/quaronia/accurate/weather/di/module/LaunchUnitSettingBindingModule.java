@@ -19,11 +19,11 @@ public abstract class LaunchUnitSettingBindingModule {
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent(
+  @dagger.Subcomponent(
       modules = SettingFragmentsModule.class
   )
   public interface Subcomponent extends AndroidInjector<LaunchUnitSettingActivity> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    @dagger.Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<LaunchUnitSettingActivity> {
     }
   }

@@ -19,11 +19,11 @@ public abstract class StormDetailBindingModule {
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent(
+  @dagger.Subcomponent(
       modules = StormFragmentModule.class
   )
   public interface Subcomponent extends AndroidInjector<StormDetailActivity> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    @dagger.Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<StormDetailActivity> {
     }
   }

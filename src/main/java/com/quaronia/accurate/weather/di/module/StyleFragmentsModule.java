@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.di.module;
 import com.quaronia.accurate.weather.ui.style.IconSetFragment;
 import com.quaronia.accurate.weather.ui.style.NotificationThemeFragment;
 import com.quaronia.accurate.weather.ui.style.StyleFragment;
-import com.quaronia.accurate.weather.ui.style.ThemeStyleFragment;
+import com.quaronia.accurate.weather.ui.style.WidgetStyleFragment;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -19,5 +19,5 @@ public abstract class StyleFragmentsModule {
   abstract StyleFragment contributeStyleFragment();
 
   @ContributesAndroidInjector
-  abstract ThemeStyleFragment contributeThemeStyleFragment();
+  abstract WidgetStyleFragment contributeThemeStyleFragment();
 }

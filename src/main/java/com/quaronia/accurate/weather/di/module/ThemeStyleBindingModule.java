@@ -19,11 +19,11 @@ public abstract class ThemeStyleBindingModule {
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent(
+  @dagger.Subcomponent(
       modules = StyleFragmentsModule.class
   )
   public interface Subcomponent extends AndroidInjector<ThemeStyleActivity> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    @dagger.Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ThemeStyleActivity> {
     }
   }

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.di.module;
 
-import com.quaronia.accurate.weather.ui.style.ThemeStyleFragment;
+import com.quaronia.accurate.weather.ui.style.WidgetStyleFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
@@ -15,14 +15,14 @@ public abstract class ThemeStyleFragmentBindingModule {
   }
 
   @Binds
-  @ClassKey(ThemeStyleFragment.class)
+  @ClassKey(WidgetStyleFragment.class)
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent
-  public interface Subcomponent extends AndroidInjector<ThemeStyleFragment> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
-    abstract class Builder extends AndroidInjector.Builder<ThemeStyleFragment> {
+  @dagger.Subcomponent
+  public interface Subcomponent extends AndroidInjector<WidgetStyleFragment> {
+    @dagger.Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<WidgetStyleFragment> {
     }
   }
 }

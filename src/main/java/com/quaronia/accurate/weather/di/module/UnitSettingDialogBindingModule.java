@@ -19,9 +19,9 @@ public abstract class UnitSettingDialogBindingModule {
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent
+  @dagger.Subcomponent
   public interface Subcomponent extends AndroidInjector<UnitSettingDialog> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    @dagger.Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<UnitSettingDialog> {
     }
   }

@@ -19,11 +19,11 @@ public abstract class WeatherRadarBindingModule {
   @IntoMap
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
-  @com.quaronia.accurate.weather.di.module.Subcomponent(
+  @dagger.Subcomponent(
       modules = RadarFragmentModule.class
   )
   public interface Subcomponent extends AndroidInjector<WeatherRadarActivity> {
-    @com.quaronia.accurate.weather.di.module.Subcomponent.Builder
+    @dagger.Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WeatherRadarActivity> {
     }
   }

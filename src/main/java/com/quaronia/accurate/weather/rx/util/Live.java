@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject;
 public final class Live<T> implements ObservableTransformer<T, T>, LifecycleObserver {
 
     private final LifecycleOwner owner;
-    private final PublishSubject<T> subject = PublishSubject.i();
+    private final PublishSubject<T> subject = PublishSubject.create();
     private int version = -1;
     private int lastVersion = -1;
     private T value;

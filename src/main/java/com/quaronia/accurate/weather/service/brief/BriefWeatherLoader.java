@@ -24,8 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import transformers.SchedulerTransformers;
-import schedulers.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 public class BriefWeatherLoader {
 
@@ -37,7 +36,7 @@ public class BriefWeatherLoader {
     private int retryCount = 0;
 
     public BriefWeatherLoader() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectBriefService(this);
     }
 
     @SuppressLint("CheckResult")
@@ -57,14 +56,14 @@ public class BriefWeatherLoader {
                     repository.getOneCallWrapperAlt(cityKey, false, false)
                             .filter(oneCallTransferWrapperResource -> hasResult(oneCallTransferWrapperResource)),
                     (locationModel, resource) -> buildHolder(locationModel, resource))
-                    .compose(SchedulerTransformers.ioToMain())
+                    .compose(RxSchedulers.ioToMain())
                     .compose(RxSchedulers.mainThread())
                     .singleOrError()
                     .subscribe(locationModel -> onWeatherLoaded(locationModel), throwable -> onLoadError(throwable));
         } else {
             repository.getLocationByKey(cityKey)
                     .flatMap(locationModel -> fetchCombined(locationModel))
-                    .compose(SchedulerTransformers.ioToMain())
+                    .compose(RxSchedulers.ioToMain())
                     .compose(RxSchedulers.mainThread())
                     .singleOrError()
                     .subscribe(dataHolder -> onFallbackLoaded(dataHolder), throwable -> onFallbackError(throwable));

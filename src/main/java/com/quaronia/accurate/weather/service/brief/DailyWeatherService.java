@@ -29,8 +29,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import transformers.SchedulerTransformers;
-import schedulers.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 /**
  * Lifecycle service that calls {@link #loadBrief()} for each {@link #ACTION_LOAD}
@@ -128,13 +127,13 @@ public class DailyWeatherService extends LifecycleService {
                     repository.getOneCallWrapperAlt(cityKey, true, false)
                             .filter(oneCallTransferWrapperResource -> hasResult(oneCallTransferWrapperResource)),
                     (locationModel, resource) -> buildHolder(locationModel, resource))
-                    .compose(SchedulerTransformers.ioToMain())
+                    .compose(RxSchedulers.ioToMain())
                     .compose(RxSchedulers.mainThread())
                     .subscribe(dataHolder -> showBriefAndStop(dataHolder));
         } else {
             refreshDisposable = repository.getLocationByKey(cityKey)
                     .flatMap(locationModel -> fetchCombined(locationModel))
-                    .compose(SchedulerTransformers.ioToMain())
+                    .compose(RxSchedulers.ioToMain())
                     .compose(RxSchedulers.mainThread())
                     .subscribe(dataHolder -> showBriefFallback(dataHolder));
         }

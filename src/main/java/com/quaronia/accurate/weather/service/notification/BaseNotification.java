@@ -28,7 +28,7 @@ public abstract class BaseNotification {
     protected BaseNotification(Context context, String channel) {
         this.context = context;
         this.builder = new NotificationCompat.Builder(context, channel);
-        Intent intent = SplashActivity.H0(context, StringLookup.decode("", ""));
+        Intent intent = SplashActivity.buildIntent(context, StringLookup.decode("", ""));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         PendingIntent pendingIntent;
@@ -37,14 +37,14 @@ public abstract class BaseNotification {
         } else {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        builder.k0(2);
-        builder.M(pendingIntent);
-        builder.i0(true);
-        builder.x0(null);
-        builder.F0(null);
-        builder.C(false);
-        builder.S(0);
-        builder.Y(channel);
+        builder.setPriority(2);
+        builder.setContentIntent(pendingIntent);
+        builder.setOngoing(true);
+        builder.setSound(null);
+        builder.setVibrate(null);
+        builder.setAutoCancel(false);
+        builder.setDefaults(0);
+        builder.setGroup(channel);
     }
 
     protected final String getPackageName() {
@@ -57,7 +57,7 @@ public abstract class BaseNotification {
      * desc：创建主题样式的意图
      */
     public PendingIntent createThemePendingIntent() {
-        Intent toSwitch = ThemeStyleActivity.h0(context, StringLookup.decode("", ""));
+        Intent toSwitch = ThemeStyleActivity.createActionIntent(context, StringLookup.decode("", ""));
         toSwitch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         int flags2 = PendingIntent.FLAG_UPDATE_CURRENT;

@@ -39,8 +39,8 @@ public class BlackWeatherNotification extends BaseNotification {
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_black_weather);
         RemoteViews remoteViewsBig = new RemoteViews(getPackageName(), R.layout.notification_black_weather_big);
 
-        builder.Q(remoteViews);
-        builder.P(remoteViewsBig);
+        builder.setCustomContentView(remoteViews);
+        builder.setCustomBigContentView(remoteViewsBig);
 
 
         int currentTemp = 0;
@@ -48,12 +48,12 @@ public class BlackWeatherNotification extends BaseNotification {
         int lowTemp = 0;
         if (getTempUnit() == TempUnit.CELSIUS) {
             currentTemp = Math.round(currentWeather.getTempC());
-            highTemp = dailyForecastBean.getTempMaxC();
-            lowTemp = dailyForecastBean.getTempMinC();
+            highTemp = Math.round(dailyForecastBean.getTempMaxC());
+            lowTemp = Math.round(dailyForecastBean.getTempMinC());
         } else {
             currentTemp = Math.round(currentWeather.getTempF());
-            highTemp = dailyForecastBean.getTempMaxF();
-            lowTemp = dailyForecastBean.getTempMinF();
+            highTemp = Math.round(dailyForecastBean.getTempMaxF());
+            lowTemp = Math.round(dailyForecastBean.getTempMinF());
         }
 
         String temp = String.format(Locale.getDefault(), StringLookup.decode("", ""), currentTemp);
@@ -66,8 +66,8 @@ public class BlackWeatherNotification extends BaseNotification {
         remoteViewsBig.setTextViewText(R.id.tv_max_min_temp, tempDesc);
 
 
-        builder.B0(String.format(Locale.getDefault(), StringLookup.decode("", ""), currentTemp));
-        builder.t0(TemperatureIcons.getTemperatureIcon(currentTemp));
+        builder.setTicker(String.format(Locale.getDefault(), StringLookup.decode("", ""), currentTemp));
+        builder.setSmallIcon(TemperatureIcons.getTemperatureIcon(currentTemp));
 
         remoteViews.setTextViewText(R.id.tv_location, currentLocation.getLocationName());
         remoteViews.setTextViewText(R.id.tv_weather_text, currentWeather.getWeatherDesc());
@@ -75,8 +75,8 @@ public class BlackWeatherNotification extends BaseNotification {
         remoteViewsBig.setTextViewText(R.id.tv_weather_text, currentWeather.getWeatherDesc());
 
 
-        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyleSetting(currentWeather.getIconId(), currentWeather.isDayTime()));
-        remoteViewsBig.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyleSetting(currentWeather.getIconId(), currentWeather.isDayTime()));
+        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyle(currentWeather.getIconId(), currentWeather.isDayTime()));
+        remoteViewsBig.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyle(currentWeather.getIconId(), currentWeather.isDayTime()));
 
 
         int count = Math.min(7, dailyForecast.dailyForecasts.size());
@@ -99,7 +99,7 @@ public class BlackWeatherNotification extends BaseNotification {
 
 
             remoteViewsBig.addView(R.id.notification_linear, oneDay);
-            oneDay.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.getIconByStyleSetting(day.getDayIcon(), true));
+            oneDay.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.getIconByStyle(day.getDayIcon(), true));
         }
 
 
@@ -107,7 +107,7 @@ public class BlackWeatherNotification extends BaseNotification {
         remoteViewsBig.setOnClickPendingIntent(R.id.btn_notification_switch_next, createThemePendingIntent());
 
         // can't slide off
-        Notification notification = builder.h();
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_NO_CLEAR;
         return notification;
     }

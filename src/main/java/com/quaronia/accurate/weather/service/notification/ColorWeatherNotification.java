@@ -32,7 +32,7 @@ public class ColorWeatherNotification extends BaseNotification {
 
     @Override
     public Notification buildNotification(CurrentConditionModel currentWeather, List<HourlyForecastModel> hourlyForecast, DailyForecastModel dailyForecast, LocationModel currentLocation) {
-        if (currentWeather == null || dailyForecast == null || dailyForecast.dailyForecasts == null || currentLocation == null) {
+        if (currentWeather == null || dailyForecast == null || dailyForecast.dailyForecasts == null || dailyForecast.dailyForecasts.isEmpty() || currentLocation == null) {
             return null;
         }
 
@@ -42,12 +42,12 @@ public class ColorWeatherNotification extends BaseNotification {
         int lowTemp;
         if (getTempUnit() == TempUnit.CELSIUS) {
             currentTemp = Math.round(currentWeather.getTempC());
-            highTemp = dailyForecastBean.getTempMaxC();
-            lowTemp = dailyForecastBean.getTempMinC();
+            highTemp = Math.round(dailyForecastBean.getTempMaxC());
+            lowTemp = Math.round(dailyForecastBean.getTempMinC());
         } else {
             currentTemp = Math.round(currentWeather.getTempF());
-            highTemp = dailyForecastBean.getTempMaxF();
-            lowTemp = dailyForecastBean.getTempMinF();
+            highTemp = Math.round(dailyForecastBean.getTempMaxF());
+            lowTemp = Math.round(dailyForecastBean.getTempMinF());
         }
 
         String temp = String.format(Locale.getDefault(), StringLookup.decode("", ""), currentTemp);
@@ -57,8 +57,8 @@ public class ColorWeatherNotification extends BaseNotification {
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_color_weather);
         RemoteViews remoteViewsBig = new RemoteViews(getPackageName(), R.layout.notification_color_weather_big);
 
-        builder.Q(remoteViews);
-        builder.P(remoteViewsBig);
+        builder.setCustomContentView(remoteViews);
+        builder.setCustomBigContentView(remoteViewsBig);
 
 
         remoteViews.setTextViewText(R.id.tv_temp, temp);
@@ -67,16 +67,16 @@ public class ColorWeatherNotification extends BaseNotification {
         remoteViewsBig.setTextViewText(R.id.tv_max_min_temp, rangeTemp);
 
 
-        builder.B0(String.format(Locale.getDefault(), StringLookup.decode("", ""), currentTemp));
-        builder.t0(TemperatureIcons.getTemperatureIcon(currentTemp));
+        builder.setTicker(String.format(Locale.getDefault(), StringLookup.decode("", ""), currentTemp));
+        builder.setSmallIcon(TemperatureIcons.getTemperatureIcon(currentTemp));
 
         remoteViews.setTextViewText(R.id.tv_location, currentLocation.getLocationName());
         remoteViews.setTextViewText(R.id.tv_weather_text, currentWeather.getWeatherDesc());
         remoteViewsBig.setTextViewText(R.id.tv_location, currentLocation.getLocationName());
         remoteViewsBig.setTextViewText(R.id.tv_weather_text, currentWeather.getWeatherDesc());
 
-        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyleSetting(currentWeather.getIconId(), currentWeather.isDayTime()));
-        remoteViewsBig.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyleSetting(currentWeather.getIconId(), currentWeather.isDayTime()));
+        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyle(currentWeather.getIconId(), currentWeather.isDayTime()));
+        remoteViewsBig.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyle(currentWeather.getIconId(), currentWeather.isDayTime()));
         remoteViewsBig.setImageViewResource(R.id.img_bg, getWeatherBackground(WeatherIconMapper.getWeatherCodeIndex(currentWeather.getIconId(), currentWeather.isDayTime())));
         remoteViews.setImageViewResource(R.id.img_bg, getWeatherBackground(WeatherIconMapper.getWeatherCodeIndex(currentWeather.getIconId(), currentWeather.isDayTime())));
 
@@ -99,14 +99,14 @@ public class ColorWeatherNotification extends BaseNotification {
             String dayString = DateTimeUtils.getWeekdayName(day.getEpochDateMillis(), currentLocation.getTimeZone().toTimeZone());
             oneDay.setTextViewText(R.id.tv_week_day, dayString);
 
-            oneDay.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.getIconByStyleSetting(day.getDayIcon(), true));
+            oneDay.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.getIconByStyle(day.getDayIcon(), true));
             remoteViewsBig.addView(R.id.notification_linear, oneDay);
         }
         remoteViews.setOnClickPendingIntent(R.id.btn_notification_switch_next, createThemePendingIntent());
         remoteViewsBig.setOnClickPendingIntent(R.id.btn_notification_switch_next, createThemePendingIntent());
 
         // can't slide off
-        Notification notification = builder.h();
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_NO_CLEAR;
         return notification;
     }

@@ -28,7 +28,7 @@ public class HourlyChartNotification extends BaseNotification {
 
     @Override
     public Notification buildNotification(CurrentConditionModel currentWeather, List<HourlyForecastModel> hourlyForecasts, DailyForecastModel dailyForecast, LocationModel currentLocation) {
-        if (currentWeather == null || hourlyForecasts == null || dailyForecast == null || dailyForecast.dailyForecasts == null || currentLocation == null) {
+        if (currentWeather == null || hourlyForecasts == null || dailyForecast == null || dailyForecast.dailyForecasts == null || dailyForecast.dailyForecasts.isEmpty() || currentLocation == null) {
             return null;
         }
 
@@ -37,8 +37,8 @@ public class HourlyChartNotification extends BaseNotification {
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_hourly_chart);
         RemoteViews remoteViewsBig = new RemoteViews(getPackageName(), R.layout.notification_hourly_chart_big);
-        builder.Q(remoteViews);
-        builder.P(remoteViewsBig);
+        builder.setCustomContentView(remoteViews);
+        builder.setCustomBigContentView(remoteViewsBig);
 
         DailyForecastBean dailyForecastBean = dailyForecast.dailyForecasts.get(0);
         int currentTemp;
@@ -46,12 +46,12 @@ public class HourlyChartNotification extends BaseNotification {
         int lowTemp;
         if (getTempUnit() == TempUnit.CELSIUS) {
             currentTemp = Math.round(currentWeather.getTempC());
-            highTemp = dailyForecastBean.getTempMaxC();
-            lowTemp = dailyForecastBean.getTempMinC();
+            highTemp = Math.round(dailyForecastBean.getTempMaxC());
+            lowTemp = Math.round(dailyForecastBean.getTempMinC());
         } else {
             currentTemp = Math.round(currentWeather.getTempF());
-            highTemp = dailyForecastBean.getTempMaxF();
-            lowTemp = dailyForecastBean.getTempMinF();
+            highTemp = Math.round(dailyForecastBean.getTempMaxF());
+            lowTemp = Math.round(dailyForecastBean.getTempMinF());
         }
 
 
@@ -65,16 +65,16 @@ public class HourlyChartNotification extends BaseNotification {
         remoteViewsBig.setTextViewText(R.id.tv_max_min_temp, rangeTemp);
 
 
-        builder.B0(String.format(Locale.getDefault(), StringLookup.decode("", ""), currentTemp));
-        builder.t0(TemperatureIcons.getTemperatureIcon(currentTemp));
+        builder.setTicker(String.format(Locale.getDefault(), StringLookup.decode("", ""), currentTemp));
+        builder.setSmallIcon(TemperatureIcons.getTemperatureIcon(currentTemp));
 
         remoteViews.setTextViewText(R.id.tv_location, currentLocation.getLocationName());
         remoteViews.setTextViewText(R.id.tv_weather_text, currentWeather.getWeatherDesc());
         remoteViewsBig.setTextViewText(R.id.tv_location, currentLocation.getLocationName());
         remoteViewsBig.setTextViewText(R.id.tv_weather_text, currentWeather.getWeatherDesc());
 
-        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyleSetting(currentWeather.getIconId(), currentWeather.isDayTime()));
-        remoteViewsBig.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyleSetting(currentWeather.getIconId(), currentWeather.isDayTime()));
+        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyle(currentWeather.getIconId(), currentWeather.isDayTime()));
+        remoteViewsBig.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyle(currentWeather.getIconId(), currentWeather.isDayTime()));
 
         int imgRes = WeatherIconMapper.getTopImageRes(currentWeather.getIconId(), currentWeather.isDayTime());
         remoteViews.setImageViewResource(R.id.img_bg, imgRes);
@@ -100,13 +100,13 @@ public class HourlyChartNotification extends BaseNotification {
             String timeString = DateTimeUtils.formatDate(hourly.getEpochDateMillies(),
                     pattern, currentLocation.getTimeZone() != null && !TextUtils.isEmpty(currentLocation.getTimeZone().getName()) ? currentLocation.getTimeZone().toTimeZone() : TimeZone.getDefault());
             oneHour.setTextViewText(R.id.tv_noti_hours_time, timeString);
-            oneHour.setImageViewResource(R.id.img_noti_hours_icon, WeatherIconMapper.getIconByStyleSetting(hourly.getWeatherIcon(), hourly.isDaylight()));
+            oneHour.setImageViewResource(R.id.img_noti_hours_icon, WeatherIconMapper.getIconByStyle(hourly.getWeatherIcon(), hourly.isDaylight()));
             remoteViewsBig.addView(R.id.notification_linear, oneHour);
         }
         remoteViews.setOnClickPendingIntent(R.id.btn_notification_switch_next, createThemePendingIntent());
         remoteViewsBig.setOnClickPendingIntent(R.id.btn_notification_switch_next, createThemePendingIntent());
         // can't slide off
-        Notification notification = builder.h();
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_NO_CLEAR;
         return notification;
     }

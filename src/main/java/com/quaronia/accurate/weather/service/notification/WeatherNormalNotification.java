@@ -46,17 +46,17 @@ public class WeatherNormalNotification extends BaseNotification {
             remoteViews.setTextViewText(R.id.tv_weather_location, currentLocation.getLocationName());
             remoteViewsBig.setTextViewText(R.id.tv_weather_location, currentLocation.getLocationName());
         }
-        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyleSetting(currentWeather.getIconId(), currentWeather.isDayTime()));
+        remoteViews.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyle(currentWeather.getIconId(), currentWeather.isDayTime()));
         remoteViews.setTextViewText(R.id.tv_weather_desc, currentWeather.getWeatherDesc());
-        remoteViewsBig.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyleSetting(currentWeather.getIconId(), currentWeather.isDayTime()));
+        remoteViewsBig.setImageViewResource(R.id.img_weather_icon, WeatherIconMapper.getIconByStyle(currentWeather.getIconId(), currentWeather.isDayTime()));
         remoteViewsBig.setTextViewText(R.id.tv_weather_desc, currentWeather.getWeatherDesc());
 
-        builder.t0(TemperatureIcons.getTemperatureIcon(currentTemp));
+        builder.setSmallIcon(TemperatureIcons.getTemperatureIcon(currentTemp));
 
-        builder.Q(remoteViews);
-        builder.P(remoteViewsBig);
+        builder.setCustomContentView(remoteViews);
+        builder.setCustomBigContentView(remoteViewsBig);
 
-        Notification n = builder.h();
+        Notification n = builder.build();
 
         // cant slide off
         n.flags |= Notification.FLAG_NO_CLEAR;

@@ -55,13 +55,13 @@ public class AlertActivity extends BaseActivity implements HasSupportFragmentInj
     private void setUpContent() {
         setSupportActionBar(binding.toolbar2);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.container, AlertScreenB.newInstance(
+                .replace(R.id.container, AlertScreenB.newInstance(
                         getIntent().getParcelableExtra(LOCATION_EXTRA),
                         getIntent().getParcelableArrayListExtra(ALERT_MODELS_EXTRA)))
-                .r();
+                .commit();
     }
 
     public static void launch(Context context, LocationModel locationModel, List<AlertModel> alertModelList) {

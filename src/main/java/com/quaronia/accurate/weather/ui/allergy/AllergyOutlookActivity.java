@@ -31,10 +31,10 @@ public class AllergyOutlookActivity extends BaseActivity {
     private void setUpContent() {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.container, AllergyOutlookFragment.newInstance(
+                .replace(R.id.container, AllergyOutlookFragment.newInstance(
                         getIntent().getParcelableExtra(LOCATION_EXTRA),
                         getIntent().getParcelableArrayListExtra(TREE_POLLEN_EXTRA),
                         getIntent().getParcelableArrayListExtra(RAGWEED_POLLEN_EXTRA),
@@ -42,7 +42,7 @@ public class AllergyOutlookActivity extends BaseActivity {
                         getIntent().getParcelableArrayListExtra(GRASS_POLLEN_EXTRA),
                         getIntent().getParcelableArrayListExtra(DUST_DANDER_EXTRA)
                 ))
-                .r();
+                .commit();
         try {
             if (AppSettings.isAlwaysEnabled(this)) {
                 AdShowHelper.showRewardAd(this, StringLookup.decode("", ""));

@@ -52,11 +52,11 @@ public abstract class AbsClassicWidgetConfigActivity extends BaseActivity {
 
     private void setupViews() {
         setupToolbar();
-        constraintSet.H(binding.constraintLayout);
+        constraintSet.clone(binding.constraintLayout);
 
         binding.imgPreview.setImageResource(getLayoutResId());
         setupPreview();
-        constraintSet.r(binding.constraintLayout);
+        constraintSet.applyTo(binding.constraintLayout);
         opacity = widgetConfig.getAlpha(widgetId);
         // new widget31-round 不透明度不能小于0.24
         float progress = getWidgetStyle() == 7 ?
@@ -99,7 +99,7 @@ public abstract class AbsClassicWidgetConfigActivity extends BaseActivity {
     private void setupToolbar() {
         try {
             binding.toolbar.setTitle("");
-            W(binding.toolbar);
+            setSupportActionBar(binding.toolbar);
         } catch (Exception e) {
             e.printStackTrace();
         }

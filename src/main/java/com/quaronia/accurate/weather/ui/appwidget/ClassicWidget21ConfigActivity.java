@@ -26,9 +26,9 @@ public class ClassicWidget21ConfigActivity extends AbsClassicWidgetConfigActivit
     @Override
     protected void setupPreview() {
         int width = AppUtils.dpToPx(this, 110f);
-        constraintSet.P(R.id.img_preview,
+        constraintSet.constrainHeight(R.id.img_preview,
                 width);
-        constraintSet.V0(R.id.img_preview,
+        constraintSet.setDimensionRatio(R.id.img_preview,
                 StringLookup.decode("", ""));
     }
 

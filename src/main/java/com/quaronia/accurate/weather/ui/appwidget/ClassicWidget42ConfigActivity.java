@@ -26,9 +26,9 @@ public class ClassicWidget42ConfigActivity extends AbsClassicWidgetConfigActivit
 
     @Override
     protected void setupPreview() {
-        constraintSet.P(R.id.img_preview,
+        constraintSet.constrainHeight(R.id.img_preview,
                 AppUtils.dpToPx(this, 140f));
-        constraintSet.V0(R.id.img_preview,
+        constraintSet.setDimensionRatio(R.id.img_preview,
                 StringLookup.decode("", ""));
     }
 

@@ -27,8 +27,8 @@ public class HourlyWidget41ConfigActivity extends AbsClassicWidgetConfigActivity
     protected void setupPreview() {
         int marginPx = AppUtils.dpToPx(this, 16f);
         int screenWidth = AppUtils.getScreenWidth(this);
-        constraintSet.W(R.id.img_preview, screenWidth - marginPx);
-        constraintSet.V0(R.id.img_preview,
+        constraintSet.constrainWidth(R.id.img_preview, screenWidth - marginPx);
+        constraintSet.setDimensionRatio(R.id.img_preview,
                 StringLookup.decode("", ""));
     }
 

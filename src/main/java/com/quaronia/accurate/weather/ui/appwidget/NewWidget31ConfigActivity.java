@@ -25,9 +25,9 @@ public class NewWidget31ConfigActivity extends AbsClassicWidgetConfigActivity {
 
     @Override
     protected void setupPreview() {
-        constraintSet.P(R.id.img_preview,
+        constraintSet.constrainHeight(R.id.img_preview,
                 AppUtils.dpToPx(this, 120f));
-        constraintSet.V0(R.id.img_preview,
+        constraintSet.setDimensionRatio(R.id.img_preview,
                 StringLookup.decode("", ""));
     }
 

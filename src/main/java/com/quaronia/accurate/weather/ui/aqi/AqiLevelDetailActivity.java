@@ -43,10 +43,10 @@ public class AqiLevelDetailActivity extends BaseActivity {
     private void setupViews() {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).m(R.drawable.xuxian1).t(1).y());
+        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).drawable(R.drawable.xuxian1).size(1).build());
 
         AqiLevelAdapter adapter = new AqiLevelAdapter();
         adapter.setItems(Arrays.asList(

@@ -19,7 +19,7 @@ public class BillingActivity extends BaseActivity {
     private ActivityBillingBinding binding;
 
     private void setupFragment() {
-        getSupportFragmentManager().u().C(R.id.container, BillingFragment.newInstance(getIntent().getStringExtra(EXTRA_UTM))).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, BillingFragment.newInstance(getIntent().getStringExtra(EXTRA_UTM))).commit();
         if (AppSettings.getInstance().isTenthLaunch()) {
             AppSettings.getInstance().decrementLaunchCount();
         }

@@ -41,11 +41,11 @@ public class BillingFragment extends Fragment {
     }
 
     private void startSubscription(View view) {
-        BillingManager.getInstance().purchaseLifetime(getActivity(), utm);
+        BillingManager.getInstance().purchaseSubscription(getActivity(), utm);
     }
 
     private void startOneTimePurchase(View view) {
-        BillingManager.getInstance().purchaseSubscription(getActivity(), utm);
+        BillingManager.getInstance().purchaseLifetime(getActivity(), utm);
     }
 
     private void openTerms(View view) {
@@ -79,7 +79,7 @@ public class BillingFragment extends Fragment {
         super.onDestroy();
         if (binding != null) {
             binding.videoTopWeather.stop();
-            binding.lottieView.m();
+            binding.lottieView.cancelAnimation();
         }
         if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
@@ -125,7 +125,7 @@ public class BillingFragment extends Fragment {
         if (getActivity() instanceof AppCompatActivity) {
             ((AppCompatActivity) getActivity()).setSupportActionBar(binding.toolbar);
             if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                ((AppCompatActivity) getActivity()).getSupportActionBar().X(true);
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
 
@@ -139,7 +139,7 @@ public class BillingFragment extends Fragment {
             binding.tvYearlyPrice.setText(getString(R.string.cancel_anytime));
             binding.tvTryFree.setText(String.format(Locale.getDefault(), getString(R.string.price_year_format), BillingManager.getInstance().getSubscriptionPriceText()));
         }
-        binding.tvLifetimePrice.setText(String.format(Locale.getDefault(), getString(R.string.price_forever_format), BillingManager.getInstance().getLifetimePriceText()));
+        binding.tvForeverPrice.setText(String.format(Locale.getDefault(), getString(R.string.price_forever_format), BillingManager.getInstance().getLifetimePriceText()));
 
         binding.tvHourForecast.setText(String.format(Locale.getDefault(), getString(R.string.hourly_forecast_format), 168));
         binding.tvDailyForecast.setText(String.format(Locale.getDefault(), getString(R.string.daily_forecast_format), 45));
@@ -162,8 +162,8 @@ public class BillingFragment extends Fragment {
         binding.tvPrivacy.setPaintFlags(9);
         binding.tvTerms.setPaintFlags(9);
 
-        binding.tvPrivacy.setOnClickListener(this::openTerms);
-        binding.tvTerms.setOnClickListener(this::openPrivacy);
+        binding.tvPrivacy.setOnClickListener(this::openPrivacy);
+        binding.tvTerms.setOnClickListener(this::openTerms);
 
         binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
@@ -186,6 +186,6 @@ public class BillingFragment extends Fragment {
             e.printStackTrace();
         }
 
-        binding.lottieView.B();
+        binding.lottieView.playAnimation();
     }
 }

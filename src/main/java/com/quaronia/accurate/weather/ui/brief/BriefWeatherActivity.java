@@ -44,7 +44,7 @@ public class BriefWeatherActivity extends BaseActivity {
 
         pushId = getIntent().getStringExtra(StringLookup.decode("", ""));
         if (pushId != null) {
-            PushNotificationManager pushNotificationManager = App.getInstance().getAppComponent().getPushNotificationManager();
+            PushNotificationManager pushNotificationManager = App.getInstance().getAppComponent().pushHandler();
             pushNotificationManager.renderPending(this, pushId, savedInstanceState != null, this::initContent);
         } else {
             initContent();
@@ -56,7 +56,7 @@ public class BriefWeatherActivity extends BaseActivity {
         super.onDestroy();
 
         try {
-            Glide.d(App.getInstance()).c();
+            Glide.get(App.getInstance()).clearMemory();
             System.gc();
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ public class BriefWeatherActivity extends BaseActivity {
         }
 
         if (!isFinishing() && getWindow().getDecorView().isShown() && hasWindowFocus()) {
-            App.getInstance().getAppComponent().getPushNotificationManager().consumeAttempt(pushId);
+            App.getInstance().getAppComponent().pushHandler().consumeAttempt(pushId);
         }
     }
 

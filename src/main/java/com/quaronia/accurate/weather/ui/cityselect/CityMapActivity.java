@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import bus.AppBus;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.google.android.gms.maps.CameraUpdate;
@@ -47,7 +47,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import event.CityChangedEvent;
+import com.quaronia.accurate.weather.event.CityChangedEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -60,7 +60,7 @@ public class CityMapActivity extends BaseActivity
     private static final String placeholderHint = StringLookup.decode("","");
 
     @Inject
-    DispatchingAndroidInjector<Fragment> androidInjector;
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -81,7 +81,7 @@ public class CityMapActivity extends BaseActivity
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        return androidInjector;
+        return dispatchingAndroidInjector;
     }
 
     @Override
@@ -232,7 +232,7 @@ public class CityMapActivity extends BaseActivity
             final String locality = address.getLocality();
             final String subLocality = address.getSubLocality();
             final String thoroughfare = address.getThoroughfare();
-            final String subThoroughfare = address.getSubLocality();
+            final String subThoroughfare = address.getSubThoroughfare();
             final String featureName = address.getFeatureName();
 
             if (!TextUtils.isEmpty(locality)) {
@@ -264,7 +264,7 @@ public class CityMapActivity extends BaseActivity
     }
 
     private static void postCitySelected(CityModel city) {
-        AppBus.getInstance().post(new CityChangedEvent(0, city));
+        EventBus.getInstance().post(new CityChangedEvent(0, city));
     }
 
     private void scheduleCityEvent(CityModel city) {

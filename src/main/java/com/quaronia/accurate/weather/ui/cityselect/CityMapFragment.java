@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.quaronia.accurate.weather.databinding.CitySelectMapsBinding;
-import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.util.AppUtils;
@@ -82,7 +82,7 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
         } else {
             // reset the marker location
             this.marker.setPosition(latLng);
-            this.marker.setTitle(StringDecoder.decode("", ""));
+            this.marker.setTitle(StringLookup.decode("", ""));
             this.marker.setSnippet("");
             this.marker.hideInfoWindow();
         }
@@ -93,7 +93,7 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
         }
 
         // update UI after fetch returned.
-        this.locationDisposable = this.viewModel.fetchLocation(latLng.latitude, latLng.longitude).subscribe(
+        this.locationDisposable = this.viewModel.findLocation(latLng.latitude, latLng.longitude).subscribe(
                 this::updateMarker
         );
     }
@@ -149,7 +149,7 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
 
     @SuppressLint("CheckResult")
     private void observeLocation() {
-        viewModel.getSelectedLocation().k(this, this::moveCameraToLocation);
+        viewModel.getCurrentLocation().observe(this, this::moveCameraToLocation);
     }
 
     private String buildLocationSnippet() {
@@ -163,17 +163,17 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
 
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(county)) {
-            builder.append(StringDecoder.decode("", ""));
+            builder.append(StringLookup.decode("", ""));
             builder.append(county);
         }
 
         if (!TextUtils.isEmpty(region)) {
-            builder.append(StringDecoder.decode("", ""));
+            builder.append(StringLookup.decode("", ""));
             builder.append(region);
         }
 
         if (!TextUtils.isEmpty(country)) {
-            builder.append(StringDecoder.decode("", ""));
+            builder.append(StringLookup.decode("", ""));
             builder.append(country);
         }
 
@@ -237,7 +237,7 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
 
     private void onSearchClick(View v) {
         if (!this.isMapLoaded) {
-            Toast.makeText(getContext(), StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), StringLookup.decode("", ""), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -267,7 +267,7 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.viewModel.initialize();
+        this.viewModel.loadCurrentLocation(getContext(), false);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback 
         // google map object
         SupportMapFragment mapFragment = new SupportMapFragment();
         mapFragment.getMapAsync(this);
-        getChildFragmentManager().u().C(R.id.map_container, mapFragment).r();
+        getChildFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commit();
         return dataBinding.getRoot();
     }
 

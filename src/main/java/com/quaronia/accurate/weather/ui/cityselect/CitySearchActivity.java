@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class CitySearchActivity extends BaseActivity implements HasSupportFragmentInjector {
 
     @Inject
-    DispatchingAndroidInjector<Fragment> androidInjector;
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
 
     public static void launch(Context context) {
         final Intent intent = new Intent(context, CitySearchActivity.class);
@@ -49,7 +49,7 @@ public class CitySearchActivity extends BaseActivity implements HasSupportFragme
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        return androidInjector;
+        return dispatchingAndroidInjector;
     }
 
     @Override

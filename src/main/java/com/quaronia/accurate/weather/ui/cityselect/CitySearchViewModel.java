@@ -33,11 +33,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import mapper.SuggestionMapper;
+import com.quaronia.accurate.weather.mapper.SuggestionMapper;
 
-import rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
-import transform.SchedulerTransformers;
 
 public class CitySearchViewModel extends ViewModel {
 
@@ -84,15 +83,15 @@ public class CitySearchViewModel extends ViewModel {
         track(locationSource
                 .flatMap(this::searchNearby)
                 .compose(RxSchedulers.<LocationModel>ioToMain())
-                .compose(SchedulerTransformers.<LocationModel>applySchedulers())
+                .compose(RxSchedulers.<LocationModel>applySchedulers())
                 .doOnNext(model -> saveAndPublish(context, model))
                 .subscribe());
     }
 
     public void lookupAddress(final Context context, final double latitude, final double longitude) {
-        Observable.create(e -> reverseGeocode(context, latitude, longitude, e))
+        Observable.<Resource<Address>>create(e -> reverseGeocode(context, latitude, longitude, e))
                 .compose(RxSchedulers.ioToMain())
-                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .doOnNext(this::onGeocodeResult)
                 .subscribe();
     }
@@ -119,8 +118,8 @@ public class CitySearchViewModel extends ViewModel {
     }
 
     void fetchCityByKey(String key) {
-        track(weatherRepository.getLocations(key)
-                .compose(SchedulerTransformers.applySchedulers())
+        track(weatherRepository.getNeighborLocations(key)
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onCityByKey));
     }
@@ -128,7 +127,7 @@ public class CitySearchViewModel extends ViewModel {
     void loadTopCities() {
         track(weatherRepository
                 .getLocationList(50)
-                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onTopCitiesLoaded));
     }
@@ -179,7 +178,7 @@ public class CitySearchViewModel extends ViewModel {
 
     // -- IO tasks --
 
-    private static void reverseGeocode(Context context, double latitude, double longitude, ObservableEmitter e) throws Exception {
+    private static void reverseGeocode(Context context, double latitude, double longitude, ObservableEmitter<Resource<Address>> e) throws Exception {
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
         if (addresses == null || addresses.isEmpty()) {
@@ -192,11 +191,11 @@ public class CitySearchViewModel extends ViewModel {
 
     // -- Callbacks --
 
-    private void onGeocodeResult(Resource address) throws Exception {
+    private void onGeocodeResult(Resource<Address> address) throws Exception {
         this.geocodeResult.setValue(address);
     }
 
-    private void onCityByKey(Resource result) throws Exception {
+    private void onCityByKey(Resource<List<LocationModel>> result) throws Exception {
         this.cityByKeyResult.setValue(result);
     }
 
@@ -224,12 +223,12 @@ public class CitySearchViewModel extends ViewModel {
         disposables.add(disposable);
     }
 
-    private ObservableSource searchCities(String query) throws Exception {
+    private ObservableSource<List<CityModel>> searchCities(String query) throws Exception {
         return weatherRepository.searchCities(query)
-                .compose(SchedulerTransformers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
-    private ObservableSource searchNearby(Location location) throws Exception {
+    private ObservableSource<LocationModel> searchNearby(Location location) throws Exception {
         return weatherRepository.getLocationCurrent((float) location.getLatitude(), (float) location.getLongitude(), true, false, false);
     }
 

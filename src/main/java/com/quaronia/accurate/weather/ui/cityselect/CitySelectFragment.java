@@ -44,8 +44,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import bus.RxBus;
-import event.CityChangedEvent;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.quaronia.accurate.weather.event.CityChangedEvent;
 
 public class CitySelectFragment extends BaseFragment {
     private static final int REQUEST_PERMISSION_CODE = 18;
@@ -67,8 +67,8 @@ public class CitySelectFragment extends BaseFragment {
     private void updateCityList(Resource<List<LocationModel>> listResource) {
         if (listResource.data != null) {
             List<LocationModel> dataList = new ArrayList<>(listResource.data);
-            if (viewModel.getAutoLocation().getValue() != null) {
-                dataList.add(0, viewModel.getAutoLocation().getValue().toAutoLocationCity());
+            if (viewModel.getCurrentLocation().getValue() != null) {
+                dataList.add(0, viewModel.getCurrentLocation().getValue().toAutoLocationCity());
             }
             neighborCityAdapter.replace(dataList);
         }
@@ -76,10 +76,10 @@ public class CitySelectFragment extends BaseFragment {
 
     private void showSearchSuggestions(List<CitySearchSuggestion> suggestions) throws Exception {
         if (TextUtils.isEmpty(binding.getValue().searchView.getQuery())) {
-            binding.getValue().searchView.X();
+            binding.getValue().searchView.clearSuggestions();
         } else {
-            binding.getValue().searchView.u0(suggestions);
-            binding.getValue().searchView.e0();
+            binding.getValue().searchView.swapSuggestions(suggestions);
+            binding.getValue().searchView.hideProgress();
         }
     }
 
@@ -95,17 +95,17 @@ public class CitySelectFragment extends BaseFragment {
 
     private void onQueryChanged(String old, String newQuery) {
         if (!old.equals("") && newQuery.equals("")) {
-            binding.getValue().searchView.X();
-            binding.getValue().searchView.e0();
+            binding.getValue().searchView.clearSuggestions();
+            binding.getValue().searchView.hideProgress();
         } else {
-            binding.getValue().searchView.t0();
-            viewModel.search(newQuery);
+            binding.getValue().searchView.showProgress();
+            viewModel.submitQuery(newQuery);
         }
     }
 
     private void openCityMap(View v) {
         AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
-        CityMapActivity.start(getContext());
+        CityMapActivity.launch(getContext());
     }
 
     private void onSavedCitySelected(LocationModel location) {
@@ -140,11 +140,11 @@ public class CitySelectFragment extends BaseFragment {
         ArrayList<LocationModel> list = new ArrayList<>();
         list.add(autoLocation.toAutoLocationCity());
         neighborCityAdapter.replace(list);
-        viewModel.loadNeighborCities(autoLocation.getKey());
+        viewModel.fetchCityByKey(autoLocation.getKey());
     }
 
     private static void postCitySelection(CityModel city) {
-        RxBus.getDefault().post(new CityChangedEvent(0, city));
+        EventBus.getDefault().post(new CityChangedEvent(0, city));
     }
 
     public static CitySelectFragment newInstance(int from) {
@@ -239,7 +239,7 @@ public class CitySelectFragment extends BaseFragment {
 
     private void showSearchBar() {
         binding.getValue().searchCityLayout.setVisibility(View.VISIBLE);
-        binding.getValue().searchView.q0(true);
+        binding.getValue().searchView.setSearchFocused(true);
     }
 
     private void resetAutoLocation(String key) {
@@ -247,7 +247,7 @@ public class CitySelectFragment extends BaseFragment {
                 AppSettings.getInstance()
                         .getSelectedCityKey())) {
             AppSettings.setAutoUpdate(getContext(), false);
-            viewModel.removeCity(CityModel.autoLocationCity());
+            viewModel.addLocation(CityModel.autoLocationCity());
             AppSettings.getInstance().setCity(key);
             RemoteUpdateManager.getInstance().scheduleUpdate();
         }
@@ -255,14 +255,14 @@ public class CitySelectFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void observeViewModel() {
-        viewModel.getSearchSuggestions()
+        viewModel.searchSuggestions()
                 .compose(
                         Live.create(this)
                 )
                 .subscribe(this::showSearchSuggestions);
         viewModel.getTopCities()
                 .observe(this, this::updateSavedCities);
-        viewModel.getNeighborCities()
+        viewModel.getCityByKeyResult()
                 .observe(this, this::updateCityList);
     }
 
@@ -270,10 +270,10 @@ public class CitySelectFragment extends BaseFragment {
         if (city == null) return;
         if (comeFrom == 2) {
             if (getActivity() != null) {
-                if (city.isAutomaticLocationCity() && viewModel.getAutoLocation()
+                if (city.isAutomaticLocationCity() && viewModel.getCurrentLocation()
                         .getValue() != null) {
                     city.setKey(
-                            viewModel.getAutoLocation()
+                            viewModel.getCurrentLocation()
                                     .getValue()
                                     .getKey()
                     );
@@ -290,8 +290,8 @@ public class CitySelectFragment extends BaseFragment {
             return;
         }
         resetAutoLocation(city.getKey());
-        viewModel.addCity(city);
-        viewModel.setCurrentCityKey(city.getKey());
+        viewModel.saveCity(city);
+        viewModel.saveSelectedKey(city.getKey());
         scheduleCityChangeEvent(city);
         closeScreen();
         AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
@@ -399,8 +399,8 @@ public class CitySelectFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         observeViewModel();
         if (!isLocationDisabled) {
-            viewModel.requestAutoLocation();
-            viewModel.getAutoLocation()
+            viewModel.loadTopCities();
+            viewModel.getCurrentLocation()
                     .observe(this, this::onAutoLocationChanged);
         }
     }
@@ -427,8 +427,8 @@ public class CitySelectFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (binding.getValue() != null) {
-            binding.getValue().searchView.V();
-            binding.getValue().searchView.q0(false);
+            binding.getValue().searchView.clearQuery();
+            binding.getValue().searchView.setSearchFocused(false);
         }
         super.onDestroyView();
     }
@@ -440,7 +440,7 @@ public class CitySelectFragment extends BaseFragment {
                 return;
             }
             if (LocationPermissions.hasLocationPermission(getContext())) {
-                viewModel.updateLocation(getContext(), false);
+                viewModel.loadCurrentLocation(getContext(), false);
             } else {
                 if (LocationPermissions.shouldShowPermissionRationale(getActivity())) {
                     showPermissionRationaleDialog();
@@ -451,7 +451,7 @@ public class CitySelectFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        binding.getValue().searchView.W();
+        binding.getValue().searchView.clearSearchFocus();
         super.onStop();
     }
 

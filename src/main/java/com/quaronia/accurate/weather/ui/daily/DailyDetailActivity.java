@@ -31,7 +31,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import i4.l_2;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -97,7 +97,7 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
             LocationModel location = locationModel;
             int current = currentConditionBg;
             long t = time;
-            disposables.add(dailyObservable.compose(l_2.g()).subscribe(result ->
+            disposables.add(dailyObservable.compose(RxSchedulers.ioToMain()).subscribe(result ->
                     onForecastLoaded(y, aqi, location, t, current, result),
                     throwable -> onLoadError(y, throwable), () -> onLoadComplete(y)));
         }
@@ -147,10 +147,10 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
                               LocationModel locationModel, long itemEpochDateTime, int currentConditionBg) {
         resultShown = true;
         findViewById(R.id.push_detail_state).setVisibility(View.GONE);
-        s().u()
-                .C(com.accurate.live.weather.forecast.pro.R.id.container, DailyForecastPagerFragment.newInstance(dailyForecastModel, dailyAqiV2Model,
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.accurate.live.weather.forecast.pro.R.id.container, DailyForecastPagerFragment.newInstance(dailyForecastModel, dailyAqiV2Model,
                         locationModel, itemEpochDateTime, currentConditionBg))
-                .r();
+                .commit();
         try {
             if (!alertShown) {
                 if (AppSettings.isAlwaysEnabled(this)) {
@@ -218,6 +218,7 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (intent.hasExtra(StringLookup.decode("", ""))) {
             if (!PushNotificationManager.redirectOpenedPush(this)) {
                 loadData();

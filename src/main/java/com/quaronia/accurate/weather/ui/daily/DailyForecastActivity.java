@@ -27,17 +27,17 @@ public class DailyForecastActivity extends BaseActivity implements HasSupportFra
     public static final String KEY_DAILY_MODE = StringLookup.decode("", "");
     public static final String KEY_LOCATION = StringLookup.decode("", "");
     @Inject
-    DispatchingAndroidInjector<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
     private ActivityDailyForecastBinding binding;
 
     private void setupView() {
-        W(binding.toolbar);
-        if (N() != null) {
-            N().X(true);
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         AppSettings.getInstance().vipTypeLive().observe(this, this::updateTitle);
 
-        s().u().C(R.id.container, DailyForecastFragment.newInstance(getIntent().getParcelableExtra(KEY_LOCATION))).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, DailyForecastFragment.newInstance(getIntent().getParcelableExtra(KEY_LOCATION))).commit();
     }
 
     private void updateTitle(Integer integer) {
@@ -55,7 +55,7 @@ public class DailyForecastActivity extends BaseActivity implements HasSupportFra
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        return fragmentInjector;
+        return dispatchingAndroidInjector;
     }
 
     @Override

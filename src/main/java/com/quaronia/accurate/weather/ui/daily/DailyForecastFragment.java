@@ -40,7 +40,7 @@ public class DailyForecastFragment extends com.quaronia.accurate.weather.ui.comm
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private DailyForecastFragmentBinding binding;
-    private DailyForecastViewModel viewModel;
+    private DailyViewModel viewModel;
     private FragmentScopedValue<DailyForecastCardAdapter> adapterHolder;
     private LocationModel location;
     private DailyForecastModel dailyForecastModel;
@@ -66,7 +66,7 @@ public class DailyForecastFragment extends com.quaronia.accurate.weather.ui.comm
         if (dailyForecastModel != null && dailyForecastModel.dailyForecasts != null) {
             int loadSize = vipType == 0 ? 15 : 45;
             int wholeSize = Math.min(loadSize, dailyForecastModel.dailyForecasts.size());
-            adapterHolder.getValue().setData(dailyForecastModel.dailyForecasts.subList(0, wholeSize));
+            adapterHolder.getValue().setItems(dailyForecastModel.dailyForecasts.subList(0, wholeSize));
         }
     }
 
@@ -80,7 +80,7 @@ public class DailyForecastFragment extends com.quaronia.accurate.weather.ui.comm
             int vipType = AppSettings.getVipType(getContext());
             int loadSize = vipType == 0 ? 15 : 45;
             int wholeSize = Math.min(loadSize, ((DailyForecastModel) dailyForecastModelResource.data).dailyForecasts.size());
-            adapterHolder.getValue().setData(((DailyForecastModel) dailyForecastModelResource.data).dailyForecasts.subList(0, wholeSize));
+            adapterHolder.getValue().setItems(((DailyForecastModel) dailyForecastModelResource.data).dailyForecasts.subList(0, wholeSize));
             dailyForecastModel = (DailyForecastModel) dailyForecastModelResource.data;
         } else {
             Toast.makeText(getContext(), R.string.warning_request_current_weather_error, Toast.LENGTH_SHORT).show();
@@ -116,16 +116,16 @@ public class DailyForecastFragment extends com.quaronia.accurate.weather.ui.comm
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(DailyForecastViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(DailyViewModel.class);
         if (location != null) {
             adapterHolder.getValue().setTimeZone(location.getTimeZone().toTimeZone());
         }
-        viewModel.getVipTypeData().observe(this, this::updateDailyList);
-        viewModel.getDailyForecastData().observe(this, this::onForecastLoaded);
-        viewModel.getDailyAqiData().observe(this, this::onAqiLoaded);
-        viewModel.getCurrentConditionData().observe(this, this::onCurrentConditionLoaded);
+        viewModel.getForecastDays().observe(this, this::updateDailyList);
+        viewModel.getForecast().observe(this, this::onForecastLoaded);
+        viewModel.getAqi().observe(this, this::onAqiLoaded);
+        viewModel.getCurrentCondition().observe(this, this::onCurrentConditionLoaded);
         if (location != null) {
-            viewModel.loadWeather(location.getKey());
+            viewModel.loadLocation(location.getKey());
         }
     }
 
@@ -145,7 +145,7 @@ public class DailyForecastFragment extends com.quaronia.accurate.weather.ui.comm
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .m(R.drawable.xuxian1).t(1).y());
+                .drawable(R.drawable.xuxian1).size(1).build());
         adapterHolder = new FragmentScopedValue<>(this, new DailyForecastCardAdapter(this::openDetail));
         binding.recyclerView.setAdapter(adapterHolder.getValue());
     }

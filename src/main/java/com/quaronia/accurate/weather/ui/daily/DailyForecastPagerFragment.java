@@ -91,7 +91,7 @@ public class DailyForecastPagerFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             AqiV2Model.DataBean aqiBean = null;
             if (aqi != null && aqi.getData() != null && aqi.getData().size() > position) {
                 aqiBean = aqi.getData().get(position);
@@ -189,9 +189,9 @@ public class DailyForecastPagerFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppCompatActivity compatActivity = (AppCompatActivity) getActivity();
-        compatActivity.W(binding.getValue().toolbar);
-        if (compatActivity.N() != null) {
-            compatActivity.N().X(true);
+        compatActivity.setSupportActionBar(binding.getValue().toolbar);
+        if (compatActivity.getSupportActionBar() != null) {
+            compatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

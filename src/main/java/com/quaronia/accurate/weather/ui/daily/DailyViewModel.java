@@ -13,11 +13,10 @@ import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import i4.l_2;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import javax.inject.Inject;
 
-import m4.a_2;
 
 public class DailyViewModel extends ViewModel {
     private AppSettings appSettings;
@@ -40,28 +39,28 @@ public class DailyViewModel extends ViewModel {
     }
 
     private void onDailyForecastLoaded(Resource<DailyForecastModel> result) throws Exception {
-        forecastLiveData.o(result);
+        forecastLiveData.postValue(result);
     }
 
     private void onDailyForecastFetched(Resource<DailyForecastModel> result) throws Exception {
-        forecastLiveData.o(result);
+        forecastLiveData.postValue(result);
     }
 
     private void onLocationLoaded(LocationModel locationModel) throws Exception {
-        locationLiveData.r(locationModel);
+        locationLiveData.postValue(locationModel);
         fetchForecast(locationModel);
     }
 
     private void fetchForecast(LocationModel locationModel) {
         if (AppSettings.isAdFreeDefault()) {
             repository.getDailyForecastByLocation(locationModel, true, false, false)
-                    .compose(a_2.b())
-                    .compose(l_2.g())
+                    .compose(RxSchedulers.ioThread())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onDailyForecastLoaded);
         } else {
             repository.getDailyForecast(45, locationModel.getAccKey(), true, false, false)
-                    .compose(a_2.b())
-                    .compose(l_2.g())
+                    .compose(RxSchedulers.ioThread())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onDailyForecastFetched);
         }
     }
@@ -98,8 +97,8 @@ public class DailyViewModel extends ViewModel {
 
     public void loadLocation(String locationKey) {
 
-        repository.getLocationByKey(locationKey).compose(a_2.b())
-                .compose(l_2.g())
+        repository.getLocationByKey(locationKey).compose(RxSchedulers.ioThread())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onLocationLoaded);
     }
 }

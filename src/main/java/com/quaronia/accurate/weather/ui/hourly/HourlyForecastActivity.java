@@ -38,15 +38,15 @@ public class HourlyForecastActivity extends BaseActivity implements HasSupportFr
     DispatchingAndroidInjector<Fragment> androidInjector;
 
     private void setupContent() {
-        W(binding.toolbar);
-        if (N() != null) {
-            N().X(true);
+        setSupportActionBar(binding.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         AppSettings.getInstance().vipTypeLive().observe(this, this::updateTitle);
-        s().u().C(R.id.container,
+        getSupportFragmentManager().beginTransaction().replace(R.id.container,
                 HourlyForecastFragment.newInstance((LocationModel) getIntent().getParcelableExtra(EXTRA_LOCATION),
-                        getIntent().getLongExtra(EXTRA_EPOCH_TIME, 0))).r();
+                        getIntent().getLongExtra(EXTRA_EPOCH_TIME, 0))).commit();
 
     }
 

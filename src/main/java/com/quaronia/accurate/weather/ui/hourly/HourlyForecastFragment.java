@@ -213,7 +213,7 @@ public class HourlyForecastFragment extends BaseFragment {
         private void onItemClick(ItemHourlyForestBinding2 binding, View v) {
             HourlyForecastModel forecast = binding.getForecast();
             if (clickListener != null && forecast != null) {
-                clickListener.onClick(forecast);
+                clickListener.onItemClick(forecast);
             }
         }
 
@@ -242,7 +242,7 @@ public class HourlyForecastFragment extends BaseFragment {
         protected void bindItem(ItemHourlyForestBinding2 binding, HourlyForecastModel item) {
             try {
                 binding.animatedIcon.setImageResource(WeatherIconMapper.getIconByStyle(item.getWeatherIcon(), item.isDaylight()));
-                binding.animatedIcon.d();
+                binding.animatedIcon.startAnimation();
                 binding.setForecast(item);
                 binding.setTimeZone(timeZone);
                 Context context = binding.getRoot().getContext();
@@ -316,13 +316,13 @@ public class HourlyForecastFragment extends BaseFragment {
         @Override
         public void onViewAttachedToWindow(@NonNull BaseViewHolder<ItemHourlyForestBinding2> holder) {
             super.onViewAttachedToWindow(holder);
-            holder.binding.animatedIcon.d();
+            holder.binding.animatedIcon.startAnimation();
         }
 
         @Override
         public void onViewDetachedFromWindow(@NonNull BaseViewHolder<ItemHourlyForestBinding2> holder) {
             super.onViewDetachedFromWindow(holder);
-            holder.binding.animatedIcon.e();
+            holder.binding.animatedIcon.stopAnimation();
         }
 
         public void setTimeZone(TimeZone timeZone) {

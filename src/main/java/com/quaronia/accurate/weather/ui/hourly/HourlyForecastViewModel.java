@@ -11,7 +11,7 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import i4.l_2;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import java.util.List;
 
@@ -33,27 +33,27 @@ public class HourlyForecastViewModel extends ViewModel {
     public void loadLocation(String locationKey) {
         repository
                 .getLocationByKey(locationKey)
-                .compose(m4.a_2.b())
-                .compose(l_2.g())
+                .compose(RxSchedulers.ioThread())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(this::onLocationLoaded);
     }
 
     private void onLocationLoaded(LocationModel loc) throws Exception {
-        location.r(loc);
+        location.postValue(loc);
         loadForecast(loc);
     }
 
     private void loadForecast(LocationModel loc) {
         if (AppSettings.isAdFree(App.context())) {
             repository.getHourlyForecastsByLocation(loc, true, false)
-                    .compose(m4.a_2.b())
-                    .compose(l_2.g())
+                    .compose(RxSchedulers.ioThread())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onForecastLoaded);
         } else {
             String lKey = loc.getAccKey();
             repository.getHourlyForecasts(120, lKey, true, false, false)
-                    .compose(m4.a_2.b())
-                    .compose(l_2.g())
+                    .compose(RxSchedulers.ioThread())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(this::onCachedForecastLoaded);
         }
 
@@ -61,11 +61,11 @@ public class HourlyForecastViewModel extends ViewModel {
 
 
     private void onForecastLoaded(Resource<List<HourlyForecastModel>> forecastRes) throws Exception {
-        forecast.o(forecastRes);
+        forecast.postValue(forecastRes);
     }
 
     private void onCachedForecastLoaded(Resource<List<HourlyForecastModel>> forecastRes) throws Exception {
-        forecast.o(forecastRes);
+        forecast.postValue(forecastRes);
     }
 
     LiveData<Resource<List<HourlyForecastModel>>> getForecast() {

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.accurate.live.weather.forecast.pro.R;
 import com.vellaria.ad.manager.AdLoaderManager;
 import com.vellaria.ad.manager.AdListenerAdapter;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.InterstitialAdManager2;
 import com.vellaria.ad.manager.InterstitialListener;
@@ -54,11 +54,11 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import events.LoadingEvent;
-import events.LocationEvent;
-import schedulers.SchedulerTransformers;
+import com.quaronia.accurate.weather.event.LocationKeyEvent;
+import com.quaronia.accurate.weather.event.LocationEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 import javax.inject.Inject;
-import bus.EventBus;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -202,7 +202,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 createSplashFragment();
                 AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
 
-                String locationKey = AppSettings.getCurrentLocationKey(this);
+                String locationKey = AppSettings.getSavedCityKey(this);
                 if (StringUtils.isBlank(locationKey)) {
                     locationKey = AppSettings.getCityKey(this);
                 }
@@ -236,7 +236,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 return;
             }
 
-            WeatherHomeFragment homeFragment = (WeatherHomeFragment) s().s0(StringLookup.decode("", ""));
+            WeatherHomeFragment homeFragment = (WeatherHomeFragment) getSupportFragmentManager().findFragmentByTag(StringLookup.decode("", ""));
             // Then give the home fragment a chance to handle the back key
             if (homeFragment != null && homeFragment.onBackPressed()) {
                 return;
@@ -248,7 +248,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                     if (RemoteConfig.getInstance().isInAllowedCountry()) {
                         AppSettings.FeatureFlags.setFeatureA(this);
                     } else {
-                        RateDialogFragment.show3(s());
+                        RateDialogFragment.showDialog(getSupportFragmentManager());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -259,7 +259,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
             if (!exitPending) {
                 exitPending = Boolean.TRUE;
-                ConfirmDialog2.showDialog(s(),
+                ConfirmDialog2.showDialog(getSupportFragmentManager(),
                         new ConfirmDialog2.Callback() {
                             @Override
                             public void onConfirm() {
@@ -317,13 +317,13 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         // Register listeners
         EventBus.getInstance().observe(LocationEvent.class)
                 .compose(Live.create(this))
-                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe((LocationEvent event) -> onAdStatusEvent(event));
 
-        EventBus.getInstance().observe(LoadingEvent.class)
+        EventBus.getInstance().observe(LocationKeyEvent.class)
                 .compose(Live.create(this))
-                .compose(SchedulerTransformers.applySchedulers())
-                .subscribe((LoadingEvent event) -> onNetworkErrorEvent(event));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((LocationKeyEvent event) -> onNetworkErrorEvent(event));
 
         DelayedTasks.post(this::logNotificationStatus);
 
@@ -389,7 +389,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             } else {
                 // Don't show Rationale again
                 AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
-                AppUtils.openAppSettings(this);
+                AppUtils.startPackageUriActivity(this);
                 DelayedTasks.postDelayed(this::onRationaleDismissed, 100L);
             }
         }
@@ -399,10 +399,10 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     protected void onResume() {
         super.onResume();
         permissionHelper.onResume(this);
-        if (!pendingAdCheck && AdManager.isCacheReady()) {
+        if (!pendingAdCheck && AdConfig.isCacheReady()) {
             pendingAdCheck = true;
-            AdManager.setConfigTimeout(Math.max(120L, RemoteConfig.getInstance().getRefreshInterval()), TimeUnit.SECONDS);
-            AdManager.setCacheEnabled(false);
+            AdConfig.setConfigTimeout(Math.max(120L, RemoteConfig.getInstance().getRefreshInterval()), TimeUnit.SECONDS);
+            AdConfig.setCacheEnabled(false);
             AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
         }
 
@@ -457,7 +457,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
      * @return Whether to show ads
      */
     private Boolean canShowAds() {
-        String locationKey = AppSettings.getCurrentLocationKey(this);
+        String locationKey = AppSettings.getSavedCityKey(this);
         if (StringUtils.isBlank(locationKey)) {
             locationKey = AppSettings.getCityKey(this);
         }
@@ -472,7 +472,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         @Override
         public void onAdDismissed() {
             try {
-                Activity activity = com.blankj.utilcode.util.ActivityUtils.P();
+                Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 StringLookup.decode("", "");
                 new StringBuilder().append(StringLookup.decode("", "")).append(activity);
 
@@ -554,17 +554,17 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private void clearImageMemory() {
         try {
-            com.bumptech.glide.Glide.d(getApplicationContext()).c();
+            com.bumptech.glide.Glide.get(getApplicationContext()).clearMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void showHomeFragment() {
-        s()
-                .u()
-                .g(R.id.container, WeatherHomeFragment.newInstance(), StringLookup.decode("", ""))
-                .t();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.container, WeatherHomeFragment.newInstance(), StringLookup.decode("", ""))
+                .commit();
 
         startPermissionFlow();
     }
@@ -572,7 +572,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     private void createSplashFragment() {
         splashFragment = SplashFragment.newInstance(this::onSplashFinished);
         startTime = System.currentTimeMillis();
-        s().u().f(R.id.container, splashFragment).r();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, splashFragment).commitAllowingStateLoss();
         // Remove the window background
         getWindow().setBackgroundDrawable(null);
     }
@@ -589,11 +589,11 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private void dismissSplash(boolean anim) {
         if (splashFragment != null) {
-            FragmentTransaction transaction = s().u();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (anim) {
-                transaction.M(0, com.accurate.live.weather.forecast.pro.R.anim.trans_splash_out);
+                transaction.setCustomAnimations(0, com.accurate.live.weather.forecast.pro.R.anim.trans_splash_out);
             }
-            transaction.B(splashFragment).r();
+            transaction.remove(splashFragment).commitAllowingStateLoss();
             splashFragment = null;
         }
     }
@@ -620,7 +620,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         }
     }
 
-    private void onNetworkErrorEvent(LoadingEvent event) throws Exception {
+    private void onNetworkErrorEvent(LocationKeyEvent event) throws Exception {
         if (event.type == 1 && !isFinishing() && !isDestroyed()) {
             if (networkErrorDialog == null) {
                 DialogInterface.OnClickListener onClickListener = this::onOpenSettingsClicked;
@@ -788,7 +788,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         if (RemoteConfig.getInstance().isInAllowedCountry()) {
             AppSettings.FeatureFlags.setFeatureA(this);
         } else {
-            RateDialogFragment.show3(s());
+            RateDialogFragment.showDialog(getSupportFragmentManager());
         }
     }
 
@@ -796,7 +796,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         if (isPaused) {
             return;
         }
-        WidgetTipsDialog.showWithCallback(s(), new ThemeStyleLauncher(this));
+        WidgetTipsDialog.showWithCallback(getSupportFragmentManager(), new ThemeStyleLauncher(this));
     }
 
     private void showRewardAdOrUpgradeLater() {
@@ -809,7 +809,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         if (RemoteConfig.getInstance().isInAllowedCountry()) {
             AppSettings.FeatureFlags.setFeatureA(this);
         } else {
-            RateDialogFragment.show3(s());
+            RateDialogFragment.showDialog(getSupportFragmentManager());
         }
     }
 

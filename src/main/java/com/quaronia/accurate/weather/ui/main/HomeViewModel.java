@@ -9,17 +9,16 @@ import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.location.CityModel;
 
-import rx.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import transformer.SchedulerTransformers;
 
 import javax.inject.Inject;
 
-import annotation.VipType;
+import com.quaronia.accurate.weather.setting.VipType;
 
 public class HomeViewModel extends ViewModel {
 
@@ -34,7 +33,7 @@ public class HomeViewModel extends ViewModel {
         this.globalDataSource = globalDataSource;
         this.locationRepository = locationRepository;
         disposables.add(locationRepository.getCities()
-                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(globalDataSource::setCities));
 
@@ -72,6 +71,13 @@ public class HomeViewModel extends ViewModel {
 
     void setPreference(String cityKey) {
         appSettings.saveCityKey(cityKey);
+    }
+
+    /**
+     * The page of this city was chosen: it becomes the selected city.
+     */
+    void setSelectedLocationKey(String cityKey) {
+        appSettings.setCity(cityKey);
     }
 
     void setVipType(@VipType int vipType) {

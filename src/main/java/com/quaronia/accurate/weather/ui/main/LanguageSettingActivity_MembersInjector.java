@@ -26,6 +26,6 @@ public final class LanguageSettingActivity_MembersInjector implements MembersInj
 
     public static void injectDispatchingAndroidInjector(LanguageSettingActivity instance,
                                                         DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
-        instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+        instance.fragmentInjector = dispatchingAndroidInjector;
     }
 }

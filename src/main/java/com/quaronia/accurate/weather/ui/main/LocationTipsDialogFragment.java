@@ -20,9 +20,9 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
-import bus.RxBus;
-import event.LocationEvent;
-import scheduler.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.quaronia.accurate.weather.event.LocationEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.databinding.DialogLocationTipsBinding;
@@ -68,7 +68,7 @@ public class LocationTipsDialogFragment extends BaseDialogFragment {
         bindingHolder.getValue().txtPrivacy.getPaint().setAntiAlias(true);
         bindingHolder.getValue().btnOk.setOnClickListener(this::onCloseClicked);
         bindingHolder.getValue().txtPrivacy.setOnClickListener(this::onLearnMoreClicked);
-        RxBus.getDefault().toObservable(LocationEvent.class).compose(Live.create(this)).compose(SchedulerTransformers.ioToMain()).subscribe(this::onLocationEvent);
+        EventBus.getDefault().toObservable(LocationEvent.class).compose(Live.create(this)).compose(RxSchedulers.ioToMain()).subscribe(this::onLocationEvent);
     }
 
     private void onLearnMoreClicked(View view) {
@@ -76,8 +76,8 @@ public class LocationTipsDialogFragment extends BaseDialogFragment {
             boolean serviceAvailable = AppUtils.isServiceAvailable(getContext());
             if (serviceAvailable) {
                 new CustomTabsIntent.Builder()
-                        .Q(getResources().getColor(R.color.gray_content_bg))
-                        .F(getResources().getColor(R.color.gray_toolbar_bg))
+                        .setToolbarColor(getResources().getColor(R.color.gray_content_bg))
+                        .setSecondaryToolbarColor(getResources().getColor(R.color.gray_toolbar_bg))
                         .build()
                         .launchUrl(getContext(), Uri.parse(StringLookup.decode("", "")));
             } else {

@@ -83,7 +83,7 @@ final class NotificationPermissionHelper {
 
     private void openAppSettings(FragmentActivity activity) {
         openedSettings = true;
-        AppUtils.openAppSettings(activity);
+        AppUtils.startPackageUriActivity(activity);
     }
 
     private void requestWithFallback(FragmentActivity activity, Runnable onFinished) {

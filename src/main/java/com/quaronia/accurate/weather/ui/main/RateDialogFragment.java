@@ -30,7 +30,7 @@ public class RateDialogFragment extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppSettings.FeatureFlags.markRateDialogShown(getContext());
+        AppSettings.FeatureFlags.setFeatureA(getContext());
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class RateDialogFragment extends BaseDialogFragment {
                 AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));
 
                 sendFeedbackEmail();
-                AppSettings.FeatureFlags.markFeedbackGiven(getContext());
+                AppSettings.FeatureFlags.setFeatureB(getContext());
                 dismissAllowingStateLoss();
             }
 
@@ -66,7 +66,7 @@ public class RateDialogFragment extends BaseDialogFragment {
 
                 AppUtils.openMarketDirect(getContext(), StringLookup.decode("", ""));
 
-                AppSettings.FeatureFlags.markRatedInStore(getContext());
+                AppSettings.FeatureFlags.setFeatureC(getContext());
                 dismissAllowingStateLoss();
             }
 

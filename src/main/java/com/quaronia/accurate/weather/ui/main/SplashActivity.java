@@ -24,7 +24,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.vellaria.ad.manager.AdConsentManager;
 import com.vellaria.ad.manager.AdListenerAdapter;
 import com.vellaria.ad.manager.AdLoaderManager;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AppOpenAdManager;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.InterstitialAdManager2;
@@ -58,13 +58,12 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import events.LocationEvent;
-import transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.event.LocationEvent;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 import javax.inject.Inject;
-import adevents.AppEvent;
-import adevents.ReferrerEvent;
-import rxschedulers.RxSchedulers;
-import eventbus.EventBus;
+import com.vellaria.ad.event.AppEvent;
+import com.vellaria.ad.event.ConfigEvent;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -268,7 +267,7 @@ public class SplashActivity extends BaseActivity
         }
     }
 
-    private void onReferrerEvent(long launchTime, ReferrerEvent event) throws Exception {
+    private void onReferrerEvent(long launchTime, ConfigEvent event) throws Exception {
         if (AppSettings.isMapEnabled(this)) {
             String ts = DateUtils.formatTimeDelta(launchTime, System.currentTimeMillis());
             AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), ts);
@@ -340,7 +339,7 @@ public class SplashActivity extends BaseActivity
                         StringLookup.decode("", "") :
                         StringLookup.decode("", ""));
         launchParams.put(StringLookup.decode("", ""),
-                DeviceUtils.isRooted() ?
+                DeviceUtils.hasTagOrMarkerFile() ?
                         StringLookup.decode("", "") :
                         StringLookup.decode("", ""));
         AnalyticsHelper.logEventWithMap(StringLookup.decode("", ""), launchParams);
@@ -531,7 +530,7 @@ public class SplashActivity extends BaseActivity
         ConfirmDialog.showWithText(getSupportFragmentManager(), title, msg, new ConfirmDialog.ConfirmDialogCallback() {
             @Override
             public void onConfirm() {
-                AppUtils.openAppSettings(SplashActivity.this);
+                AppUtils.startPackageUriActivity(SplashActivity.this);
             }
 
             @Override
@@ -660,10 +659,10 @@ public class SplashActivity extends BaseActivity
         initTracking();
         this.loadEventSubscription = EventBus.getDefault().ofType(LocationEvent.class)
                 .compose(Live.create(this))
-                .compose(SchedulerTransformers.<LocationEvent>ioToMain())
+                .compose(RxSchedulers.<LocationEvent>ioToMain())
                 .subscribe(this::onSplashEvent);
 
-        if (AdManager.isRemoteConfigEnabled() && AdManager.isTestModeAllowed()
+        if (AdConfig.isRemoteConfigEnabled() && AdConfig.isTestModeAllowed()
                 && !AdConsentManager.getInstance().hasConsentRecorded(this)) {
             awaitingLaunchEvent = true;
             final long startTime = System.currentTimeMillis();
@@ -672,9 +671,9 @@ public class SplashActivity extends BaseActivity
                 AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""),
                         StringLookup.decode("", ""), countryCode);
             }
-            referrerSubscription = EventBus.getDefault().ofType(ReferrerEvent.class)
+            referrerSubscription = EventBus.getDefault().ofType(ConfigEvent.class)
                     .compose(Live.create(this))
-                    .compose(SchedulerTransformers.<ReferrerEvent>ioToMain())
+                    .compose(RxSchedulers.<ConfigEvent>ioToMain())
                     .subscribe(referrerEvent -> onReferrerEvent(startTime, referrerEvent));
             AdConsentManager.getInstance().requestConsentUpdate(this);
         } else {

@@ -26,12 +26,12 @@ import com.quaronia.accurate.weather.util.AdShowHelper;
 import com.quaronia.accurate.weather.util.DelayedTasks;
 import com.quaronia.accurate.weather.util.FragmentScopedValue;
 
-import event.LocationEvent;
+import com.quaronia.accurate.weather.event.LocationEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import rxbus.EventBus;
-import schedulers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -97,7 +97,7 @@ public class SplashFragment extends BaseFragment implements BackPressHandler, In
         }
         timerDisposable = io.reactivex.Observable
                 .timer(3_000, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     onTimerTick(l);
@@ -235,7 +235,7 @@ public class SplashFragment extends BaseFragment implements BackPressHandler, In
         EventBus.getDefault()
                 .toObservable(LocationEvent.class)
                 .compose(Live.create(this))
-                .compose(SchedulerTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(it -> {
                     onAdEvent(it);
                 });

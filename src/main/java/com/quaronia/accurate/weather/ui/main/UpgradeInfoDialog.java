@@ -63,7 +63,7 @@ public class UpgradeInfoDialog extends DialogFragment {
 
         binding.getValue().tvPrice.setText(BillingManager.getInstance().getLifetimePriceText());
 
-        binding.getValue().setListener(new UpgradeDialogListener() {
+        binding.getValue().setModel(new UpgradeDialogListener() {
             @Override
             public void onDismiss() {
                 AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""), StringLookup.decode("", ""), StringLookup.decode("", ""));

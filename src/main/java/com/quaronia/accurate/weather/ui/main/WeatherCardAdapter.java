@@ -27,7 +27,7 @@ import com.quaronia.accurate.weather.ui.main.holder.BaseBindingHolder;
 import com.quaronia.accurate.weather.ui.main.holder.CurrentWeatherHolder;
 import com.quaronia.accurate.weather.ui.main.holder.DailyForecastHolder;
 import com.quaronia.accurate.weather.ui.main.holder.DailySunMoonHolder;
-import com.quaronia.accurate.weather.ui.main.holder.FocusEmptyHolder;
+import com.quaronia.accurate.weather.ui.main.holder.FocusableHolder;
 import com.quaronia.accurate.weather.ui.main.holder.GoRunHolder;
 import com.quaronia.accurate.weather.ui.main.holder.HourlyForecastHolder;
 import com.quaronia.accurate.weather.ui.main.holder.IndicesHolder;
@@ -37,7 +37,7 @@ import com.quaronia.accurate.weather.ui.main.holder.NativeAdHolder2;
 import com.quaronia.accurate.weather.ui.main.holder.NativeAdHolder3;
 import com.quaronia.accurate.weather.ui.main.holder.NativeAdHolder4;
 import com.quaronia.accurate.weather.ui.main.holder.RadarHolder;
-import com.quaronia.accurate.weather.ui.main.holder.RecItemHolder;
+import com.quaronia.accurate.weather.ui.main.holder.PlaceholderHolder;
 import com.quaronia.accurate.weather.ui.main.holder.StormHolder;
 import com.quaronia.accurate.weather.ui.main.holder.WeatherDetailsHolder;
 import com.quaronia.accurate.weather.ui.main.holder.WindPressureHolder;
@@ -127,7 +127,7 @@ public class WeatherCardAdapter extends BaseRecyclerAdapter<BaseViewHolder2> {
                                 LayoutInflater.from(parent.getContext()), R.layout.holder_ad_main_wall, parent, false
                         ));
             case VIEW_TYPE_FOCUS_EMPTY:
-                return createBinding(FocusEmptyHolder.class, parent, R.layout.holder_focus_empty);
+                return createBinding(FocusableHolder.class, parent, R.layout.holder_focus_empty);
             case VIEW_TYPE_AD_WALL2:
                 return new NativeAdHolder2(
                         viewModel.getTemperatureUnit(),
@@ -161,7 +161,7 @@ public class WeatherCardAdapter extends BaseRecyclerAdapter<BaseViewHolder2> {
                         ));
             }
             case VIEW_TYPE_REC_ITEM: {
-                return new RecItemHolder(
+                return new PlaceholderHolder(
                         (TitleCloseLayoutBinding) DataBindingUtil.inflate(
                                 LayoutInflater.from(parent.getContext()), R.layout.holder_rec_item, parent, false
                         ));

@@ -47,15 +47,15 @@ import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import events.CityChangedEvent;
-import events.LocationEvent;
-import events.LocationKeyEvent;
+import com.quaronia.accurate.weather.event.CityChangedEvent;
+import com.quaronia.accurate.weather.event.LocationEvent;
+import com.quaronia.accurate.weather.event.LocationKeyEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 import javax.inject.Inject;
-import eventbus.EventBus;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -112,9 +112,9 @@ public class WeatherFragment extends BaseFragment {
       if (binding.getValue() == null) {
         return;
       }
-      binding.getValue().videoView.setRawData(resId);
-      binding.getValue().videoView.play();
-      binding.getValue().videoView.setMediaPlayerCallback(new TextureVideoView.MediaPlayerCallback() {
+      binding.getValue().videoTopWeather.setRawData(resId);
+      binding.getValue().videoTopWeather.play();
+      binding.getValue().videoTopWeather.setMediaPlayerCallback(new TextureVideoView.MediaPlayerCallback() {
         @Override
         public void onPrepared(MediaPlayer mediaPlayer) {
           super.onPrepared(mediaPlayer);
@@ -137,7 +137,7 @@ public class WeatherFragment extends BaseFragment {
                 - binding.getValue().recyclerView.computeVerticalScrollOffset() / maxOffset);
 
             Float value = (Float) animation.getAnimatedValue();
-            binding.getValue().videoView.setAlpha(yOffset * value);
+            binding.getValue().videoTopWeather.setAlpha(yOffset * value);
             if (value >= 1.0f) {
               valueAnimator.removeAllUpdateListeners();
             }
@@ -268,7 +268,7 @@ public class WeatherFragment extends BaseFragment {
 
   @Override
   public void onDestroy() {
-    if (loader != null) {
+    if (loader != null && loader.getValue() != null) {
       loader.getValue().stopUpdates();
     }
     super.onDestroy();
@@ -278,7 +278,7 @@ public class WeatherFragment extends BaseFragment {
   public void onPause() {
     super.onPause();
     if (binding.getValue() != null) {
-      binding.getValue().videoView.release();
+      binding.getValue().videoTopWeather.release();
     }
   }
 
@@ -334,7 +334,7 @@ public class WeatherFragment extends BaseFragment {
       public void onChooseLocation() {
         binding.getValue().btnLocationConfirm.setVisibility(View.GONE);
         AppSettings.clearLocationFlag(getContext());
-        LocationConfirmDialog.show(getChildFragmentManager(),
+        LocationConfirmDialog.showDialog(getChildFragmentManager(),
             viewModel.getLocation().getValue(),
             WeatherFragment.this::openCitySearch);
       }
@@ -358,7 +358,7 @@ public class WeatherFragment extends BaseFragment {
       @Override
       public void onChooseTheme() {
         try {
-          ThemeStyleActivity.start(getContext(), 0);
+          ThemeStyleActivity.startWithIndex(getContext(), 0);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -379,7 +379,7 @@ public class WeatherFragment extends BaseFragment {
                                                             float offset = recyclerView
                                                                 .computeVerticalScrollOffset()
                                                                 / ratio;
-                                                            binding.getValue().videoView
+                                                            binding.getValue().videoTopWeather
                                                                 .setAlpha(
                                                                     Math.max(0.2f, 1
                                                                         - offset));
@@ -390,7 +390,7 @@ public class WeatherFragment extends BaseFragment {
     // data events
     EventBus.getDefault().toObservable(CityChangedEvent.class)
         .compose(Live.create(this))
-        .compose(SchedulerTransformers.ioToMainThread())
+        .compose(RxSchedulers.ioToMainThread())
         .subscribe(this::onCitySelected);
   }
 
@@ -421,7 +421,7 @@ public class WeatherFragment extends BaseFragment {
   }
 
   private void openCitySearch() {
-    CitySearchActivity.start(getContext());
+    CitySearchActivity.launch(getContext());
   }
 
 
@@ -641,8 +641,8 @@ public class WeatherFragment extends BaseFragment {
 
   private void resumeVideo() {
     try {
-      if (binding.getValue() != null && !binding.getValue().videoView.isPlaying()) {
-        binding.getValue().videoView.play();
+      if (binding.getValue() != null && !binding.getValue().videoTopWeather.isPlaying()) {
+        binding.getValue().videoTopWeather.play();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -650,8 +650,8 @@ public class WeatherFragment extends BaseFragment {
   }
 
   private void pauseVideo() {
-    if (binding.getValue() != null && binding.getValue().videoView.isPlaying()) {
-      binding.getValue().videoView.pause();
+    if (binding.getValue() != null && binding.getValue().videoTopWeather.isPlaying()) {
+      binding.getValue().videoTopWeather.pause();
     }
   }
 
@@ -672,10 +672,10 @@ public class WeatherFragment extends BaseFragment {
     int videoResId = WeatherIconMapper.getVideoBackgroundRes(conditionModel.getIconId(),
         conditionModel.isDayTime());
 
-    Object tag = binding.getValue().videoView.getTag();
+    Object tag = binding.getValue().videoTopWeather.getTag();
     if (!(tag instanceof String) || !String.valueOf(videoResId)
         .equalsIgnoreCase((String) tag)) {
-      binding.getValue().videoView.setTag(String.valueOf(videoResId));
+      binding.getValue().videoTopWeather.setTag(String.valueOf(videoResId));
       playBackgroundVideo(videoResId);
       binding.getValue().p2MaskTopWeather.setBackgroundResource(maskResId);
     }

@@ -48,8 +48,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import bus.EventBus;
-import event.LocationEvent;
+import com.quaronia.accurate.weather.rx.EventBus;
+import com.quaronia.accurate.weather.event.LocationEvent;
 
 public class WeatherHomeFragment extends BaseFragment {
     private static final int REQUEST_CODE_FOREGROUND = 18;
@@ -86,19 +86,19 @@ public class WeatherHomeFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(HomeViewModel.class);
-        viewModel.getLocationKeys().k(this, list -> {
+        viewModel.getCityNames().observe(this, list -> {
             onLocationKeysChanged(list);
         });
-        viewModel.getSelectedLocationKey().k(this, cityKey -> {
+        viewModel.getSelectedCity().observe(this, cityKey -> {
             selectLocationPageDelayed(cityKey);
         });
         try {
-            AppSettings.getInstance().selectCity(AppSettings.getCurrentLocationKey(getContext()));
+            AppSettings.getInstance().selectCity(AppSettings.getSavedCityKey(getContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.get().viewPager.setOffscreenPageLimit(1);
-        binding.get().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.getValue().viewPager.setOffscreenPageLimit(1);
+        binding.getValue().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -116,16 +116,16 @@ public class WeatherHomeFragment extends BaseFragment {
         });
 
 
-        binding.get().drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+        binding.getValue().drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(@NonNull View drawerView) {
+            public void onDrawerOpened(@NonNull View drawerView) {
                 if (settingFragment != null) {
                     settingFragment.setUserVisibleHint(true);
                 }
             }
 
             @Override
-            public void b(@NonNull View drawerView) {
+            public void onDrawerClosed(@NonNull View drawerView) {
                 if (settingFragment != null) {
                     settingFragment.setUserVisibleHint(false);
                 }
@@ -136,8 +136,8 @@ public class WeatherHomeFragment extends BaseFragment {
     @Override
     @SuppressLint("WrongConstant")
     public boolean onBackPressed() {
-        if (binding.get().drawerLayout.C(GravityCompat.START)) {
-            binding.get().drawerLayout.d(GravityCompat.START);
+        if (binding.getValue().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.getValue().drawerLayout.closeDrawer(GravityCompat.START);
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class WeatherHomeFragment extends BaseFragment {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         final FragmentHomeBinding db = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         binding = new FragmentScopedValue<>(this, db);
-        return binding.get().getRoot();
+        return binding.getValue().getRoot();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class WeatherHomeFragment extends BaseFragment {
             toggleDrawer();
         });
         settingFragment.setUserVisibleHint(false);
-        getChildFragmentManager().u().C(R.id.container_drawer, settingFragment).t();
+        getChildFragmentManager().beginTransaction().replace(R.id.container_drawer, settingFragment).commit();
     }
 
     private void showLocationPermissionDialog() {
@@ -262,10 +262,10 @@ public class WeatherHomeFragment extends BaseFragment {
 
     @SuppressLint("WrongConstant")
     public void toggleDrawer() {
-        if (binding.get().drawerLayout.C(GravityCompat.START)) {
-            binding.get().drawerLayout.d(GravityCompat.START);
+        if (binding.getValue().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.getValue().drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            binding.get().drawerLayout.K(GravityCompat.START);
+            binding.getValue().drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -302,7 +302,7 @@ public class WeatherHomeFragment extends BaseFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    AppUtils.openAppSettings(getContext());
+                    AppUtils.startPackageUriActivity(getContext());
                 } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                     openCitySearch();
                 }
@@ -372,7 +372,7 @@ public class WeatherHomeFragment extends BaseFragment {
     private void selectLocationPage(String locationKey) {
         StringLookup.decode("", "");
         new StringBuilder().append(StringLookup.decode("", "")).append(locationKey);
-        if (binding.get() == null || binding.get().viewPager == null) {
+        if (binding.getValue() == null || binding.getValue().viewPager == null) {
             return;
         }
         if (pagerAdapter != null) {
@@ -383,15 +383,15 @@ public class WeatherHomeFragment extends BaseFragment {
             }
         }
         String toSelectLocationKey = pagerAdapter != null ? resolveLocationKey(pagerAdapter.locationKeys, locationKey) : locationKey;
-        if (!ObjectUtils.equals(locationKey, toSelectLocationKey)) {
+        if (!ObjectUtils.equalsNullSafe(locationKey, toSelectLocationKey)) {
             AppSettings.getInstance().selectCity(toSelectLocationKey);
         }
-        binding.get().viewPager.setCurrentItem(indexOfLocationKey(toSelectLocationKey), false);
+        binding.getValue().viewPager.setCurrentItem(indexOfLocationKey(toSelectLocationKey), false);
     }
 
     private String resolveLocationKey(@NonNull List<String> locationKeys, String locationKey) {
         String intentLocationKey = getIntentLocationKey();
-        if (intentLocationKey != null && ObjectUtils.equals(locationKey, intentLocationKey)) {
+        if (intentLocationKey != null && ObjectUtils.equalsNullSafe(locationKey, intentLocationKey)) {
             return resolveTargetKey(locationKeys, intentLocationKey,
                     AppSettings.getInstance().getSelectedCityKey(), AppSettings.getCityKey(getContext()));
         }
@@ -404,7 +404,7 @@ public class WeatherHomeFragment extends BaseFragment {
     }
 
     private void openCitySearch() {
-        CitySearchActivity.start(getContext());
+        CitySearchActivity.launch(getContext());
         locationDialogShown = false;
         EventBus.getInstance().post(new LocationEvent(3));
     }
@@ -417,16 +417,16 @@ public class WeatherHomeFragment extends BaseFragment {
         List<String> data = buildPageKeys(list);
         if (pagerAdapter == null) {
             pagerAdapter = new LocationPagerAdapter(getChildFragmentManager(), data);
-            binding.get().viewPager.setAdapter(pagerAdapter);
+            binding.getValue().viewPager.setAdapter(pagerAdapter);
         } else {
             pagerAdapter.updateLocationKeys(data);
         }
-        String selectedLocationKey = AppSettings.getCurrentLocationKey(getContext());
+        String selectedLocationKey = AppSettings.getSavedCityKey(getContext());
         String toSelectedKey = resolveLocationKey(list, selectedLocationKey);
-        if (!ObjectUtils.equals(selectedLocationKey, toSelectedKey)) {
+        if (!ObjectUtils.equalsNullSafe(selectedLocationKey, toSelectedKey)) {
             AppSettings.getInstance().selectCity(toSelectedKey);
         }
-        binding.get().viewPager.setCurrentItem(indexOfLocationKey(toSelectedKey), false);
+        binding.getValue().viewPager.setCurrentItem(indexOfLocationKey(toSelectedKey), false);
     }
 
     private List<String> buildPageKeys(List<String> cityKeys) {
@@ -450,7 +450,7 @@ public class WeatherHomeFragment extends BaseFragment {
                                    String selectedCityKey, String cityLocationKey) {
         if (cityKeys.contains(StringLookup.decode("", ""))
                 && CityModel.isAutomaticLocationKey(selectedCityKey)
-                && ObjectUtils.equals(intentLocationKey, cityLocationKey)) {
+                && ObjectUtils.equalsNullSafe(intentLocationKey, cityLocationKey)) {
             return StringLookup.decode("", "");
         }
         return intentLocationKey;
@@ -462,7 +462,7 @@ public class WeatherHomeFragment extends BaseFragment {
         }
         for (int i = 0; i < pagerAdapter.locationKeys.size(); i++) {
             String key = pagerAdapter.locationKeys.get(i);
-            if (ObjectUtils.equals(key, locationKey)) {
+            if (ObjectUtils.equalsNullSafe(key, locationKey)) {
                 return i;
             }
         }
@@ -494,7 +494,7 @@ public class WeatherHomeFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return WeatherFragment.newInstance(locationKeys.get(position), position);
         }
 

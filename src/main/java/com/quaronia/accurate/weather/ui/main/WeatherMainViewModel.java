@@ -38,21 +38,20 @@ import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
 import com.wm.weather.covid.CovidRepository;
 import com.wm.weather.openweather.OneCallTransferWrapper;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import rxschedulers.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.CompositeDisposable;
 
-import events.LocationEvent;
+import com.quaronia.accurate.weather.event.LocationEvent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxtransformers.SchedulerTransformers;
 import javax.inject.Inject;
-import eventbus.EventBus;
+import com.quaronia.accurate.weather.rx.EventBus;
 
 public class WeatherMainViewModel extends ViewModel {
 
@@ -101,31 +100,31 @@ public class WeatherMainViewModel extends ViewModel {
     }
 
     private void notifyLoadingDoneAfterCurrent() throws Exception {
-        loading.r(true);
+        loading.setValue(true);
     }
 
-    private ObservableSource combineWeatherData(boolean noUseCache, boolean onlyCache, LocationModel locationModel) throws Exception {
+    private ObservableSource<RemoteUpdateWork.WeatherBundle> combineWeatherData(boolean noUseCache, boolean onlyCache, LocationModel locationModel) throws Exception {
         final String accKey = locationModel.getAccKey();
         if (TextUtils.isEmpty(accKey)) {
             return io.reactivex.Observable.empty();
         }
         io.reactivex.Observable<Resource<CurrentConditionModel>> currentCondition = fetchCurrentCondition(accKey, noUseCache, onlyCache)
                 .compose(RxSchedulers.transformer())
-                .compose(SchedulerTransformers.transformer())
-                .doOnNext(WeatherMainViewModel.this.currentCondition::r)
+                .compose(RxSchedulers.transformer())
+                .doOnNext(WeatherMainViewModel.this.currentCondition::setValue)
                 .doFinally(WeatherMainViewModel.this::notifyLoadingDoneAfterCurrent);
         io.reactivex.Observable<Resource<List<HourlyForecastModel>>> hourlyForecast = fetchHourlyForecast(accKey, noUseCache, onlyCache)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .doOnNext(WeatherMainViewModel.this.hourlyForecast::r);
+                .compose(RxSchedulers.transformer())
+                .doOnNext(WeatherMainViewModel.this.hourlyForecast::setValue);
         io.reactivex.Observable<Resource<DailyForecastModel>> dailyForecast = fetchDailyForecast(accKey, noUseCache, onlyCache)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .doOnNext(WeatherMainViewModel.this.dailyForecast::r);
+                .compose(RxSchedulers.transformer())
+                .doOnNext(WeatherMainViewModel.this.dailyForecast::setValue);
         io.reactivex.Observable<Resource<MinuteCastPrem>> minuteCast = fetchMinuteCast((float) locationModel.getLatitude(), (float) locationModel.getLongitude())
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .doOnNext(WeatherMainViewModel.this.minuteCast::r);
+                .compose(RxSchedulers.transformer())
+                .doOnNext(WeatherMainViewModel.this.minuteCast::setValue);
         // Only the last value of each cached/remote source takes part in the combined bundle.
         return io.reactivex.Observable.zip(io.reactivex.Observable.just(locationModel), currentCondition.takeLast(1),
                 hourlyForecast.takeLast(1),
@@ -133,11 +132,11 @@ public class WeatherMainViewModel extends ViewModel {
     }
 
     private void addDisposable(io.reactivex.disposables.Disposable disposable) {
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     private void notifyLoadingDoneAfterDaily() throws Exception {
-        loading.r(true);
+        loading.setValue(true);
     }
 
     private io.reactivex.Observable<Resource<CurrentConditionModel>>
@@ -156,7 +155,7 @@ public class WeatherMainViewModel extends ViewModel {
 
     private io.reactivex.Observable<Resource<List<HourlyForecastModel>>>
     fetchHourlyForecast(String locationKey, boolean noUseCach, boolean onlyCache) {
-        return this.repository.getHourlyForecast(24,
+        return this.repository.getHourlyForecasts(24,
                 locationKey, true, noUseCach, onlyCache);
     }
 
@@ -188,10 +187,10 @@ public class WeatherMainViewModel extends ViewModel {
         }
     }
 
-    private ObservableSource fetchWeatherForLocation(Context context, Location location)
+    private ObservableSource<LocationModel> fetchWeatherForLocation(Context context, Location location)
             throws Exception {
         AppSettings.setLatLng(context, (float) location.getLatitude(), (float) location.getLongitude());
-        return this.repository.getLocationByLatLng((float) location.getLatitude(),
+        return this.repository.getLocationCurrent((float) location.getLatitude(),
                 (float) location.getLongitude(), true, false, false);
     }
 
@@ -200,7 +199,7 @@ public class WeatherMainViewModel extends ViewModel {
             timeZone = locationModel.getTimeZone();
             String cityKey = locationModel.getKey();
             AppSettings.setCityKey(context, cityKey);
-            location.r(locationModel);
+            location.setValue(locationModel);
             globalDataSource.setCurrentLocation(locationModel);
         }
     }
@@ -209,13 +208,13 @@ public class WeatherMainViewModel extends ViewModel {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
         }
-        loading.r(true);
+        loading.setValue(true);
         AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
     }
 
-    private ObservableSource fetchAlerts(LocationModel locationModel)
+    private ObservableSource<Resource<List<AlertModel>>> fetchAlerts(LocationModel locationModel)
             throws Exception {
-        return repository.getAlerts(locationModel.getAccKey());
+        return repository.getAlertList(locationModel.getAccKey());
     }
 
     private static boolean isResourceWithData(Resource<OneCallTransferWrapper> r)
@@ -229,25 +228,25 @@ public class WeatherMainViewModel extends ViewModel {
     }
 
     private void notifyLoadingDoneAfterOneCall() throws Exception {
-        loading.r(true);
+        loading.setValue(true);
     }
 
     private void dispatchOneCallData(boolean isSelectedCityKey, OneCallTransferWrapper transferWrapper) throws Exception {
         try {
             if (transferWrapper.getTimeZone() != null) {
                 timeZone = transferWrapper.getTimeZone();
-                LocationModel locationModel = location.f();
+                LocationModel locationModel = location.getValue();
                 if (locationModel != null) {
                     locationModel.setTimeZone(timeZone);
-                    location.r(locationModel);
+                    location.setValue(locationModel);
                 }
             }
-            currentCondition.r(Resource.loading(transferWrapper.getConditionModel()));
-            hourlyForecast.r(Resource.loading(transferWrapper.getHourlyModelList()));
-            dailyForecast.r(Resource.loading(transferWrapper.getDailyForecastModel()));
-            minuteCast.r(Resource.loading(transferWrapper.getMinuteCastPrem()));
+            currentCondition.setValue(Resource.loading(transferWrapper.getConditionModel()));
+            hourlyForecast.setValue(Resource.loading(transferWrapper.getHourlyModelList()));
+            dailyForecast.setValue(Resource.loading(transferWrapper.getDailyForecastModel()));
+            minuteCast.setValue(Resource.loading(transferWrapper.getMinuteCastPrem()));
             if (transferWrapper.getAlertModelList() != null && transferWrapper.getAlertModelList().size() > 0) {
-                alerts.r(Resource.loading(transferWrapper.getAlertModelList()));
+                alerts.setValue(Resource.loading(transferWrapper.getAlertModelList()));
             }
             if (isSelectedCityKey) {
                 RemoteUpdateManager.getInstance().cacheWeatherData(App.context(),
@@ -262,7 +261,7 @@ public class WeatherMainViewModel extends ViewModel {
         }
     }
 
-    private static ObservableSource fetchCovidData(Context context, LocationModel locationModel)
+    private static ObservableSource<String> fetchCovidData(Context context, LocationModel locationModel)
             throws Exception {
         return CovidRepository.executeRequest(context,
                 CovidRepository.createRequest(context, locationModel.getCounty(), locationModel.getStateEnglish()));
@@ -274,24 +273,24 @@ public class WeatherMainViewModel extends ViewModel {
 
     private void parseAndStoreInt(String infected) throws Exception {
         try {
-            numericValue.r(Integer.parseInt(infected));
+            numericValue.setValue(Integer.parseInt(infected));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
     private void notifyLoadingDoneAfterCache() throws Exception {
-        loading.r(true);
+        loading.setValue(true);
     }
 
     private void updateTimeZone(LocationModel cityLocation) throws Exception {
         if (cityLocation != null) {
             timeZone = cityLocation.getTimeZone();
-            location.r(cityLocation);
+            location.setValue(cityLocation);
         }
     }
 
-    private ObservableSource fetchHurricaneDetail(BasicStormModel it) throws Exception {
+    private ObservableSource<Resource<HurricaneInfoBean>> fetchHurricaneDetail(BasicStormModel it) throws Exception {
         return repository.getHurricaneInfo(it.getBasinId(), String.valueOf(it.getGovId()), it);
     }
 
@@ -305,7 +304,7 @@ public class WeatherMainViewModel extends ViewModel {
         return r.data;
     }
 
-    private ObservableSource fetchHurricaneList(Resource<List<BasicStormModel>> resource) throws Exception {
+    private ObservableSource<List<HurricaneInfoBean>> fetchHurricaneList(Resource<List<BasicStormModel>> resource) throws Exception {
         return io.reactivex.Observable.fromIterable(resource.data)
                 .flatMap(this::fetchHurricaneDetail)
                 .compose(RxSchedulers.transformer())
@@ -379,7 +378,7 @@ public class WeatherMainViewModel extends ViewModel {
     }
 
     public LiveData<Integer> getThemeMode() {
-        return appSettings.getThemeMode();
+        return appSettings.dateFormatLive();
     }
 
     io.reactivex.Observable<LocationModel> fetchLocation(Context context,
@@ -387,9 +386,9 @@ public class WeatherMainViewModel extends ViewModel {
         EventBus.getInstance().post(new LocationEvent(0));
         final io.reactivex.Observable<android.location.Location> locationSource;
         if (realtime) {
-            locationSource = locationRepository.requestRealtimeLocation(context);
+            locationSource = locationRepository.getLocationUpdates(context);
         } else {
-            locationSource = locationRepository.requestLocation(context);
+            locationSource = locationRepository.getLastKnownLocation(context);
         }
         return locationSource
                 .flatMap(location -> fetchWeatherForLocation(context, location))
@@ -426,9 +425,9 @@ public class WeatherMainViewModel extends ViewModel {
             alertDisposable = this.repository.getLocationByKey(locationKey)
                     .filter(ObjectUtils::nonNull)
                     .flatMap(this::fetchAlerts)
-                    .compose(SchedulerTransformers.transformer())
                     .compose(RxSchedulers.transformer())
-                    .subscribe(alerts::r);
+                    .compose(RxSchedulers.transformer())
+                    .subscribe(alerts::setValue);
         }
     }
 
@@ -438,25 +437,25 @@ public class WeatherMainViewModel extends ViewModel {
 
     public void fetchPastIndices(String locationKey) {
         addDisposable(this.repository.getIndicesList(locationKey, -14)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesPast14::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesPast14::setValue));
         addDisposable(this.repository.getIndicesList(locationKey, -13)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesPast13::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesPast13::setValue));
         addDisposable(this.repository.getIndicesList(locationKey, -12)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesPast12::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesPast12::setValue));
         addDisposable(this.repository.getIndicesList(locationKey, -11)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesPast11::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesPast11::setValue));
         addDisposable(this.repository.getIndicesList(locationKey, 18)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesFuture18::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesFuture18::setValue));
     }
 
     public LiveData<Resource<List<HourlyForecastModel>>> getHourlyForecast() {
@@ -466,24 +465,24 @@ public class WeatherMainViewModel extends ViewModel {
     void fetchAqi(String locationKey) {
         disposeAqiSubscription();
         aqiDisposable = this.repository.getAqi(locationKey)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(aqi::r);
+                .compose(RxSchedulers.transformer())
+                .subscribe(aqi::setValue);
     }
 
     void fetchAqiNew(double lat, double lon) {
         disposeAqiNewSubscription();
         aqiNewDisposable = this.repository.getAqiNew(lat, lon)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(aqiNew::r);
+                .compose(RxSchedulers.transformer())
+                .subscribe(aqiNew::setValue);
     }
 
     void loadWeatherCached(String locationKey, boolean useCache, boolean onlyCache, boolean isSelectedCityKey, boolean isAutomaticLocationKey) {
         if (AppSettings.isAdFreeDefault()) {
-            addDisposable(this.repository.getOneCallWeather(locationKey, useCache, onlyCache)
+            addDisposable(this.repository.getOneCallWrapperAll(locationKey, useCache, onlyCache)
                     .compose(RxSchedulers.transformer())
-                    .compose(SchedulerTransformers.transformer())
+                    .compose(RxSchedulers.transformer())
                     .filter(WeatherMainViewModel::isResourceWithData)
                     .map(WeatherMainViewModel::unwrapOneCall)
                     .doOnComplete(WeatherMainViewModel.this::notifyLoadingDoneAfterOneCall)
@@ -511,7 +510,7 @@ public class WeatherMainViewModel extends ViewModel {
         }
         addDisposable(io.reactivex.Observable.just(locationModel)
                 .flatMap(model -> fetchCovidData(context, model))
-                .compose(SchedulerTransformers.transformer())
+                .compose(RxSchedulers.transformer())
                 .compose(RxSchedulers.transformer())
                 .filter(WeatherMainViewModel::isNotEmpty)
                 .subscribe(this::parseAndStoreInt));
@@ -524,9 +523,9 @@ public class WeatherMainViewModel extends ViewModel {
     void fetchCurrentConditionCached(String locationKey, boolean noUseCache, boolean onlyCache, boolean isAutomaticLocationKey) {
         addDisposable(fetchCurrentCondition(locationKey, noUseCache, onlyCache)
                 .compose(RxSchedulers.transformer())
-                .compose(SchedulerTransformers.transformer())
+                .compose(RxSchedulers.transformer())
                 .doOnComplete(WeatherMainViewModel.this::notifyLoadingDoneAfterCache)
-                .subscribe(currentCondition::r));
+                .subscribe(currentCondition::setValue));
     }
 
     public LiveData<Resource<IndicesModel>> getIndicesDay29() {
@@ -536,12 +535,12 @@ public class WeatherMainViewModel extends ViewModel {
     void fetchForecastAqi(String locationKey) {
         disposeForecastAqiSubscription();
         this.forecastAqiDisposable = this.repository.getForecastAqi(locationKey)
-                .compose(SchedulerTransformers.transformer())
+                .compose(RxSchedulers.transformer())
                 .compose(RxSchedulers.transformer())
                 .subscribe(new Consumer<Resource<ForecastAqiV2Model>>() {
                     @Override
                     public void accept(Resource<ForecastAqiV2Model> forecastAqiV2ModelResource) throws Exception {
-                        forecastAqi.r(forecastAqiV2ModelResource);
+                        forecastAqi.setValue(forecastAqiV2ModelResource);
                     }
                 });
     }
@@ -552,14 +551,14 @@ public class WeatherMainViewModel extends ViewModel {
 
     void fetchDailyForecastCached(String locationKey, boolean noUseCach, boolean onlyCache) {
         addDisposable(this.fetchDailyForecast(locationKey, noUseCach, onlyCache)
-                .compose(SchedulerTransformers.transformer()).compose(RxSchedulers.transformer())
-                .subscribe(dailyForecast::r));
+                .compose(RxSchedulers.transformer()).compose(RxSchedulers.transformer())
+                .subscribe(dailyForecast::setValue));
     }
 
     void fetchHourlyForecastCached(String locationKey, boolean noUseCach, boolean onlyCache) {
         this.addDisposable(this.fetchHourlyForecast(locationKey, noUseCach, onlyCache)
-                .compose(SchedulerTransformers.transformer()).compose(RxSchedulers.transformer())
-                .subscribe(hourlyForecast::r));
+                .compose(RxSchedulers.transformer()).compose(RxSchedulers.transformer())
+                .subscribe(hourlyForecast::setValue));
     }
 
     public LiveData<Resource<List<IndicesModel>>> getIndicesPast13() {
@@ -572,25 +571,25 @@ public class WeatherMainViewModel extends ViewModel {
 
     public void fetchIndicesDay(String locationKey) {
         addDisposable(this.repository.getIndices(locationKey, 29)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesDay29::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesDay29::setValue));
         addDisposable(this.repository.getIndices(locationKey, 1)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesDay1::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesDay1::setValue));
         addDisposable(this.repository.getIndices(locationKey, 25)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesDay25::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesDay25::setValue));
         addDisposable(this.repository.getIndices(locationKey, -3)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesDayMinus3::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesDayMinus3::setValue));
         addDisposable(this.repository.getIndices(locationKey, 40)
-                .compose(SchedulerTransformers.transformer())
                 .compose(RxSchedulers.transformer())
-                .subscribe(indicesDay40::r));
+                .compose(RxSchedulers.transformer())
+                .subscribe(indicesDay40::setValue));
     }
 
     public LiveData<Resource<IndicesModel>> getIndicesDay1() {
@@ -600,30 +599,30 @@ public class WeatherMainViewModel extends ViewModel {
     io.reactivex.Observable<LocationModel> fetchLocationByKey(String key) {
         if (key != null) {
             return this.repository.getLocationByKey(key)
-                    .compose(SchedulerTransformers.transformer())
+                    .compose(RxSchedulers.transformer())
                     .compose(RxSchedulers.transformer()).doOnNext(this::updateTimeZone);
         }
         return io.reactivex.Observable.empty();
     }
 
     public LiveData<Integer> getPressureUnit() {
-        return appSettings.getPressureUnit();
+        return appSettings.pressureUnitLive();
     }
 
     void fetchMinuteCastForCoords(float latitude, float longitude) {
         addDisposable(this.fetchMinuteCast(latitude, longitude)
-                .compose(SchedulerTransformers.transformer()).compose(RxSchedulers.transformer())
-                .subscribe(minuteCast::r));
+                .compose(RxSchedulers.transformer()).compose(RxSchedulers.transformer())
+                .subscribe(minuteCast::setValue));
     }
 
     public LiveData<Integer> getVisibilityUnit() {
-        return appSettings.getVisibilityUnit();
+        return appSettings.timeFormatLive();
     }
 
     void fetchHurricanes() {
-        addDisposable(repository.getActiveStorms().flatMap(this::fetchHurricaneList).
-                compose(SchedulerTransformers.transformer()).compose(RxSchedulers.transformer())
-                .map(Resource::loading).subscribe(globalDataSource::setHurricanes));
+        addDisposable(repository.getTropicalStorms().flatMap(this::fetchHurricaneList).
+                compose(RxSchedulers.transformer()).compose(RxSchedulers.transformer())
+                .map(Resource::success).subscribe(globalDataSource::setHurricanes));
     }
 
     public TimeZoneBean getTimeZone() {
@@ -633,7 +632,7 @@ public class WeatherMainViewModel extends ViewModel {
     void fetchWeatherForLocationKey(String locationKey, boolean noUseCache, boolean onlyCache, boolean isSelectedCityKey, boolean isAutomaticLocationKey) {
         addDisposable(fetchLocationByKey(locationKey)
                 .flatMap(locationModel -> combineWeatherData(noUseCache, onlyCache, locationModel))
-                .compose(SchedulerTransformers.transformer())
+                .compose(RxSchedulers.transformer())
                 .compose(RxSchedulers.transformer())
                 .doOnComplete(WeatherMainViewModel.this::notifyLoadingDoneAfterDaily)
                 .subscribe(weatherBundle -> dispatchRemoteUpdate(isSelectedCityKey, weatherBundle)));
@@ -654,11 +653,26 @@ public class WeatherMainViewModel extends ViewModel {
     }
 
     public LiveData<Integer> getTemperatureUnit() {
-        return appSettings.getTemperatureUnit();
+        return appSettings.vipTypeLive();
+    }
+
+    public LiveData<Integer> temperatureUnitLive() {
+        return appSettings.temperatureUnitLive();
+    }
+
+    /**
+     * The forecast-days setting the cards rebind on.
+     */
+    public LiveData<Integer> getLanguage() {
+        return appSettings.forecastDaysLive();
+    }
+
+    public LiveData<Integer> getDistanceUnit() {
+        return appSettings.distanceUnitLive();
     }
 
     public LiveData<Integer> getDisplayStyle() {
-        return appSettings.getDisplayStyle();
+        return appSettings.visibilityUnitLive();
     }
 
     public LiveData<Integer> getSpeedUnit() {

@@ -36,8 +36,8 @@ public class MinuteCastForecastActivity extends BaseActivity {
     private void initViews() {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().c0(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         CurrentConditionModel current = getIntent().getParcelableExtra(EXTRA_CURRENT);
@@ -48,13 +48,13 @@ public class MinuteCastForecastActivity extends BaseActivity {
         }
 
         getSupportFragmentManager().beginTransaction()
-                .C(R.id.container,
+                .replace(R.id.container,
                         MinuteCastFragment.newInstance(getIntent().getParcelableExtra(EXTRA_MINUTE_CAST),
                                 current,
                                 getIntent().getParcelableArrayListExtra(EXTRA_HOURLY),
                                 getIntent().getParcelableExtra(EXTRA_LOCATION))
                 )
-                .r();
+                .commit();
         try {
             if (AppSettings.isAlwaysEnabled(this)) {
                 AdShowHelper.showRewardAd(this, StringLookup.decode("", ""));

@@ -49,7 +49,7 @@ public class MinuteCastFragment extends Fragment {
             return;
         }
 
-        binding.nativeView.refreshAds();
+        binding.nativeView.loadAds();
     }
 
     private boolean isResumedState() {

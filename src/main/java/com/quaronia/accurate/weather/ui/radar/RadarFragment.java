@@ -143,7 +143,7 @@ public class RadarFragment extends BaseFragment {
                             webView.setVisibility(View.INVISIBLE);
                         }
                         binding.getValue().loadingView.setVisibility(View.VISIBLE);
-                        binding.getValue().contentContainer.setVisibility(View.GONE);
+                        binding.getValue().leftMenu.setVisibility(View.GONE);
                         super.onPageStarted(view, url, favicon);
                     }
 
@@ -164,7 +164,7 @@ public class RadarFragment extends BaseFragment {
                             if (webView != null) {
                                 webView.setVisibility(View.VISIBLE);
                             }
-                            binding.getValue().contentContainer.setVisibility(View.VISIBLE);
+                            binding.getValue().leftMenu.setVisibility(View.VISIBLE);
                             binding.getValue().loadingView.setVisibility(View.GONE);
 
                             try {
@@ -280,7 +280,7 @@ public class RadarFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.getValue().setMenuCallback(new RadarMenuCallback() {
+        binding.getValue().setPresenter(new RadarMenuCallback() {
             @Override
             public void toggleMenu() {
                 RadarFragment.this.animateMenu(!(binding.getValue().menuContainer.getTranslationX() >= 0));
@@ -404,7 +404,7 @@ public class RadarFragment extends BaseFragment {
                 menuAnimating = true;
                 if (binding.getValue() != null && binding.getValue().touchOverlay != null) {
                     binding.getValue().touchOverlay.setVisibility(View.GONE);
-                    binding.getValue().contentContainer.setVisibility(View.VISIBLE);
+                    binding.getValue().leftMenu.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -413,7 +413,7 @@ public class RadarFragment extends BaseFragment {
                 menuAnimating = false;
                 if (binding.getValue() != null && binding.getValue().touchOverlay != null) {
                     binding.getValue().touchOverlay.setVisibility(show ? View.VISIBLE : View.GONE);
-                    binding.getValue().contentContainer.setVisibility(show ? View.GONE : View.VISIBLE);
+                    binding.getValue().leftMenu.setVisibility(show ? View.GONE : View.VISIBLE);
                 }
             }
         });

@@ -192,7 +192,7 @@ public class RadarFragment2 extends BaseFragment {
                             if (webView != null) {
                                 webView.setVisibility(View.INVISIBLE);
                             }
-                            binding.getValue().errorView.setVisibility(View.VISIBLE);
+                            binding.getValue().viewFail.setVisibility(View.VISIBLE);
                         } else {
 
                             if (webView != null) {
@@ -214,7 +214,7 @@ public class RadarFragment2 extends BaseFragment {
                                 e.printStackTrace();
                             }
 
-                            binding.getValue().errorView.setVisibility(View.GONE);
+                            binding.getValue().viewFail.setVisibility(View.GONE);
                             view.loadUrl(StringLookup.decode("", ""));
                             view.setVisibility(View.VISIBLE);
                         }
@@ -333,7 +333,7 @@ public class RadarFragment2 extends BaseFragment {
 
             @Override
             public void onPageReady() {
-                binding.getValue().errorView.setVisibility(View.GONE);
+                binding.getValue().viewFail.setVisibility(View.GONE);
                 binding.getValue().loadingView.setVisibility(View.VISIBLE);
                 if (webView == null) {
                     webViewCreated = false;

@@ -85,7 +85,7 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
     private void loadRadarData(String filter) {
         RadarMapFragment.RadarTileService service = (RadarMapFragment.RadarTileService) (new Retrofit.Builder()).client((new OkHttpClient.Builder()).build()).baseUrl(StringLookup.decode("", "")).addCallAdapterFactory(CallAdapterFactories.create()).addConverterFactory(GsonConverterFactory.create()).build().create(RadarMapFragment.RadarTileService.class);
         this.disposeSubscription(this.disposable);
-        this.disposable = service.fetchRadarModel(filter).subscribeOn(io.reactivex.schedulers.Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).doFinally(RadarMapFragment::ignoreFinally).subscribe(this::onRadarModelLoaded, RadarMapFragment::onLoadError, this::showFirstFrame);
+        this.disposable = service.fetchRadarModel(filter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(RadarMapFragment::ignoreFinally).subscribe(this::onRadarModelLoaded, RadarMapFragment::onLoadError, this::showFirstFrame);
     }
 
     private void setupMap() {
@@ -150,7 +150,7 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState);
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         mapFragment.getMapAsync(this);
-        this.getChildFragmentManager().u().C(R.id.map_container, mapFragment).r();
+        this.getChildFragmentManager().beginTransaction().replace(R.id.map_container, mapFragment).commit();
     }
 
     private void onRadarModelLoaded(RadarTileModel model) throws Exception {

@@ -152,9 +152,9 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         mapFragment.getMapAsync(this);
         getChildFragmentManager()
-                .u()
-                .C(R.id.map_container, mapFragment)
-                .r();
+                .beginTransaction()
+                .replace(R.id.map_container, mapFragment)
+                .commit();
 
         initControls();
 
@@ -716,8 +716,8 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
 
         // start playing the loop
         timerDisposable = io.reactivex.Observable.interval(0, 500, TimeUnit.MILLISECONDS,
-                io.reactivex.schedulers.Schedulers.d())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.b()).subscribe(this::onPlayTick);
+                io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onPlayTick);
     }
 
     /**
@@ -750,8 +750,8 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
         loading = true;
         disposeSafely(playbackDisposable);
         playbackDisposable = io.reactivex.Observable.intervalRange(start, count, 0, 200, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::advanceProgress, this::onFrameError, this::onFrameSequenceEnd);
 
     }
@@ -933,8 +933,8 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
 
         bindingHolder.getValue().playButton.setEnabled(false);
         fetchDisposable = api.fetchSeries(filter)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(this::onFetchFinished)
                 .subscribe(this::onRadarLoaded);
     }

@@ -141,4 +141,10 @@ public class RadarPulseOverlay {
     this.transparency = transparency;
     return this;
   }
+
+  /** Sets the width in pixels of the ripple's outline, drawn in the ripple's own colour. */
+  public RadarPulseOverlay setStrokeWidth(float strokeWidth) {
+    rippleDrawable.setStroke(Math.round(strokeWidth), rippleDrawable.getColor());
+    return this;
+  }
 }

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 public class WeatherRadarActivity extends BaseActivity
     implements HasSupportFragmentInjector, View.OnClickListener {
   public static final String LOCATION_EXTRA = StringLookup.decode("", "");
-  @Inject DispatchingAndroidInjector<Fragment> fragmentInjector;
+  @Inject DispatchingAndroidInjector<Fragment> androidInjector;
   private LocationModel location;
   private int radarType = 0;
   private Fragment radarFragment;
@@ -66,18 +66,18 @@ public class WeatherRadarActivity extends BaseActivity
   }
 
   private void showSelectedFragment() {
-    FragmentTransaction transaction = getSupportFragmentManager().u();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     if (radarFragment == null) {
       radarFragment = RadarMapFragment2.newInstance(location);
-      transaction.f(R.id.container, radarFragment);
+      transaction.add(R.id.container, radarFragment);
     } else {
-      transaction.T(radarFragment);
+      transaction.show(radarFragment);
     }
 
     if (otherFragment != null) {
-      transaction.y(otherFragment);
+      transaction.hide(otherFragment);
     }
-    transaction.r();
+    transaction.commit();
   }
 
   public static void start(Context context, LocationModel location) {
@@ -90,7 +90,7 @@ public class WeatherRadarActivity extends BaseActivity
 
   @Override
   public AndroidInjector<Fragment> supportFragmentInjector() {
-    return fragmentInjector;
+    return androidInjector;
   }
 
   public String buildEventName() {

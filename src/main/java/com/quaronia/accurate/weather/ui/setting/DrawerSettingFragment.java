@@ -150,7 +150,7 @@ public class DrawerSettingFragment extends BaseFragment {
     }
 
     private void reloadSettings() {
-        settingViewModel.reload();
+        settingViewModel.toggleSoundAndBrief();
     }
 
 
@@ -388,7 +388,7 @@ public class DrawerSettingFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (settingViewModel.getCurrentLocation().getValue() == null && LocationPermissions.hasLocationPermission(getContext())) {
-            settingViewModel.requestLocation(getContext());
+            settingViewModel.loadCurrentLocation(getContext());
         }
     }
 
@@ -468,7 +468,7 @@ public class DrawerSettingFragment extends BaseFragment {
         locationAdapter.setLocationKeys(keys);
         for (String key : keys) {
             if (!locationKeys.contains(key)) {
-                settingViewModel.loadLocationModel(key);
+                settingViewModel.fetchLocation(key);
             }
         }
     }
@@ -646,8 +646,8 @@ public class DrawerSettingFragment extends BaseFragment {
                 if (AppUtils.isServiceAvailable(DrawerSettingFragment.this.getContext())) {
                     String url = StringLookup.decode("", "");
                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
-                            .Q(getResources().getColor(R.color.gray_content_bg))
-                            .F(getResources().getColor(R.color.gray_toolbar_bg))
+                            .setNavigationBarColor(getResources().getColor(R.color.gray_content_bg))
+                            .setToolbarColor(getResources().getColor(R.color.gray_toolbar_bg))
                             .build();
                     customTabsIntent.launchUrl(DrawerSettingFragment.this.getContext(), Uri.parse(url));
                 } else {
@@ -683,7 +683,7 @@ public class DrawerSettingFragment extends BaseFragment {
 
             @Override
             public void onLanguageClick() {
-                LanguageSettingActivity.start(DrawerSettingFragment.this.getContext());
+                LanguageSettingActivity.launchDefault(DrawerSettingFragment.this.getContext());
             }
 
             @Override
@@ -712,7 +712,7 @@ public class DrawerSettingFragment extends BaseFragment {
             }
 
             private void showRateDialog() {
-                RateDialogFragment.show(DrawerSettingFragment.this.getFragmentManager());
+                RateDialogFragment.showDialog(DrawerSettingFragment.this.getFragmentManager());
             }
 
             @Override
@@ -748,12 +748,12 @@ public class DrawerSettingFragment extends BaseFragment {
                 if (DrawerSettingFragment.this.callback != null) {
                     DrawerSettingFragment.this.callback.onCloseRequested();
                 }
-                DrawerSettingFragment.this.settingViewModel.selectLocation(locationKey);
+                DrawerSettingFragment.this.settingViewModel.setCity(locationKey);
             }
         });
         drawerBinding.recyclerView.setAdapter(locationAdapter);
 
-        settingViewModel.getDailyWeatherEnabled().observe(this, this::updateFirstSwitch);
+        settingViewModel.soundLive().observe(this, this::updateFirstSwitch);
         settingViewModel.getNotificationEnabled().observe(this, this::updateSecondSwitch);
         settingViewModel.getCovidEnabled().observe(this, this::updateThirdSwitch);
         footerBinding.mTvUnitTemp.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -786,9 +786,9 @@ public class DrawerSettingFragment extends BaseFragment {
         settingViewModel.getTimeFormat().observe(this, this::updateTimeFormatText);
         settingViewModel.getDateFormat().observe(this, this::updateDateFormatText);
 
-        homeViewModel.getVipStatus().observe(this, this::updateAnimationVisibility);
-        settingViewModel.getLocationModels().observe(this, this::onLocationModelsChanged);
-        homeViewModel.getLocationKeys().observe(this, this::onLocationKeysChanged);
+        homeViewModel.getVipType().observe(this, this::updateAnimationVisibility);
+        settingViewModel.getLocationsByKey().observe(this, this::onLocationModelsChanged);
+        homeViewModel.getCityNames().observe(this, this::onLocationKeysChanged);
         footerBinding.mTvVersion.setText(String.format(StringLookup.decode("", ""), AppUtils.getVersionName(getContext())));
 
         loadAd();

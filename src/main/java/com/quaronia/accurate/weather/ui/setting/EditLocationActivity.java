@@ -41,7 +41,7 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
 
     public static final String EXTRA_TRANSITION = StringLookup.decode("", "");
     @Inject
-    DispatchingAndroidInjector<Fragment> androidInjector;
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private ActivityEditLocationBinding binding;
@@ -64,7 +64,7 @@ public class EditLocationActivity extends BaseActivity implements HasSupportFrag
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        return this.androidInjector;
+        return this.dispatchingAndroidInjector;
     }
 
     @Override

@@ -218,7 +218,7 @@ public class EditLocationFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.getValue().setEditStateListener(new EditStateListener() {
+        binding.getValue().setModel(new EditStateListener() {
             @Override
             public void onPrepared() {
 
@@ -261,7 +261,7 @@ public class EditLocationFragment extends BaseFragment {
             }
 
             @Override
-            public void onCitySelected(CityModel cityModel) {
+            public void onItemClick(CityModel cityModel) {
                 if (getActivity() != null && cityModel != null && !TextUtils.isEmpty(cityModel.getKey())) {
                     viewModel.saveCurrentKey(cityModel.getKey());
                     getActivity().onBackPressed();
@@ -362,7 +362,7 @@ public class EditLocationFragment extends BaseFragment {
 
         private void onItemClicked(ItemCityBinding binding, View v) {
             if (!editing && listener != null) {
-                listener.onCitySelected(binding.getCityModel());
+                listener.onItemClick(binding.getCityModel());
             }
         }
 
@@ -402,7 +402,7 @@ public class EditLocationFragment extends BaseFragment {
 
             binding.flagAutoLocation.setVisibility(fakeCity ? View.VISIBLE : View.GONE);
             binding.flagDefaultLocation.setVisibility(isSelected ? View.VISIBLE : View.GONE);
-            binding.btnDefaultLocation.setImageResource(isSelected ? 2131231315 : 2131231316);
+            binding.btnDefaultLocation.setImageResource(isSelected ? R.drawable.setting_tick : R.drawable.setting_tick_uncheck);
 
             binding.btnDelete.setVisibility(editing ? View.VISIBLE : View.INVISIBLE);
             binding.btnDelete.setAlpha(items != null && items.size() < 2 ? 0.2f : 0.8f);
@@ -430,7 +430,7 @@ public class EditLocationFragment extends BaseFragment {
                 if (locationModel != null) {
                     model.setLocalizedName(locationModel.getLocationName());
                     binding.tvCity.setText(locationModel.getLocationName());
-                    binding.tvLocation.setText(locationModel.getAdminName() + StringLookup.decode("", "") + locationModel.getCountryName());
+                    binding.tvAdmin.setText(locationModel.getAdminName() + StringLookup.decode("", "") + locationModel.getCountryName());
 
                     if (locationModel.getTimeZone() != null) {
                         timeZone = locationModel.getTimeZone().getName();

@@ -28,7 +28,7 @@ public class LaunchUnitSettingActivity extends BaseActivity implements HasSuppor
 
     public static final String EXTRA_SHOW_AD = StringLookup.decode("", "");
     @Inject
-    DispatchingAndroidInjector<Fragment> androidInjector;
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
 
     private ContainerBindingBase binding;
 
@@ -48,7 +48,7 @@ public class LaunchUnitSettingActivity extends BaseActivity implements HasSuppor
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        return this.androidInjector;
+        return this.dispatchingAndroidInjector;
     }
 
     @Override

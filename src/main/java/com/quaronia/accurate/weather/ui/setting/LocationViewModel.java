@@ -19,8 +19,7 @@ import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import schedulers.RxSchedulers;
-import transformers.SchedulerTransformers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -100,7 +99,7 @@ public class LocationViewModel extends AndroidViewModel {
         addDisposable(locationRepository.getLastKnownLocation(context)
                 .flatMap(this::fetchLocationByCoordinates)
                 .compose(RxSchedulers.ioThread())
-                .compose(SchedulerTransformers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .doOnNext(locationModel -> persistLocation(context, locationModel))
                 .subscribe());
 
@@ -121,7 +120,7 @@ public class LocationViewModel extends AndroidViewModel {
         if (!TextUtils.isEmpty(key)) {
             addDisposable(fetchLocation(key)
                     .compose(RxSchedulers.ioThread())
-                    .compose(SchedulerTransformers.mainThread())
+                    .compose(RxSchedulers.mainThread())
                     .subscribe(locationModel -> cacheLocation(locationKey, locationModel)));
         }
     }
@@ -141,7 +140,7 @@ public class LocationViewModel extends AndroidViewModel {
         if (!TextUtils.isEmpty(key)) {
             addDisposable(fetchCurrentConditions(key, true, false)
                     .compose(RxSchedulers.ioThread())
-                    .compose(SchedulerTransformers.mainThread())
+                    .compose(RxSchedulers.mainThread())
                     .subscribe(currentConditionModelResource -> cacheCurrentConditions(locationKey, currentConditionModelResource)));
         }
     }

@@ -36,7 +36,7 @@ public class SetUpLocationDialog extends BaseDialogFragment {
     private boolean hideDefault = false;
 
     public static boolean shouldShow() {
-        return !App.preferences().getBoolean(prefKey, false);
+        return !App.getPreferences().getBoolean(prefKey, false);
     }
 
     private void handleResult(boolean set) {
@@ -53,7 +53,7 @@ public class SetUpLocationDialog extends BaseDialogFragment {
     }
 
     private static void markShown() {
-        App.preferences()
+        App.getPreferences()
                 .edit()
                 .putBoolean(prefKey, true)
                 .apply();
@@ -98,7 +98,7 @@ public class SetUpLocationDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setListener(new SetUpLocationListener() {
+        binding.setViewModel(new SetUpLocationListener() {
             @Override
             public void onCancel() {
                 handleResult(false);

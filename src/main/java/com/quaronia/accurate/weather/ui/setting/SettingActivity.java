@@ -27,7 +27,7 @@ public class SettingActivity extends BaseActivity implements HasSupportFragmentI
 
     public static final String EXTRA_RETURN_TO_HOME = StringLookup.decode("", "");
     @Inject
-    DispatchingAndroidInjector<Fragment> androidInjector;
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
 
     private SettingActivityBinding binding;
 
@@ -42,7 +42,7 @@ public class SettingActivity extends BaseActivity implements HasSupportFragmentI
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        return this.androidInjector;
+        return this.dispatchingAndroidInjector;
     }
 
     @Override

@@ -155,7 +155,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel.load(getContext());
+        viewModel.loadCurrentLocation(getContext());
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SettingsFragment extends BaseFragment {
             }
 
             private void onLocationPicked(String locationKey) {
-                viewModel.setLocationKey(locationKey);
+                viewModel.setCity(locationKey);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class SettingsFragment extends BaseFragment {
         viewModel.getTemperatureUnit().observe(this, integer -> updateTemperatureText(integer));
         viewModel.getWindSpeedUnit().observe(this, integer -> updateWindSpeedText(integer));
         viewModel.getPressureUnit().observe(this, integer -> updatePressureText(integer));
-        viewModel.getLocationKey().observe(this, s -> onLocationKeyChanged(s));
+        viewModel.savedCityLive().observe(this, s -> onLocationKeyChanged(s));
         viewModel.getCities().observe(this, list -> onCitiesChanged(list));
         viewModel.getCurrentLocation().observe(this, m -> onCurrentLocationChanged(m));
 

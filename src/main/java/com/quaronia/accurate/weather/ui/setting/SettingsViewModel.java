@@ -30,7 +30,7 @@ import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import rxutil.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -43,8 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rxscheduler.SchedulerTransformers;
-import vip.VipType;
+import com.quaronia.accurate.weather.setting.VipType;
 
 public class SettingsViewModel extends AndroidViewModel {
 
@@ -56,6 +55,7 @@ public class SettingsViewModel extends AndroidViewModel {
     private WeatherRepository2 repository;
     private CompositeDisposable disposables = new CompositeDisposable();
     private RemoteUpdateManager remoteUpdateManager;
+    private final MutableLiveData<Boolean> covidEnabled = new MutableLiveData<>();
 
     @Inject
     SettingsViewModel(App application, AppSettings appSettings,
@@ -68,7 +68,7 @@ public class SettingsViewModel extends AndroidViewModel {
         this.repository = repository;
         this.globalDataSource = globalDataSource;
         this.remoteUpdateManager = remoteUpdateManager;
-
+        covidEnabled.setValue(AppSettings.isCovidEnabled(application));
     }
 
     private void addDisposable(Disposable disposable) {
@@ -92,15 +92,15 @@ public class SettingsViewModel extends AndroidViewModel {
         globalDataSource.putLocation(key, location);
     }
 
-    LiveData<Integer> timeFormatLive() {
+    LiveData<Integer> getTimeFormat() {
         return appSettings.timeFormatLive();
     }
 
-    LiveData<Integer> visibilityUnitLive() {
+    LiveData<Integer> getVisibilityUnit() {
         return appSettings.visibilityUnitLive();
     }
 
-    LiveData<Integer> pressureUnitLive() {
+    LiveData<Integer> getPressureUnit() {
         return appSettings.pressureUnitLive();
     }
 
@@ -108,7 +108,7 @@ public class SettingsViewModel extends AndroidViewModel {
         addDisposable(locationRepository.getLastKnownLocation(context)
                 .flatMap(this::fetchLocationCurrent)
                 .compose(RxSchedulers.<LocationModel>observableSchedulers())
-                .compose(SchedulerTransformers.<LocationModel>mainThread())
+                .compose(RxSchedulers.<LocationModel>mainThread())
                 .doOnNext(location -> applyLocation(context, location))
                 .subscribe());
     }
@@ -139,7 +139,7 @@ public class SettingsViewModel extends AndroidViewModel {
         if (!TextUtils.isEmpty(key)) {
             addDisposable(loadLocation(key)
                     .compose(RxSchedulers.<LocationModel>observableSchedulers())
-                    .compose(SchedulerTransformers.<LocationModel>mainThread())
+                    .compose(RxSchedulers.<LocationModel>mainThread())
                     .subscribe(location -> cacheLocation(cityKey, location)));
         }
     }
@@ -157,53 +157,67 @@ public class SettingsViewModel extends AndroidViewModel {
         }
     }
 
-    void updateDateFormat(@DateFormat2 int dateFormat) {
+    void setDateFormat(@DateFormat2 int dateFormat) {
         appSettings.setDateFormat(dateFormat);
         remoteUpdateManager.broadcastUpdateHideProgress(getApplication());
     }
 
     void toggleNotification() {
         appSettings.toggleNotification();
-        PushHelper.updateNotificationState(getApplication(), AppSettings.isNotificationEnabled(getApplication()));
+        PushHelper.setEnabled(getApplication(), AppSettings.isNotificationEnabled(getApplication()));
         if (AppSettings.isNotificationEnabled(getApplication())) {
             AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
             RemoteUpdateManager.getInstance().scheduleUpdate();
-            NotificationService.start(getApplication());
-            LocationPushScheduler.schedule(getApplication());
+            NotificationService.startNotification(getApplication());
+            LocationPushScheduler.scheduleOneTime(getApplication());
         } else {
             AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
-            NotificationService.stop(getApplication());
+            NotificationService.stopNotification(getApplication());
         }
     }
 
-    void updateRainUnit(@RainUnit int unit) {
+    void toggleCovid() {
+        boolean enabled = !AppSettings.isCovidEnabled(getApplication());
+        AppSettings.setCovidEnabled(getApplication(), enabled);
+        covidEnabled.setValue(enabled);
+    }
+
+    LiveData<Boolean> getCovidEnabled() {
+        return covidEnabled;
+    }
+
+    LiveData<Boolean> getNotificationEnabled() {
+        return appSettings.isNotificationEnabled();
+    }
+
+    void setRainUnit(@RainUnit int unit) {
         appSettings.setRainUnit(unit);
         remoteUpdateManager.broadcastUpdateHideProgress(getApplication());
     }
 
-    void updateDistanceUnit(@DistanceUnit int unit) {
+    void setWindSpeedUnit(@DistanceUnit int unit) {
         appSettings.setDistanceUnit(unit);
     }
 
-    void updateNotificationSetting(@TemperatureUnit int tempUnit) {
+    void setTemperatureUnit(@TemperatureUnit int tempUnit) {
         appSettings.setTemperatureUnit(tempUnit);
         remoteUpdateManager.broadcastUpdateHideProgress(getApplication());
 
         PushHelper.scheduleInit(getApplication());
     }
 
-    void updateTimeFormat(@PreferenceKey int timeFormat) {
+    void setTimeFormat(@PreferenceKey int timeFormat) {
         appSettings.setTimeFormat(timeFormat);
         remoteUpdateManager.broadcastUpdateHideProgress(getApplication());
 
     }
 
-    void updateVisibilityUnit(@UnitType int visibilityUnit) {
+    void setVisibilityUnit(@UnitType int visibilityUnit) {
         appSettings.setVisibilityUnit(visibilityUnit);
         remoteUpdateManager.broadcastUpdateHideProgress(getApplication());
     }
 
-    void updatePressureUnit(@PressureUnit int pressureUnit) {
+    void setPressureUnit(@PressureUnit int pressureUnit) {
         appSettings.setPressureUnit(pressureUnit);
         remoteUpdateManager.broadcastUpdateHideProgress(getApplication());
     }
@@ -243,15 +257,15 @@ public class SettingsViewModel extends AndroidViewModel {
         return appSettings.vipTypeLive();
     }
 
-    LiveData<Integer> dateFormatLive() {
+    LiveData<Integer> getDateFormat() {
         return appSettings.dateFormatLive();
     }
 
-    LiveData<Integer> rainUnitLive() {
+    LiveData<Integer> getRainUnit() {
         return appSettings.rainUnitLive();
     }
 
-    LiveData<Integer> distanceUnitLive() {
+    LiveData<Integer> getWindSpeedUnit() {
         return appSettings.distanceUnitLive();
     }
 
@@ -267,7 +281,7 @@ public class SettingsViewModel extends AndroidViewModel {
         return appSettings.darkModeLive();
     }
 
-    LiveData<Integer> temperatureUnitLive() {
+    LiveData<Integer> getTemperatureUnit() {
         return appSettings.temperatureUnitLive();
     }
 }

@@ -89,7 +89,7 @@ public class SwitchCityDialog extends BaseDialogFragment {
         adapter = new CityListAdapter(location, cities);
         adapter.setListener(this::onCitySelected);
         binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).
-                j(Color.parseColor(StringLookup.decode("", ""))).s().t(1).y());
+                color(Color.parseColor(StringLookup.decode("", ""))).showLastDivider().size(1).build());
         binding.recyclerView.setAdapter(adapter);
     }
 

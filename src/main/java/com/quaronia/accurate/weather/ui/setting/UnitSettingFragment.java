@@ -18,7 +18,7 @@ import com.accurate.live.weather.forecast.pro.R;
 import com.vellaria.ad.view.NativeViewMulti;
 import com.quaronia.accurate.weather.RemoteConfig;
 import com.quaronia.accurate.weather.StringLookup;
-import com.quaronia.accurate.weather.databinding.FragmentLaunchUnitSettingBinding;
+import com.quaronia.accurate.weather.databinding.LaunchUnitSettingFragmentBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.ui.main.HomeActivity;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 public class UnitSettingFragment extends BaseFragment {
 
-    private FragmentLaunchUnitSettingBinding binding;
+    private LaunchUnitSettingFragmentBinding binding;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -50,7 +50,7 @@ public class UnitSettingFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeAd.refreshAds();
+        binding.nativeView.loadAds();
     }
 
     private boolean isResumedState() {
@@ -124,7 +124,7 @@ public class UnitSettingFragment extends BaseFragment {
     }
 
     private void onWindUnitSelected(DialogInterface dialog, int which) {
-        viewModel.setWindUnit(which);
+        viewModel.setWindSpeedUnit(which);
         dialog.dismiss();
     }
 
@@ -208,7 +208,7 @@ public class UnitSettingFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (binding != null) {
-            binding.nativeAd.setCallback(null);
+            binding.nativeView.setCallback(null);
         }
     }
 
@@ -228,10 +228,10 @@ public class UnitSettingFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.nativeAd.setPredicate(this::isResumedState);
+        binding.nativeView.setPredicate(this::isResumedState);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         binding.btnBack.setVisibility(View.GONE);
-        binding.nativeAd.setShowEntrance(StringLookup.decode(fromSplash ? (""):(""), fromSplash ? ("") : ("")));
+        binding.nativeView.setShowEntrance(StringLookup.decode(fromSplash ? (""):(""), fromSplash ? ("") : ("")));
         try {
             binding.btnBack.setImageResource(R.drawable.ic_app_close);
         } catch (Exception e) {
@@ -239,7 +239,7 @@ public class UnitSettingFragment extends BaseFragment {
         }
         binding.btnOk.setOnClickListener(this::onHomeButtonClick);
 
-        binding.setListener(new UnitSettingListener() {
+        binding.setPresenter(new UnitSettingListener() {
             @Override
             public void onTemperatureClicked() {
                 showTemperatureUnitDialog();
@@ -281,16 +281,16 @@ public class UnitSettingFragment extends BaseFragment {
             }
         });
 
-        viewModel.getTemperatureUnitLive().observe(this, this::updateTemperatureUnit);
-        viewModel.getWindUnitLive().observe(this, this::updateWindUnit);
-        viewModel.getRainUnitLive().observe(this, this::updateRainUnit);
-        viewModel.getPressureUnitLive().observe(this, this::updatePressureUnit);
-        viewModel.getVisibilityUnitLive().observe(this, this::updateVisibilityUnit);
-        viewModel.getTimeFormatLive().observe(this, this::updateTimeFormat);
-        viewModel.getDateFormatLive().observe(this, this::updateDateFormat);
+        viewModel.getTemperatureUnit().observe(this, this::updateTemperatureUnit);
+        viewModel.getWindSpeedUnit().observe(this, this::updateWindUnit);
+        viewModel.getRainUnit().observe(this, this::updateRainUnit);
+        viewModel.getPressureUnit().observe(this, this::updatePressureUnit);
+        viewModel.getVisibilityUnit().observe(this, this::updateVisibilityUnit);
+        viewModel.getTimeFormat().observe(this, this::updateTimeFormat);
+        viewModel.getDateFormat().observe(this, this::updateDateFormat);
 
 
-        binding.nativeAd.setCallback(new NativeViewMulti.AdListenerAdapter() {
+        binding.nativeView.setCallback(new NativeViewMulti.AdListenerAdapter() {
 
             // Reserves bottom space in the root layout so the native ad does not cover the content
             private void updatePadding() {

@@ -47,10 +47,10 @@ public class StormDetailActivity extends BaseActivity implements HasSupportFragm
 
     private void initFragment() {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        W(toolbar);
-        if (N() != null) {
-            N().X(true);
-            N().c0(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
         location = getIntent().getParcelableExtra(EXTRA_LOCATION);
@@ -60,14 +60,14 @@ public class StormDetailActivity extends BaseActivity implements HasSupportFragm
         }
         AnalyticsHelper.logEventWithDefaults(SCREEN_NAME);
 
-        final FragmentTransaction localFragmentTransaction = s().u();
+        final FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (fragment == null) {
             fragment = StormMapFragment.newInstance(location, selectedHurricane, hurricaneInfoList);
-            localFragmentTransaction.f(R.id.container, fragment);
+            localFragmentTransaction.add(R.id.container, fragment);
         } else {
-            localFragmentTransaction.T(fragment);
+            localFragmentTransaction.show(fragment);
         }
-        localFragmentTransaction.r();
+        localFragmentTransaction.commit();
     }
 
     public static void start(Context context, LocationModel locationModel, ArrayList<HurricaneInfoBean> hurricaneInfoList) {
@@ -83,7 +83,7 @@ public class StormDetailActivity extends BaseActivity implements HasSupportFragm
 
 
     @Override
-    public AndroidInjector<Fragment> f() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return androidInjector;
     }
 

@@ -55,7 +55,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
 import com.wm.weather.accuapi.tropical.StormDetailModel;
 
-import rxutil.RxSchedulers;
+import com.quaronia.accurate.weather.rx.RxSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -140,7 +140,7 @@ public class StormMapFragment extends BaseFragment implements OnMapReadyCallback
         if (!dataLoaded) {
             return;
         }
-        AppLog.debug(StringLookup.decode("", ""));
+        AppLog.logDebug(StringLookup.decode("", ""));
         drawStormTrack();
     }
 
@@ -427,7 +427,7 @@ public class StormMapFragment extends BaseFragment implements OnMapReadyCallback
         if (AppSettings.getDistanceUnit(getContext()) == 0) {
             distanceLabel = String.format(Locale.getDefault(), StringLookup.decode("", ""), d);
         } else {
-            distanceLabel = String.format(Locale.getDefault(), StringLookup.decode("", ""), UnitConverter.kmToMile(d));
+            distanceLabel = String.format(Locale.getDefault(), StringLookup.decode("", ""), UnitConverter.kmToMiles(d));
         }
 
         map.addMarker(new MarkerOptions()
@@ -496,11 +496,11 @@ public class StormMapFragment extends BaseFragment implements OnMapReadyCallback
             LatLng radarCenter = new LatLng(trackItem.getPosition().getLatitude(), trackItem.getPosition().getLongitude());
 
             if (radarPulse != null) {
-                radarPulse.remove();
+                radarPulse.stop();
             }
             radarPulse = new RadarPulseOverlay(map, radarCenter, getContext());
-            radarPulse.setDuration(1200);
-            radarPulse.setMaxRadius(150000);
+            radarPulse.setRippleDuration(1200);
+            radarPulse.setRadius(150000);
             radarPulse.setStrokeWidth(1.0f);
             radarPulse.start();
 
@@ -535,7 +535,7 @@ public class StormMapFragment extends BaseFragment implements OnMapReadyCallback
             }
 
             binding.getValue().storm1.ivStatus.setImageResource(windIconRes(speed));
-            binding.getValue().storm1.layoutStorm.setSelected(true);
+            binding.getValue().storm1.itemTyphoon.setSelected(true);
             binding.getValue().storm1.tvTyphoonName.setText(selectedHurricane.getBasicStormModel().getName());
 
             return;

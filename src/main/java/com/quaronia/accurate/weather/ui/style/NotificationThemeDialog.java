@@ -70,7 +70,7 @@ public class NotificationThemeDialog extends BaseDialogFragment {
         if (theme != null) {
             Glide.with(this)
                     .load(theme.preview)
-                    .apply(RequestOptions.u1(R.drawable.widget_default))
+                    .apply(RequestOptions.placeholderOf(R.drawable.widget_default))
                     .into(binding.previewImage);
             NotificationThemeDialog fragment = this;
             binding.buttonApply.setOnClickListener(v -> fragment.onApplyClicked(v));

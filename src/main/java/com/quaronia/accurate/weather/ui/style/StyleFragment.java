@@ -42,12 +42,8 @@ public class StyleFragment extends BaseFragment {
         // a matching launch action opens the notification tab
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
-            switch (action.hashCode()) {
-                case -840205618:
-                    if (action.equals(StringLookup.decode("", ""))) {
-                        binding.viewPager.setCurrentItem(1);
-                        break;
-                    }
+            if (action.equals(StringLookup.decode("", ""))) {
+                binding.viewPager.setCurrentItem(1);
             }
         }
 
@@ -78,8 +74,8 @@ public class StyleFragment extends BaseFragment {
         }
 
         try {
-            getAppCompatActivity().W(binding.toolbar);
-            getAppCompatActivity().N().X(true);
+            getAppCompatActivity().setSupportActionBar(binding.toolbar);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +91,7 @@ public class StyleFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                 default:

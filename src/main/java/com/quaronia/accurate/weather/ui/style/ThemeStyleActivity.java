@@ -23,7 +23,7 @@ public class ThemeStyleActivity extends BaseActivity implements HasSupportFragme
     public static final String SCREEN_NAME = StringLookup.decode("", "");
     public static final String EXTRA_INDEX = StringLookup.decode("", "");
     @Inject
-    DispatchingAndroidInjector<Fragment> androidInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     public static void startWithIndex(Context context, int pageIndex) {
         try {
@@ -40,11 +40,11 @@ public class ThemeStyleActivity extends BaseActivity implements HasSupportFragme
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_style);
 
-        s()
-                .u()
-                .C(R.id.container, StyleFragment.newInstance(
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.container, StyleFragment.newInstance(
                         getIntent() != null ? getIntent().getIntExtra(EXTRA_INDEX, 0) : 0))
-                .r();
+                .commit();
         AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
     }
 
@@ -55,7 +55,7 @@ public class ThemeStyleActivity extends BaseActivity implements HasSupportFragme
     }
 
     @Override
-    public AndroidInjector<Fragment> f() {
-        return androidInjector;
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return fragmentInjector;
     }
 }

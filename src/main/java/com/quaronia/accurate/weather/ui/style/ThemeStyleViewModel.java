@@ -51,7 +51,7 @@ public class ThemeStyleViewModel extends AndroidViewModel {
         list.add(new IconSetModel(App.getInstance().getString(R.string.tab_icon_set) + StringLookup.decode("", ""), 0));
         list.add(new IconSetModel(App.getInstance().getString(R.string.tab_icon_set) + StringLookup.decode("", ""), 1));
         list.add(new IconSetModel(App.getInstance().getString(R.string.tab_icon_set) + StringLookup.decode("", ""), 2));
-        liveData.r(list);
+        liveData.postValue(list);
         return liveData;
     }
 
@@ -62,7 +62,7 @@ public class ThemeStyleViewModel extends AndroidViewModel {
         models.add(new NotificationThemeModel(1, StringLookup.decode("", ""), 1, StringLookup.decode("", ""),null, 0, null));
         models.add(new NotificationThemeModel(3, StringLookup.decode("", ""), 1, StringLookup.decode("", ""),null, 0, null));
         models.add(new NotificationThemeModel(2, StringLookup.decode("", ""), 1, StringLookup.decode("", ""),null, 0, null));
-        liveData.r(models);
+        liveData.postValue(models);
         return liveData;
     }
 
@@ -87,20 +87,20 @@ public class ThemeStyleViewModel extends AndroidViewModel {
         models.add(new ThemeOption(11, StringLookup.decode("", ""), 1, R.drawable.widget_preview_new_4x1_translucent, null, 0, null, NewWeatherWidget41.class));
         models.add(new ThemeOption(9, StringLookup.decode("", ""), 1, R.drawable.widget_preview_new_1x1, null, 0, null, NewWeatherWidget11.class));
         models.add(new ThemeOption(6, StringLookup.decode("", ""), 1, R.drawable.widget_preview_2x1_translucent, null, 0, null, ClassicWeatherWidget21.class));
-        liveData.r(models);
+        liveData.postValue(models);
         return liveData;
     }
 
     void updateStyle(@ForecastDays int days) {
         appSettings.setForecastDays(days);
-        RemoteUpdateManager.getInstance().broadcastUpdateHideProgress(g());
+        RemoteUpdateManager.getInstance().broadcastUpdateHideProgress(getApplication());
     }
 
     void setNotificationType(@TempUnit int style) {
-        AppSettings.setNotificationType(g(), style);
-        if (!AppSettings.isDarkMode(g()))
+        AppSettings.setNotificationType(getApplication(), style);
+        if (!AppSettings.isDarkMode(getApplication()))
             appSettings.toggleDark();
-        PushHelper.setEnabled(g(), true);
-        PushHelper.scheduleInit(g());
+        PushHelper.setEnabled(getApplication(), true);
+        PushHelper.scheduleInit(getApplication());
     }
 }

@@ -52,8 +52,8 @@ public class WidgetAdapter extends BaseListAdapter<ThemeOption, ItemWidgetBindin
         binding.setWidget(item);
         binding.imgPreview.setBackgroundColor(App.context().getResources().getColor(R.color.colorAccent));
         Glide.with(binding.getRoot())
-                .p(item.previewRes)
-                .r1(binding.imgPreview);
+                .load(item.previewRes)
+                .into(binding.imgPreview);
     }
 
     /**

@@ -32,7 +32,7 @@ import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.StyleWidgetFragmentBinding;
 import com.quaronia.accurate.weather.location.LocationPermissions;
-import com.quaronia.accurate.weather.model.WidgetModel;
+import com.quaronia.accurate.weather.model.ThemeOption;
 import com.quaronia.accurate.weather.ui.main.WidgetTipsDialog;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.util.AnalyticsHelper;
@@ -67,7 +67,7 @@ public class WidgetStyleFragment extends BaseFragment {
             }
         }
     };
-    private WidgetModel selectedModel;
+    private ThemeOption selectedModel;
     private static final int REQUEST_CODE_BACKGROUND_LOCATION = 20;
 
     private void submitList(List styles) {
@@ -88,7 +88,7 @@ public class WidgetStyleFragment extends BaseFragment {
         return isSupport;
     }
 
-    private void onStyleSelected(WidgetModel style) {
+    private void onStyleSelected(ThemeOption style) {
         Context ctx = getContext();
         if (ctx == null) {
             return;

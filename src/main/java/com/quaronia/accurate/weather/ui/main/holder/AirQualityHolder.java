@@ -53,7 +53,7 @@ public class AirQualityHolder extends BaseBindingHolder<AirAndPollenHolderBindin
 
 
     private void observeForecast() {
-        viewModel.getForecast()
+        viewModel.getDailyForecast()
                 .observe(this, this::onAirQualityChanged);
     }
 
@@ -64,9 +64,9 @@ public class AirQualityHolder extends BaseBindingHolder<AirAndPollenHolderBindin
 
         binding.recyclerView.addItemDecoration(
                 new VerticalDividerItemDecoration.Builder(getContext2())
-                        .m(R.drawable.white_line)
-                        .t(1)
-                        .y());
+                        .drawable(R.drawable.white_line)
+                        .size(1)
+                        .build());
 
 
         adapter = new AirAndPollenAdapter();

@@ -254,7 +254,7 @@ public class AqiHolder2 extends BaseBindingHolder<HolderAqiv2Binding> {
             binding.tvAqiValue.setText(String.valueOf(aqiVal));
             binding.tvAqiCategory.setText(getString(aqiLevelLabelRes(aqiVal)));
             binding.tvAqiCategory.setBackgroundResource(aqiBackgroundRes(aqiVal));
-            binding.tvAqiAdvice.setText(getString(aqiAdviceRes(aqiVal)));
+            binding.tvAqiDesc.setText(getString(aqiAdviceRes(aqiVal)));
 
             binding.barAqiValue.post(() -> updateIndicator(aqiVal));
 

@@ -28,7 +28,7 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends BaseV
         this.viewModel = mainViewModel;
 
         if (shouldObserveVisibility()) {
-            viewModel.getPressureUnit().observe(this, this::onVisibilityChanged);
+            viewModel.temperatureUnitLive().observe(this, this::onVisibilityChanged);
         }
 
         if (shouldObserveTheme()) {
@@ -56,7 +56,7 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends BaseV
      * @return true if started, false otherwise
      */
     private boolean isStarted() {
-        return getLifecycle().isAtLeast(Lifecycle.State.STARTED);
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends BaseV
         if (isStarted()) {
             bindData();
         } else {
-            needsRefresh = false;
+            needsRefresh = true;
         }
     }
 

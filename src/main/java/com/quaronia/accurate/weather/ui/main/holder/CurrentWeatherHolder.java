@@ -49,11 +49,11 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
 
 
     private void bindLiveData() {
-        viewModel.getCurrentCondition().k(this, this::onCurrentConditionChanged);
-        viewModel.getDailyForecast().k(this, this::onDailyForecastChanged);
-        viewModel.getHourlyForecast().k(this, this::onHourlyForecastChanged);
-        viewModel.getAlerts().k(this, this::onAlertsChanged);
-        viewModel.getMinuteCast().k(this, this::onMinuteCastChanged);
+        viewModel.getCurrentCondition().observe(this, this::onCurrentConditionChanged);
+        viewModel.getDailyForecast().observe(this, this::onDailyForecastChanged);
+        viewModel.getHourlyForecast().observe(this, this::onHourlyForecastChanged);
+        viewModel.getAlerts().observe(this, this::onAlertsChanged);
+        viewModel.getMinuteCast().observe(this, this::onMinuteCastChanged);
     }
 
     private void onCurrentConditionChanged(Resource<CurrentConditionModel> resource) {
@@ -178,15 +178,15 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
 
     private void onMinuteCastClick(View view) {
 
-        final Resource<List<HourlyForecastModel>> hourlyForecastsRes = viewModel.getHourlyForecast().f();
+        final Resource<List<HourlyForecastModel>> hourlyForecastsRes = viewModel.getHourlyForecast().getValue();
         List<HourlyForecastModel> forecastModels = hourlyForecastsRes != null ? hourlyForecastsRes.data : null;
-        LocationModel locationModel = viewModel.getLocation().f();
-        MinuteCastForecastActivity.launch(getContext2(), minuteCast, currentCondition, forecastModels, locationModel);
+        LocationModel locationModel = viewModel.getLocation().getValue();
+        MinuteCastForecastActivity.start(getContext2(), minuteCast, currentCondition, forecastModels, locationModel);
 
     }
 
     private void onAlertClick(WeatherMainViewModel viewModel, View view) {
-        AlertActivity.launch(itemView.getContext(), viewModel.getLocation().f(), alerts);
+        AlertActivity.launch(itemView.getContext(), viewModel.getLocation().getValue(), alerts);
     }
 
 
@@ -195,7 +195,7 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
         if (currentCondition == null) return;
 
         binding.setCurrentCondition(currentCondition);
-        binding.r();
+        binding.executePendingBindings();
         binding.tempText.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(isVisible() ? currentCondition.getTempC() : currentCondition.getTempF())));
         final String TEMP = String.format(Locale.getDefault(), StringLookup.decode("", ""),
                 Math.round(isVisible() ? currentCondition.getRealFeelTempC() : currentCondition.getRealFeelTempF()));
@@ -262,7 +262,7 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
                     binding.feelsLike2Layout.setVisibility(View.VISIBLE);
                     binding.precipitationChart.setVisibility(View.VISIBLE);
                     binding.precipitationChart.setData(hourlyForecasts);
-                    binding.precipitationChart.refresh();
+                    binding.precipitationChart.startAnimation();
 
                     return;
                 }

@@ -55,7 +55,7 @@ public class DailyForecastHolder extends BaseBindingHolder<HolderWeatherDailyBin
 
         binding.btnMore.setOnClickListener(this::onMoreClicked);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext2()).m(R.drawable.xuxian1).t(1).y());
+        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext2()).drawable(R.drawable.xuxian1).size(1).build());
         forecastAdapter = new DailyForecastAdapter(this::onDayClicked);
         binding.recyclerView.setAdapter(forecastAdapter);
 

@@ -36,10 +36,10 @@ public class DailySunMoonHolder extends BaseBindingHolder<HolderWeatherSunMoonBi
     }
 
     private void observeData() {
-        viewModel.getDailyForecast().k(this, this::onDailyForecastChanged);
-        viewModel.getForecastAqi().k(this, this::onAqiChanged);
-        viewModel.getCurrentCondition().k(this, this::onCurrentConditionChanged);
-        viewModel.getVisibilityUnit().k(this, this::onTemperatureUnitChanged);
+        viewModel.getDailyForecast().observe(this, this::onDailyForecastChanged);
+        viewModel.getForecastAqi().observe(this, this::onAqiChanged);
+        viewModel.getCurrentCondition().observe(this, this::onCurrentConditionChanged);
+        viewModel.getVisibilityUnit().observe(this, this::onTemperatureUnitChanged);
     }
 
     private void onDailyForecastChanged(Resource<DailyForecastModel> resource) {
@@ -88,7 +88,7 @@ public class DailySunMoonHolder extends BaseBindingHolder<HolderWeatherSunMoonBi
     }
 
     private void onDetailClick(WeatherMainViewModel viewModel, View view) {
-        DailyDetailActivity.launch(getContext2(), dailyForecastModel, aqi, viewModel.getLocation().f(), 0L, weatherIconIndex);
+        DailyDetailActivity.start(getContext2(), dailyForecastModel, aqi, viewModel.getLocation().getValue(), 0L, weatherIconIndex);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.HolderWeatherHourlyBinding;
-import com.quaronia.accurate.weather.databinding.ItemHourlyForecastBinding;
+import com.quaronia.accurate.weather.databinding.ItemHourlyForestBinding;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.setting.PreferenceKey;
@@ -47,9 +47,9 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
     }
 
     private void observeData() {
-        viewModel.getHourlyForecast().k(this, this::onHourlyForecastChanged);
-        viewModel.getVisibilityUnit().k(this, this::onHoursRangeChanged);
-        viewModel.getTemperatureUnit().k(this, this::updateHoursTitle);
+        viewModel.getHourlyForecast().observe(this, this::onHourlyForecastChanged);
+        viewModel.getVisibilityUnit().observe(this, this::onHoursRangeChanged);
+        viewModel.getTemperatureUnit().observe(this, this::updateHoursTitle);
     }
 
     private void setupRecycler() {
@@ -85,12 +85,12 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
     }
 
     private void onHourlyItemClick(HourlyForecastModel model) {
-        HourlyForecastActivity.launchAt(getContext2(), viewModel.getLocation().f(), model.getEpochDateTime());
+        HourlyForecastActivity.startWithTime(getContext2(), viewModel.getLocation().getValue(), model.getEpochDateTime());
     }
 
     private void onHeaderClick(View view) {
-        final LocationModel weatherLocation = viewModel.getLocation().f();
-        HourlyForecastActivity.launch(getContext2(), weatherLocation);
+        final LocationModel weatherLocation = viewModel.getLocation().getValue();
+        HourlyForecastActivity.start(getContext2(), weatherLocation);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
         adapter.submitItems(hourlyForecasts);
     }
 
-    private static class HourlyForecastAdapter extends BaseListAdapter<HourlyForecastModel, ItemHourlyForecastBinding> {
+    private static class HourlyForecastAdapter extends BaseListAdapter<HourlyForecastModel, ItemHourlyForestBinding> {
         private OnItemClickListener<HourlyForecastModel> clickListener;
         private TimeZone timeZone;
 
@@ -113,7 +113,7 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
             this.clickListener = clickListener;
         }
 
-        private void onItemClicked(ItemHourlyForecastBinding binding, View view) {
+        private void onItemClicked(ItemHourlyForestBinding binding, View view) {
             HourlyForecastModel model = binding.getHourlyForecast();
             if (clickListener != null && model != null) {
                 clickListener.onItemClick(model);
@@ -142,7 +142,7 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
         }
 
         @Override
-        protected void bindItem(ItemHourlyForecastBinding binding, HourlyForecastModel item) {
+        protected void bindItem(ItemHourlyForestBinding binding, HourlyForecastModel item) {
             try {
                 binding.imgAnimatedIcon.setImageResource(WeatherIconMapper.getIconByStyle(item.getWeatherIcon(), item.isDaylight()));
                 binding.imgAnimatedIcon.startAnimation();
@@ -163,20 +163,20 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
 
         @NonNull
         @Override
-        protected ItemHourlyForecastBinding createBinding(ViewGroup parent) {
-            ItemHourlyForecastBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hourly_forest, parent, false);
+        protected ItemHourlyForestBinding createBinding(ViewGroup parent) {
+            ItemHourlyForestBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_hourly_forest, parent, false);
             binding.getRoot().setOnClickListener(v -> this.onItemClicked(binding, v));
             return binding;
         }
 
         @Override
-        public void onViewAttachedToWindow(@NonNull BaseViewHolder<ItemHourlyForecastBinding> holder) {
+        public void onViewAttachedToWindow(@NonNull BaseViewHolder<ItemHourlyForestBinding> holder) {
             super.onViewAttachedToWindow(holder);
             holder.binding.imgAnimatedIcon.startAnimation();
         }
 
         @Override
-        public void onViewDetachedFromWindow(@NonNull BaseViewHolder<ItemHourlyForecastBinding> holder) {
+        public void onViewDetachedFromWindow(@NonNull BaseViewHolder<ItemHourlyForestBinding> holder) {
             super.onViewDetachedFromWindow(holder);
             holder.binding.imgAnimatedIcon.stopAnimation();
         }

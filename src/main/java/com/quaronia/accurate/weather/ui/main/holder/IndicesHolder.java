@@ -33,11 +33,11 @@ public class IndicesHolder extends BaseBindingHolder<HolderAllergyBinding> {
     }
 
     private void observeLiveData() {
-        viewModel.treeLive().observe(this, this::onTreeResult);
-        viewModel.grassLive().observe(this, this::onGrassResult);
-        viewModel.ragweedLive().observe(this, this::onRagweedResult);
-        viewModel.moldLive().observe(this, this::onMoldResult);
-        viewModel.pollenLive().observe(this, this::onPollenResult);
+        viewModel.getIndicesPast14().observe(this, this::onTreeResult);
+        viewModel.getIndicesPast11().observe(this, this::onGrassResult);
+        viewModel.getIndicesPast13().observe(this, this::onRagweedResult);
+        viewModel.getIndicesPast12().observe(this, this::onMoldResult);
+        viewModel.getIndicesFuture18().observe(this, this::onPollenResult);
     }
     private boolean hasHighValue(List<IndicesModel> indicesModels) {
         for (IndicesModel index: indicesModels) {
@@ -70,7 +70,7 @@ public class IndicesHolder extends BaseBindingHolder<HolderAllergyBinding> {
                 hasResult = true;
                 if (result.data != null && hasHighValue(result.data)) {
                     treeIndices = result.data;
-                    refresh();
+                    requestRefresh();
                 }
                 break;
             case ERROR:
@@ -85,7 +85,7 @@ public class IndicesHolder extends BaseBindingHolder<HolderAllergyBinding> {
                 hasResult = true;
                 if (result.data != null && hasHighValue(result.data)) {
                     grassIndices = result.data;
-                    refresh();
+                    requestRefresh();
                 }
                 break;
             case ERROR:
@@ -100,7 +100,7 @@ public class IndicesHolder extends BaseBindingHolder<HolderAllergyBinding> {
                 hasResult = true;
                 if (result.data != null && hasHighValue(result.data)) {
                     ragweedIndices = result.data;
-                    refresh();
+                    requestRefresh();
                 }
                 break;
             case ERROR:
@@ -115,7 +115,7 @@ public class IndicesHolder extends BaseBindingHolder<HolderAllergyBinding> {
                 hasResult = true;
                 if (result.data != null && hasHighValue(result.data)) {
                     moldIndices = result.data;
-                    refresh();
+                    requestRefresh();
                 }
                 break;
             case ERROR:
@@ -131,7 +131,7 @@ public class IndicesHolder extends BaseBindingHolder<HolderAllergyBinding> {
                 // taken without the value check the other indices use
                 if (result.data != null) {
                     pollenIndices = result.data;
-                    refresh();
+                    requestRefresh();
                 }
                 break;
             case ERROR:
@@ -141,11 +141,11 @@ public class IndicesHolder extends BaseBindingHolder<HolderAllergyBinding> {
     }
 
     private void openAllergyOutlook(WeatherMainViewModel viewModel, View v) {
-        AllergyOutlookActivity.start(getContext(), (LocationModel) viewModel.getLocation().getValue(),
+        AllergyOutlookActivity.launch(getContext(), (LocationModel) viewModel.getLocation().getValue(),
                 treeIndices == null ? null : new ArrayList<>(treeIndices),
-                grassIndices == null ? null : new ArrayList<>(grassIndices),
                 ragweedIndices == null ? null : new ArrayList<>(ragweedIndices),
                 moldIndices == null ? null : new ArrayList<>(moldIndices),
+                grassIndices == null ? null : new ArrayList<>(grassIndices),
                 pollenIndices == null ? null : new ArrayList<>(pollenIndices));
     }
     @Override

@@ -22,7 +22,7 @@ public class NativeAdHolder extends BaseAdHolder<HolderAdMainWallBinding> {
         binding.nativeView.setPredicate(this::isAdResumed);
         binding.nativeView.setCallback(new NativeViewMulti.AdListenerAdapter() {
             @Override
-            public void onAdLoaded() {
+            public void onAdReady() {
                 if (!AppSettings.isVipActive(itemView.getContext()) && shouldAnimate) {
                     animateAdIn();
                 }
@@ -93,7 +93,7 @@ public class NativeAdHolder extends BaseAdHolder<HolderAdMainWallBinding> {
     public void onResume() {
         super.onResume();
         if (!AppSettings.isVipActive(itemView.getContext()) && shouldAnimate) {
-            DelayedTasks.postDelayed(binding.nativeView::refreshAds, 300);
+            DelayedTasks.postDelayed(binding.nativeView::loadAds, 300);
             startAd();
         } else {
             collapseAd();

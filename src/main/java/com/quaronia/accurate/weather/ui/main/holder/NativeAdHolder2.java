@@ -131,7 +131,7 @@ public class NativeAdHolder2 extends BaseAdHolder<NativeAdBinding> {
     public void onResume() {
         super.onResume();
         if (!AppSettings.isVip(itemView.getContext()) && adEnabled) {
-            DelayedTasks.postDelayed(binding.nativeView::refreshAds, 300);
+            DelayedTasks.postDelayed(binding.nativeView::loadAds, 300);
         } else {
             hideAd();
         }

@@ -123,7 +123,7 @@ public class NativeAdHolder3 extends BaseAdHolder<HolderAdWall3Binding> {
     public void onResume() {
         super.onResume();
         if (!AppSettings.isVipActive(itemView.getContext()) && adEnabled) {
-            DelayedTasks.postDelayed(binding.nativeAdView::refreshAds, 300);
+            DelayedTasks.postDelayed(binding.nativeAdView::loadAds, 300);
         } else {
             hideContent();
         }

@@ -129,7 +129,7 @@ public class NativeAdHolder4 extends BaseAdHolder<HolderAdWall4Binding> {
     public void onShow() {
         super.onShow();
         if (!AppSettings.isVipActive(itemView.getContext()) && showAd) {
-            DelayedTasks.runDelayed(binding.nativeView::refreshAds, 300L);
+            DelayedTasks.runDelayed(binding.nativeView::loadAds, 300L);
         } else {
             hideView();
         }

@@ -44,6 +44,7 @@ public class RadarHolder extends BaseViewHolder2 implements OnMapReadyCallback {
         super(binding.getRoot());
         this.binding = binding;
         this.location = currentLocation.getValue();
+        currentLocation.observe(this, this::onLocationChanged);
 
         binding.btnMore.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.btnMore.getPaint().setAntiAlias(true);
@@ -92,7 +93,7 @@ public class RadarHolder extends BaseViewHolder2 implements OnMapReadyCallback {
     }
 
     private void onRadarClick(HolderRadarMapBinding binding, View view) {
-        WeatherRadarActivity.launch(binding.getRoot().getContext(), location);
+        WeatherRadarActivity.start(binding.getRoot().getContext(), location);
 
     }
 
@@ -103,7 +104,18 @@ public class RadarHolder extends BaseViewHolder2 implements OnMapReadyCallback {
         }
     }
 
+    private void onLocationChanged(LocationModel value) {
+        boolean mapWaiting = location == null && googleMap != null;
+        location = value;
+        if (mapWaiting && value != null) {
+            configureMap(googleMap);
+        }
+    }
+
     private void configureMap(GoogleMap googleMap) {
+        if (location == null) {
+            return;
+        }
         // Customise the styling of the base map using a JSON object defined
         // in a raw resource file.
         final Context context2 = binding.mapContainer.getContext();

@@ -44,9 +44,9 @@ public class StormHolder extends BaseBindingHolder<HolderHurricaneBinding> {
     }
 
     private void observeLiveData() {
-        viewModel.getHurricaneList().observe(this, this::onStormEvent);
         //获取当前的位置
-        location = (LocationModel) viewModel.getLocation().getValue();
+        viewModel.getLocation().observe(this, value -> location = value);
+        viewModel.getHurricanes().observe(this, this::onStormEvent);
         //距离单位
         distanceUnit = AppSettings.getDistanceUnit(getContext());
         viewModel.getDistanceUnit().observe(this, this::onUnitChanged);

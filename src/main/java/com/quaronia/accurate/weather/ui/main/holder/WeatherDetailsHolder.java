@@ -118,7 +118,7 @@ public class WeatherDetailsHolder extends BaseBindingHolder<WeatherDetailHolderB
 
 
     private void onCardClick(WeatherMainViewModel mainViewModel, View view) {
-        DailyDetailActivity.launch(getContext2(), dailyForecast, aqiForecast, mainViewModel.getLocation().getValue(), 0, weatherIcon);
+        DailyDetailActivity.start(getContext2(), dailyForecast, aqiForecast, mainViewModel.getLocation().getValue(), 0, weatherIcon);
 
     }
 

@@ -47,11 +47,11 @@ public class WindPressureHolder extends BaseBindingHolder<HolderWeatherWindBindi
     }
 
     private void observeLiveData() {
-        viewModel.getWindSpeedUnit().observe(this, this::onWindUnitChanged);
+        viewModel.getSpeedUnit().observe(this, this::onWindUnitChanged);
         viewModel.getPressureUnit().observe(this, this::onPressureUnitChanged);
         viewModel.getCurrentCondition().observe(this, this::onCurrentChanged);
         viewModel.getDailyForecast().observe(this, this::onDailyChanged);
-        viewModel.getAqiForecast().observe(this, this::onAqiChanged);
+        viewModel.getForecastAqi().observe(this, this::onAqiChanged);
         viewModel.getCurrentCondition().observe(this, this::onIconChanged);
     }
 
@@ -141,12 +141,12 @@ public class WindPressureHolder extends BaseBindingHolder<HolderWeatherWindBindi
     private void startAnimations() {
         if (animatorSet == null) {
             animatorSet = new AnimatorSet();
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.ivWindmillMain, StringLookup.decode("", ""), 360, 0);
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.viewWindPath1, StringLookup.decode("", ""), 360, 0);
             animator1.setDuration(2500);
             animator1.setRepeatCount(ValueAnimator.INFINITE);
             animator1.setInterpolator(new LinearInterpolator());
 
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.ivWindmillSub, StringLookup.decode("", ""), 360, 0);
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.viewWindPath2, StringLookup.decode("", ""), 360, 0);
             animator2.setDuration(2500);
             animator2.setRepeatCount(ValueAnimator.INFINITE);
             animator2.setInterpolator(new LinearInterpolator());

@@ -1,0 +1,71 @@
+package com.quaronia.accurate.weather.ui.cityselect;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import com.quaronia.accurate.weather.StringLookup;
+import com.quaronia.accurate.weather.databinding.EditNameDialogBinding;
+import com.quaronia.accurate.weather.ui.common.BaseDialogFragment;
+
+/**
+ * The dialog that renames the place picked on the map (dialog_edit_name).
+ */
+public class CitySelectHandler extends BaseDialogFragment implements CitySelectHandler.CitySelectCallback {
+
+    private EditNameDialogBinding binding;
+    private String name;
+    private OnNameEditedListener listener;
+
+    public static void showEditNameDialog(FragmentManager fragmentManager, String name, OnNameEditedListener listener) {
+        CitySelectHandler dialog = new CitySelectHandler();
+        dialog.name = name;
+        dialog.listener = listener;
+        dialog.show(fragmentManager, StringLookup.decode("", ""));
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = EditNameDialogBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.btnCancel.setText(android.R.string.cancel);
+        binding.btnConfirm.setText(android.R.string.ok);
+        binding.editText.setText(name);
+        binding.setCallback(this);
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public void onConfirm() {
+        if (listener != null && binding.editText.getText() != null) {
+            listener.onNameEdited(binding.editText.getText().toString().trim());
+        }
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onCancel() {
+        dismissAllowingStateLoss();
+    }
+
+    public interface CitySelectCallback {
+        void onConfirm();
+
+        void onCancel();
+    }
+
+    public interface OnNameEditedListener {
+        void onNameEdited(String name);
+    }
+}

@@ -1,0 +1,79 @@
+package com.wm.weather.accuapi;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An air quality observation (AccuWeather airquality/v1/observations): {"Date": "...",
+ * "EpochDate": 1700000000, "Index": 42.0, "ParticulateMatter2_5": ..., "ParticulateMatter10":
+ * ..., "Ozone": ..., "CarbonMonoxide": ..., "NitrogenDioxide": ..., "SulfurDioxide": ...,
+ * "Source": "..."}.
+ */
+public class AqiModel {
+    @SerializedName("Date")
+    private String date;
+    @SerializedName("EpochDate")
+    private long epochDate;
+    @SerializedName("Index")
+    private float index;
+    @SerializedName("ParticulateMatter2_5")
+    private float particulateMatter25;
+    @SerializedName("ParticulateMatter10")
+    private float particulateMatter10;
+    @SerializedName("Ozone")
+    private float ozone;
+    @SerializedName("CarbonMonoxide")
+    private float carbonMonoxide;
+    @SerializedName("NitrogenDioxide")
+    private float nitrogenDioxide;
+    @SerializedName("SulfurDioxide")
+    private float sulfurDioxide;
+    @SerializedName("Source")
+    private String source;
+
+    public String getDate() {
+        return date;
+    }
+
+    public long getEpochDate() {
+        return epochDate;
+    }
+
+    public float getIndex() {
+        return index;
+    }
+
+    public float getParticulateMatter25() {
+        return particulateMatter25;
+    }
+
+    public float getParticulateMatter10() {
+        return particulateMatter10;
+    }
+
+    public float getOzone() {
+        return ozone;
+    }
+
+    public float getCarbonMonoxide() {
+        return carbonMonoxide;
+    }
+
+    public float getNitrogenDioxide() {
+        return nitrogenDioxide;
+    }
+
+    public float getSulfurDioxide() {
+        return sulfurDioxide;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    @Override
+    public String toString() {
+        return "AqiModel{date='" + date + "', index=" + index + ", pm2.5=" + particulateMatter25
+                + ", pm10=" + particulateMatter10 + ", o3=" + ozone + ", co=" + carbonMonoxide
+                + ", no2=" + nitrogenDioxide + ", so2=" + sulfurDioxide + ", source='" + source + "'}";
+    }
+}

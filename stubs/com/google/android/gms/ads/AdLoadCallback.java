@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served and needs Google Play services).
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

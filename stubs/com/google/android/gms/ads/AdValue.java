@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served and needs Google Play services).
+// No stand-in ad earns anything, so no AdValue is ever reported.
+package com.google.android.gms.ads;
+
+public final class AdValue {
+
+    private final int precisionType;
+    private final String currencyCode;
+    private final long valueMicros;
+
+    AdValue(int precisionType, String currencyCode, long valueMicros) {
+        this.precisionType = precisionType;
+        this.currencyCode = currencyCode;
+        this.valueMicros = valueMicros;
+    }
+
+    public int getPrecisionType() {
+        return precisionType;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public long getValueMicros() {
+        return valueMicros;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served and needs Google Play services).
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialAd> {
+}
