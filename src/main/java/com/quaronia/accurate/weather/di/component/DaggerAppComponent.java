@@ -120,6 +120,8 @@ import com.quaronia.accurate.weather.ui.cityselect.CitySearchViewModel;
 import com.quaronia.accurate.weather.ui.cityselect.CitySelectFragment;
 import com.quaronia.accurate.weather.ui.cityselect.CitySelectFragmentMembersInjector;
 import com.quaronia.accurate.weather.ui.cityselect.CitySelectViewModel_Factory;
+import com.quaronia.accurate.weather.ui.cityselect.SelectCityActivity;
+import com.quaronia.accurate.weather.ui.cityselect.SelectCityActivityMembersInjector;
 import com.quaronia.accurate.weather.ui.daily.DailyDetailActivity;
 import com.quaronia.accurate.weather.ui.daily.DailyDetailActivityMembersInjector;
 import com.quaronia.accurate.weather.ui.daily.DailyDetailFragment;
@@ -138,6 +140,8 @@ import com.quaronia.accurate.weather.ui.hourly.HourlyForecastFragment;
 import com.quaronia.accurate.weather.ui.hourly.HourlyForecastFragment_MembersInjector;
 import com.quaronia.accurate.weather.ui.hourly.HourlyForecastViewModel;
 import com.quaronia.accurate.weather.ui.hourly.HourlyForecastViewModel_Factory;
+import com.quaronia.accurate.weather.ui.indices.IndicesActivity;
+import com.quaronia.accurate.weather.ui.indices.IndicesActivityMembersInjector;
 import com.quaronia.accurate.weather.ui.main.HomeActivity;
 import com.quaronia.accurate.weather.ui.main.HomeActivityMembersInjector;
 import com.quaronia.accurate.weather.ui.main.HomeViewModel;
@@ -327,6 +331,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UiComponent.Builder> uiComponentBuilderProvider;
 
+  // IndicesActivity and SelectCityActivity have no fragment keys of their own; like CityMapActivity they
+  // dispatch fragments against the component-wide map.
+  private final Provider<AndroidInjector.Factory<IndicesActivity>> indicesBuilderProvider =
+      () -> seed -> instance -> IndicesActivityMembersInjector.injectFragmentInjector(instance,
+          DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of()));
+
+  private final Provider<AndroidInjector.Factory<SelectCityActivity>> selectCityBuilderProvider =
+      () -> seed -> instance -> SelectCityActivityMembersInjector.injectAndroidInjector(instance,
+          DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of()));
+
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   // Plain factory, like notifierFactory. Only the notifier built on top of it is memoized.
@@ -359,7 +373,7 @@ public final class DaggerAppComponent implements AppComponent {
     return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
   }
 
-  // Holds 16 activity and dialog keys plus 3 service keys, 19 entries in total, which matches the
+  // Holds 18 activity and dialog keys plus 3 service keys, 21 entries in total, which matches the
   // expected-size hint. Each call builds a new map, but the values are the shared builder
   // providers from initialize. Adding or removing a screen means updating this list and the copy
   // at the head of every subcomponent's injectorMap.
@@ -368,7 +382,7 @@ public final class DaggerAppComponent implements AppComponent {
     // AndroidInjector.Factory. A builder of the wrong type would surface only when the dispatcher
     // calls get() for that class, not at build time. ImmutableMap rejects duplicate keys when
     // build() runs, so listing a class twice throws instead of silently keeping one entry.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(19)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(21)
         .put(HomeActivity.class, (Provider) homeBuilderProvider)
         .put(CitySearchActivity.class, (Provider) citySearchBuilderProvider)
         .put(SettingActivity.class, (Provider) settingBuilderProvider)
@@ -388,6 +402,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(NotificationService.class, (Provider) notificationServiceBuilderProvider)
         .put(LocNotificationService.class, (Provider) locNotificationServiceBuilderProvider)
         .put(DailyWeatherService.class, (Provider) dailyWeatherServiceBuilderProvider)
+        .put(IndicesActivity.class, (Provider) indicesBuilderProvider)
+        .put(SelectCityActivity.class, (Provider) selectCityBuilderProvider)
         .build();
   }
 

@@ -3,9 +3,11 @@ package com.quaronia.accurate.weather.di.module;
 import com.quaronia.accurate.weather.ui.alert.AlertActivity;
 import com.quaronia.accurate.weather.ui.cityselect.CityMapActivity;
 import com.quaronia.accurate.weather.ui.cityselect.CitySearchActivity;
+import com.quaronia.accurate.weather.ui.cityselect.SelectCityActivity;
 import com.quaronia.accurate.weather.ui.daily.DailyDetailActivity;
 import com.quaronia.accurate.weather.ui.daily.DailyForecastActivity;
 import com.quaronia.accurate.weather.ui.hourly.HourlyForecastActivity;
+import com.quaronia.accurate.weather.ui.indices.IndicesActivity;
 import com.quaronia.accurate.weather.ui.main.HomeActivity;
 import com.quaronia.accurate.weather.ui.main.LanguageSettingActivity;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
@@ -73,5 +75,11 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector(modules = {RadarFragmentModule.class})
     abstract WeatherRadarActivity bindRadarActivity();
+
+    @ContributesAndroidInjector
+    abstract IndicesActivity bindIndicesActivity();
+
+    @ContributesAndroidInjector
+    abstract SelectCityActivity bindSelectCityActivity();
 
 }

@@ -12,7 +12,7 @@ import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.databinding.ItemCitySelectBinding;
 import com.quaronia.accurate.weather.model.CityInfo;
 import com.quaronia.accurate.weather.model.CityWeatherInfo;
-import com.quaronia.accurate.weather.StringDecoder;
+import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.setting.TemperatureUnit;
 import com.quaronia.accurate.weather.ui.common.BaseListAdapter;
@@ -158,7 +158,7 @@ public class CityListAdapter extends BaseListAdapter<CityInfo, ItemCitySelectBin
     protected void bindItem(ItemCitySelectBinding binding, CityInfo item) {
         binding.setCity(item);
         binding.tvCity.setText(item.localizedName);
-        binding.tvAdmin.setText(StringDecoder.decode("", "") + item.adminName + StringDecoder.decode("", ""));
+        binding.tvAdmin.setText(StringLookup.decode("", "") + item.adminName + StringLookup.decode("", ""));
         binding.tvAdmin.setVisibility(View.VISIBLE);
 
         CityWeatherInfo info;
@@ -172,12 +172,12 @@ public class CityListAdapter extends BaseListAdapter<CityInfo, ItemCitySelectBin
         // update temperature.
         if (info != null) {
             if (temperatureUnit == 0) {
-                binding.tvTemp.setText(String.format(StringDecoder.decode("", ""),
-                        Math.round(info.getTempImperial()),
+                binding.tvTemp.setText(String.format(StringLookup.decode("", ""),
+                        Math.round(info.getTempMetric()),
                         info.getWeatherText()));
             } else {
-                binding.tvTemp.setText(String.format(StringDecoder.decode("", ""),
-                        Math.round(info.getTempMetric()),
+                binding.tvTemp.setText(String.format(StringLookup.decode("", ""),
+                        Math.round(info.getTempImperial()),
                         info.getWeatherText()));
             }
 

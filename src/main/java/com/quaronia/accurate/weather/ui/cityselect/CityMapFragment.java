@@ -23,6 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.databinding.CitySelectMapsBinding;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -35,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-public class CityMapFragment extends BaseFragment implements OnMapReadyCallback {
+public class CityMapFragment extends BaseFragment implements OnMapReadyCallback, InjectableFragment {
 
     private CitySearchViewModel viewModel;
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.accurate.live.weather.forecast.pro.R;
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.databinding.FragmentCitySearchBinding;
 import com.quaronia.accurate.weather.location.LocationPermissions;
 import com.quaronia.accurate.weather.model.CitySearchSuggestion;
@@ -47,7 +48,7 @@ import javax.inject.Inject;
 import com.quaronia.accurate.weather.rx.EventBus;
 import com.quaronia.accurate.weather.event.CityChangedEvent;
 
-public class CitySelectFragment extends BaseFragment {
+public class CitySelectFragment extends BaseFragment implements InjectableFragment {
     private static final int REQUEST_PERMISSION_CODE = 18;
 
     @Inject

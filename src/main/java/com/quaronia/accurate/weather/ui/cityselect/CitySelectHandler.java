@@ -16,7 +16,7 @@ import com.quaronia.accurate.weather.ui.common.BaseDialogFragment;
 /**
  * The dialog that renames the place picked on the map (dialog_edit_name).
  */
-public class CitySelectHandler extends BaseDialogFragment implements CitySelectHandler.CitySelectCallback {
+public class CitySelectHandler extends BaseDialogFragment {
 
     private EditNameDialogBinding binding;
     private String name;
@@ -42,20 +42,24 @@ public class CitySelectHandler extends BaseDialogFragment implements CitySelectH
         binding.btnCancel.setText(android.R.string.cancel);
         binding.btnConfirm.setText(android.R.string.ok);
         binding.editText.setText(name);
-        binding.setCallback(this);
+        binding.setCallback(new CitySelectCallback() {
+            @Override
+            public void onConfirm() {
+                confirm();
+            }
+
+            @Override
+            public void onCancel() {
+                dismissAllowingStateLoss();
+            }
+        });
         binding.executePendingBindings();
     }
 
-    @Override
-    public void onConfirm() {
+    private void confirm() {
         if (listener != null && binding.editText.getText() != null) {
             listener.onNameEdited(binding.editText.getText().toString().trim());
         }
-        dismissAllowingStateLoss();
-    }
-
-    @Override
-    public void onCancel() {
         dismissAllowingStateLoss();
     }
 

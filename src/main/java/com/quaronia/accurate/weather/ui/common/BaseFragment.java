@@ -2,6 +2,7 @@ package com.quaronia.accurate.weather.ui.common;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the app's fragments.
@@ -26,5 +27,29 @@ public class BaseFragment extends Fragment {
 
     protected AppCompatActivity getAppCompatActivity() {
         return (AppCompatActivity) getActivity();
+    }
+
+    /**
+     * Closes the page: finishes the activity this fragment is the page of.
+     */
+    protected void close() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Same as {@link #close()}.
+     */
+    protected void closePage() {
+        close();
+    }
+
+    /**
+     * Same as {@link #close()}.
+     */
+    protected void goBack() {
+        close();
     }
 }

@@ -98,6 +98,13 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
     /**
      * Same as {@link #submitList(List)}.
      */
+    public void replace(List<T> update) {
+        submitList(update);
+    }
+
+    /**
+     * Same as {@link #submitList(List)}.
+     */
     public void submitItems(List<T> update) {
         submitList(update);
     }

@@ -16,6 +16,7 @@ import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.billing.BillingManager;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.databinding.DailyForecastFragmentBinding;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.model.ResourceStatus;
@@ -36,7 +37,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class DailyForecastFragment extends com.quaronia.accurate.weather.ui.common.BaseFragment {
+public class DailyForecastFragment extends com.quaronia.accurate.weather.ui.common.BaseFragment implements InjectableFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private DailyForecastFragmentBinding binding;

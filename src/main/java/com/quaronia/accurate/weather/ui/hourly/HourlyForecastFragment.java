@@ -19,6 +19,7 @@ import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.billing.BillingManager;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.databinding.HourlyForecastFragmentBinding;
 import com.quaronia.accurate.weather.databinding.ItemHourlyForestBinding2;
 import com.quaronia.accurate.weather.model.Resource;
@@ -45,7 +46,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-public class HourlyForecastFragment extends BaseFragment {
+public class HourlyForecastFragment extends BaseFragment implements InjectableFragment {
 
 
     @Inject

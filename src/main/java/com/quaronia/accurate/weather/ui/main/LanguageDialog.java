@@ -1,7 +1,6 @@
 package com.quaronia.accurate.weather.ui.main;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,20 +66,15 @@ public class LanguageDialog extends BaseFragment {
     }
 
     /**
-     * The saved language, else the device language, else the first of the list.
+     * The language in use (App applies the saved one as the default locale), else the first of the list.
      */
     private int indexOfCurrentLanguage() {
-        String saved = AppSettings.LanguagePrefs.getLanguage(requireContext());
-        Locale device = Locale.getDefault();
+        Locale current = Locale.getDefault();
         int languageOnly = -1;
         for (int i = 0; i < languageTags.size(); i++) {
             Locale locale = Locale.forLanguageTag(languageTags.get(i));
-            if (!TextUtils.isEmpty(saved)) {
-                if (languageTags.get(i).equalsIgnoreCase(saved)) {
-                    return i;
-                }
-            } else if (locale.getLanguage().equals(device.getLanguage())) {
-                if (locale.getCountry().isEmpty() || locale.getCountry().equals(device.getCountry())) {
+            if (locale.getLanguage().equals(current.getLanguage())) {
+                if (locale.getCountry().isEmpty() || locale.getCountry().equals(current.getCountry())) {
                     return i;
                 }
                 if (languageOnly < 0) {

@@ -32,6 +32,7 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.setting.LocationTypeDef;
 import com.quaronia.accurate.weather.setting.PreferenceKey;
 import com.quaronia.accurate.weather.ui.cityselect.CitySearchActivity;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.ui.setting.EditLocationActivity;
 import com.quaronia.accurate.weather.ui.setting.SetUpLocationDialog;
@@ -63,7 +64,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shows the weather for a single location.
  */
-public class WeatherFragment extends BaseFragment {
+public class WeatherFragment extends BaseFragment implements InjectableFragment {
 
   private static final String RESERVED_NAME = StringLookup.decode("", "");
   private static final int RESERVED_INT = 18;

@@ -32,6 +32,7 @@ import com.quaronia.accurate.weather.databinding.FragmentHomeBinding;
 import com.quaronia.accurate.weather.location.LocationPermissions;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.cityselect.CitySearchActivity;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.ui.setting.DrawerSettingFragment;
 import com.quaronia.accurate.weather.util.AnalyticsHelper;
@@ -51,7 +52,7 @@ import javax.inject.Inject;
 import com.quaronia.accurate.weather.rx.EventBus;
 import com.quaronia.accurate.weather.event.LocationEvent;
 
-public class WeatherHomeFragment extends BaseFragment {
+public class WeatherHomeFragment extends BaseFragment implements InjectableFragment {
     private static final int REQUEST_CODE_FOREGROUND = 18;
     private static final int REQUEST_CODE_BACKGROUND = 20;
     public static final String INTENT_EXTRA_KEY = StringLookup.decode("", "");

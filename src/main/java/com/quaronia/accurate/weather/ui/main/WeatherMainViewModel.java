@@ -349,6 +349,10 @@ public class WeatherMainViewModel extends ViewModel {
         return numericValue;
     }
 
+    public LiveData<Boolean> getCovidEnabled() {
+        return new MutableLiveData<>(AppSettings.isCovidEnabled(App.context()));
+    }
+
     public LiveData<Integer> getWindUnit() {
         return appSettings.getWindUnit();
     }
@@ -497,7 +501,7 @@ public class WeatherMainViewModel extends ViewModel {
     }
 
     public LiveData<Integer> getPreferenceValue() {
-        return appSettings.getPreferenceValue();
+        return appSettings.timeFormatLive();
     }
 
     public LiveData<LocationModel> getLocation() {
@@ -546,7 +550,7 @@ public class WeatherMainViewModel extends ViewModel {
     }
 
     public LiveData<Integer> getRefreshInterval() {
-        return appSettings.getRefreshInterval();
+        return new MutableLiveData<>((int) firebaseRepository.getRefreshInterval());
     }
 
     void fetchDailyForecastCached(String locationKey, boolean noUseCach, boolean onlyCache) {
@@ -680,6 +684,6 @@ public class WeatherMainViewModel extends ViewModel {
     }
 
     public void setThemeMode(int type) {
-        appSettings.setThemeMode(type);
+        appSettings.setDateFormat(type);
     }
 }

@@ -38,6 +38,7 @@ public class RadarPulseOverlay {
   private ValueAnimator[] animators;
   private BitmapDescriptor rippleBitmap;
   private GradientDrawable rippleDrawable;
+  private final int rippleColor;
 
   private GoogleMap map;
   private float transparency = 0.5f;
@@ -54,6 +55,7 @@ public class RadarPulseOverlay {
 
     rippleDrawable =
         (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.ripple_background);
+    rippleColor = ContextCompat.getColor(context, R.color.radar_pulse);
     animators = new ValueAnimator[4];
     handlers = new Handler[4];
     overlays = new GroundOverlay[4];
@@ -144,7 +146,7 @@ public class RadarPulseOverlay {
 
   /** Sets the width in pixels of the ripple's outline, drawn in the ripple's own colour. */
   public RadarPulseOverlay setStrokeWidth(float strokeWidth) {
-    rippleDrawable.setStroke(Math.round(strokeWidth), rippleDrawable.getColor());
+    rippleDrawable.setStroke(Math.round(strokeWidth), rippleColor);
     return this;
   }
 }

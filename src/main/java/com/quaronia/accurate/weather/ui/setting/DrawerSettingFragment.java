@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.vellaria.ad.manager.AdConsentManager;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.FragmentDrawerSettingBinding;
@@ -49,7 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DrawerSettingFragment extends BaseFragment {
+public class DrawerSettingFragment extends BaseFragment implements InjectableFragment {
 
 
     @Inject

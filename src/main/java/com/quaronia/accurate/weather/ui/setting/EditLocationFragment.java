@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.accurate.live.weather.forecast.pro.R;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.databinding.FragmentEditLocationBinding;
 import com.quaronia.accurate.weather.databinding.ItemCityBinding;
@@ -50,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class EditLocationFragment extends BaseFragment {
+public class EditLocationFragment extends BaseFragment implements InjectableFragment {
 
     @Inject ViewModelProvider.Factory viewModelFactory;
 

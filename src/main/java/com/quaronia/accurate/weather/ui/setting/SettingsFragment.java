@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.accurate.live.weather.forecast.pro.R;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.FragmentSettingBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -28,7 +29,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class SettingsFragment extends BaseFragment {
+public class SettingsFragment extends BaseFragment implements InjectableFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     FragmentScopedValue<FragmentSettingBinding> binding;

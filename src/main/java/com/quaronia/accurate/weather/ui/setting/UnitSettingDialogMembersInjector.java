@@ -29,7 +29,7 @@ public final class UnitSettingDialogMembersInjector implements MembersInjector<U
 
     @Override
     public void injectMembers(UnitSettingDialog instance) {
-        DaggerAppCompatDialogFragment_MembersInjector.b(instance, childFragmentInjectorProvider.get());
+        DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 

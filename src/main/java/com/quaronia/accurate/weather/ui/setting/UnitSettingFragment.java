@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.vellaria.ad.view.NativeViewMulti;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.RemoteConfig;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.LaunchUnitSettingFragmentBinding;
@@ -28,7 +29,7 @@ import com.quaronia.accurate.weather.util.DelayedTasks;
 
 import javax.inject.Inject;
 
-public class UnitSettingFragment extends BaseFragment {
+public class UnitSettingFragment extends BaseFragment implements InjectableFragment {
 
     private LaunchUnitSettingFragmentBinding binding;
 

@@ -39,6 +39,7 @@ import com.google.android.gms.maps.model.TileProvider;
 import com.google.android.gms.maps.model.UrlTileProvider;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.FragmentStormMapsBinding;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -71,7 +72,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public class StormMapFragment extends BaseFragment implements OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
+public class StormMapFragment extends BaseFragment implements InjectableFragment, OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
 
     @Inject
     WeatherRepository2 repository;

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.accurate.live.weather.forecast.pro.R;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.FragmentStyleIconBinding;
 import com.quaronia.accurate.weather.model.IconSetModel;
@@ -25,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class IconSetFragment extends BaseFragment {
+public class IconSetFragment extends BaseFragment implements InjectableFragment {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.accurate.live.weather.forecast.pro.R;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.FragmentStyleNotificationBinding;
 import com.quaronia.accurate.weather.model.NotificationThemeModel;
@@ -28,7 +29,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class NotificationThemeFragment extends BaseFragment {
+public class NotificationThemeFragment extends BaseFragment implements InjectableFragment {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;

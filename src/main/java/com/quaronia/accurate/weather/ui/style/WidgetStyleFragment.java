@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.accurate.live.weather.forecast.pro.R;
+import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.StyleWidgetFragmentBinding;
 import com.quaronia.accurate.weather.location.LocationPermissions;
@@ -43,7 +44,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class WidgetStyleFragment extends BaseFragment {
+public class WidgetStyleFragment extends BaseFragment implements InjectableFragment {
 
     private static final String ACTION_PIN_WIDGET = StringLookup.decode("", "");
 

@@ -81,7 +81,7 @@ public class AqiHolder extends BaseViewHolder2 {
         binding.tvTitle.setText(getLevelTextRes(aqiValue));
 
         if (animatePending) {
-            ObjectAnimator anim = ObjectAnimator.ofInt(binding.arcProgress, StringLookup.decode("", ""), 0, Math.min(aqiValue/ 500, 100));
+            ObjectAnimator anim = ObjectAnimator.ofInt(binding.arcProgress, StringLookup.decode("", ""), 0, Math.min(aqiValue * 100 / 500, 100));
             anim.setDuration(2000);
             anim.setStartDelay(300);
             anim.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -1,0 +1,80 @@
+package com.quaronia.accurate.weather.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.accurate.live.weather.forecast.pro.R;
+import com.quaronia.accurate.weather.global.WeatherDataStore;
+import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.setting.AppSettings;
+import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.main.holder.DailyForecastHolder;
+import com.wm.weather.accuapi.forecast.DailyForecastBean;
+import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.location.CityModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J3: one page per city (plus the city a notification names), and the cards of a page bound from its view model.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    @Test
+    public void pagesAreTheCitiesPlusTheNotifiedCityUnlessItIsTheAutomaticOne() {
+        String auto = CityModel.autoLocationCity().getKey();
+        List<String> cities = List.of(auto, "349727");
+
+        assertEquals(List.of(auto, "349727", "328328"),
+                WeatherHomeFragment.appendIntentKey(cities, "328328", "349727", "1-178087_1_AL"));
+        assertEquals(cities, WeatherHomeFragment.appendIntentKey(cities, "349727", auto, "1-178087_1_AL"));
+    }
+
+    /**
+     * Each card observes the page's view model with itself as lifecycle owner: fed ten days, the daily card lists
+     * seven. (The current-conditions card at position 0 cannot be inflated: PrecipChartView2 parses a blank hidden
+     * colour in its static initialiser.)
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cardsBindTheForecastTheViewModelHolds() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WeatherMainViewModel viewModel = new WeatherMainViewModel(AppSettings.getInstance(), null,
+                WeatherDataStore.getInstance(), null, null);
+        WeatherCardAdapter adapter = new WeatherCardAdapter(viewModel, null);
+        RecyclerView cards = new RecyclerView(activity);
+        cards.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(cards);
+        adapter.setVisible(true);
+
+        BaseViewHolder2 daily = adapter.onCreateViewHolder(cards, adapter.getItemViewType(3));
+        adapter.onViewAttachedToWindow(daily);
+        List<DailyForecastBean> tenDays = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            tenDays.add(new DailyForecastBean());
+        }
+        ((MutableLiveData<Resource<DailyForecastModel>>) viewModel.getDailyForecast())
+                .setValue(Resource.success(new DailyForecastModel(null, tenDays)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(16, adapter.getItemCount());
+        assertTrue(daily instanceof DailyForecastHolder);
+        RecyclerView days = daily.itemView.findViewById(R.id.recycler_view);
+        assertEquals(7, days.getAdapter().getItemCount());
+    }
+}
