@@ -283,7 +283,7 @@ final class DailyForecastSummary {
     }
 
     private static String formatWindSpeed(Context context, double kmh) {
-        return formatWind(context, kmh, AppSettings.getPressureUnit(context));
+        return formatWind(context, kmh, AppSettings.getWindSpeedUnit(context));
     }
 
     static String formatWind(Context context, double kmh, int windSpeedUnit) {
