@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (firebase-messaging is not served): it hands out a
-// local registration token, kept in the app's preferences like the real one, and keeps the topic subscriptions
-// locally; no server sends anything.
+// local registration token, kept in the app's preferences like the real one, and accepts topic subscriptions
+// with a valid topic name; no server sends anything.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -12,9 +12,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -26,8 +23,6 @@ public class FirebaseMessaging {
     private static final Pattern TOPIC_NAME_PATTERN = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
 
     private static FirebaseMessaging instance;
-
-    private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
 
     FirebaseMessaging() {
     }
@@ -61,22 +56,21 @@ public class FirebaseMessaging {
 
     @NonNull
     public Task<Void> subscribeToTopic(@NonNull String topic) {
-        topics.add(checkTopic(topic));
+        checkTopic(topic);
         return Tasks.forResult(null);
     }
 
     @NonNull
     public Task<Void> unsubscribeFromTopic(@NonNull String topic) {
-        topics.remove(checkTopic(topic));
+        checkTopic(topic);
         return Tasks.forResult(null);
     }
 
-    private static String checkTopic(String topic) {
+    private static void checkTopic(String topic) {
         String name = topic != null && topic.startsWith(TOPIC_PREFIX) ? topic.substring(TOPIC_PREFIX.length()) : topic;
         if (name == null || !TOPIC_NAME_PATTERN.matcher(name).matches()) {
             throw new IllegalArgumentException("Invalid topic name: " + topic
                     + " does not match the allowed format [a-zA-Z0-9-_.~%]{1,900}.");
         }
-        return name;
     }
 }

@@ -14,7 +14,6 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.firebase.messaging.RemoteMessage;
 import com.quametix.notificationpush.internal.ForegroundTracker;
 import com.quametix.notificationpush.internal.LocalPushScheduler;
-import com.quametix.notificationpush.internal.NotificationCleanupService;
 import com.quametix.notificationpush.internal.PurgeNotificationCleanService;
 import com.quametix.notificationpush.internal.PurgePersistentService;
 
@@ -308,7 +307,7 @@ public final class NotificationPush {
     }
 
     private static void updateCleanupService(Context context, boolean enabled) {
-        ComponentName component = new ComponentName(context, NotificationCleanupService.class);
+        ComponentName component = new ComponentName(context, PurgeNotificationCleanService.class);
         PackageManager packageManager = context.getPackageManager();
         // MATCH_DISABLED_COMPONENTS lets an already-disabled component still be found. Without it,
         // the service could never be re-enabled. If the component is not declared, nothing

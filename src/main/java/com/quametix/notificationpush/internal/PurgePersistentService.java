@@ -15,7 +15,6 @@ import com.quametix.notificationpush.NotificationPush;
  * so starting the running service refreshes the notification.
  */
 public class PurgePersistentService extends Service {
-    static final String EXTRA_PERSISTENT_NOTIFICATION = "persistent_notification";
 
     public static void start(Context context) {
         if (!NotificationPush.isPersistentEnabled(context)) {

@@ -1,16 +1,14 @@
 package com.vellaria.ad.event;
 
-/** A native ad of a slot was closed (removed); the slot is read as adKey, adUnitId or adId. */
+/** A native ad of a slot was closed (removed); the slot is read as adKey or adUnitId. */
 public class AdClosedEvent {
 
     public final String adKey;
     public final String adUnitId;
-    public final String adId;
 
     public AdClosedEvent(String adKey) {
         this.adKey = adKey;
         this.adUnitId = adKey;
-        this.adId = adKey;
     }
 
     public static AdClosedEvent create(String adKey) {

@@ -36,7 +36,7 @@ import com.vellaria.ad.event.AdShownEvent;
 import com.vellaria.ad.event.AdResultEvent;
 import com.vellaria.ad.event.AdClosedEvent;
 import com.vellaria.ad.event.AppEvent;
-import com.vellaria.ad.event.AdSwitchModeEvent;
+import events.AdSwitchModeEvent;
 import com.quaronia.accurate.weather.rx.RxSchedulers;
 import com.quaronia.accurate.weather.rx.EventBus;
 

@@ -25,18 +25,10 @@ public class AlertModel implements Parcelable {
     private String category;
     @SerializedName("Priority")
     private int priority;
-    @SerializedName("Type")
-    private String type;
-    @SerializedName("TypeID")
-    private String typeID;
-    @SerializedName("Level")
-    private String level;
     @SerializedName("AlarmLevel")
     private String alarmLevel;
     @SerializedName("Source")
     private String source;
-    @SerializedName("SourceId")
-    private int sourceId;
     @SerializedName("Area")
     private List<AreaBean> areas;
 
@@ -102,16 +94,8 @@ public class AlertModel implements Parcelable {
         this.alertID = alertID;
     }
 
-    public TextBean getDescription() {
-        return description;
-    }
-
     public void setDescription(TextBean description) {
         this.description = description;
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     public void setCategory(String category) {
@@ -122,40 +106,8 @@ public class AlertModel implements Parcelable {
         return priority;
     }
 
-    public void setPriority(int priority) {
-        this.priority = priority;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getTypeID() {
-        return typeID;
-    }
-
-    public void setTypeID(String typeID) {
-        this.typeID = typeID;
-    }
-
-    public String getLevel() {
-        return level;
-    }
-
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
     public String getAlarmLevel() {
         return alarmLevel;
-    }
-
-    public void setAlarmLevel(String alarmLevel) {
-        this.alarmLevel = alarmLevel;
     }
 
     public String getSource() {
@@ -164,14 +116,6 @@ public class AlertModel implements Parcelable {
 
     public void setSource(String source) {
         this.source = source;
-    }
-
-    public int getSourceId() {
-        return sourceId;
-    }
-
-    public void setSourceId(int sourceId) {
-        this.sourceId = sourceId;
     }
 
     @Override
@@ -218,37 +162,19 @@ public class AlertModel implements Parcelable {
     public static class AreaBean {
         @SerializedName("Name")
         private String name;
-        @SerializedName("StartTime")
-        private String startTime;
         @SerializedName("EpochStartTime")
         private long epochStartTime;
-        @SerializedName("EndTime")
-        private String endTime;
         @SerializedName("EpochEndTime")
         private long epochEndTime;
         @SerializedName("LastAction")
         private TextBean lastAction;
         @SerializedName("Text")
         private String detail;
-        @SerializedName("LanguageCode")
-        private String languageCode;
         @SerializedName("Summary")
         private String summary;
 
-        public String getName() {
-            return name;
-        }
-
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getStartTime() {
-            return startTime;
-        }
-
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
         }
 
         public long getEpochStartTime() {
@@ -257,14 +183,6 @@ public class AlertModel implements Parcelable {
 
         public void setEpochStartTime(long epochStartTime) {
             this.epochStartTime = epochStartTime;
-        }
-
-        public String getEndTime() {
-            return endTime;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
         }
 
         public long getEpochEndTime() {
@@ -279,10 +197,6 @@ public class AlertModel implements Parcelable {
             return lastAction;
         }
 
-        public void setLastAction(TextBean lastAction) {
-            this.lastAction = lastAction;
-        }
-
         public String getDetail() {
             return detail;
         }
@@ -291,20 +205,8 @@ public class AlertModel implements Parcelable {
             this.detail = detail;
         }
 
-        public String getLanguageCode() {
-            return languageCode;
-        }
-
-        public void setLanguageCode(String languageCode) {
-            this.languageCode = languageCode;
-        }
-
         public String getSummary() {
             return summary;
-        }
-
-        public void setSummary(String summary) {
-            this.summary = summary;
         }
     }
 }

@@ -11,8 +11,6 @@ import com.google.gson.annotations.SerializedName;
 public class AqiModel {
     @SerializedName("Date")
     private String date;
-    @SerializedName("EpochDate")
-    private long epochDate;
     @SerializedName("Index")
     private float index;
     @SerializedName("ParticulateMatter2_5")
@@ -30,44 +28,8 @@ public class AqiModel {
     @SerializedName("Source")
     private String source;
 
-    public String getDate() {
-        return date;
-    }
-
-    public long getEpochDate() {
-        return epochDate;
-    }
-
     public float getIndex() {
         return index;
-    }
-
-    public float getParticulateMatter25() {
-        return particulateMatter25;
-    }
-
-    public float getParticulateMatter10() {
-        return particulateMatter10;
-    }
-
-    public float getOzone() {
-        return ozone;
-    }
-
-    public float getCarbonMonoxide() {
-        return carbonMonoxide;
-    }
-
-    public float getNitrogenDioxide() {
-        return nitrogenDioxide;
-    }
-
-    public float getSulfurDioxide() {
-        return sulfurDioxide;
-    }
-
-    public String getSource() {
-        return source;
     }
 
     @Override

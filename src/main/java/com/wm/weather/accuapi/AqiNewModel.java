@@ -8,55 +8,21 @@ import com.google.gson.annotations.SerializedName;
  * "no2": {"v": 9}, "so2": {"v": 2}, "co": {"v": 3}}, "time": {"s": "...", "v": 1700000000}}}.
  */
 public class AqiNewModel {
-    @SerializedName("status")
-    private String status;
     @SerializedName("data")
     private DataBean data;
-
-    public String getStatus() {
-        return status;
-    }
 
     public DataBean getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         @SerializedName("aqi")
         private double aqiVal;
-        @SerializedName("idx")
-        private int idx;
-        @SerializedName("dominentpol")
-        private String dominentpol;
         @SerializedName("iaqi")
         private IAQIBean iaqi;
 
         public double getAqiVal() {
             return aqiVal;
-        }
-
-        public void setAqiVal(double aqiVal) {
-            this.aqiVal = aqiVal;
-        }
-
-        public int getIdx() {
-            return idx;
-        }
-
-        public String getDominentpol() {
-            return dominentpol;
-        }
-
-        public IAQIBean getIaqi() {
-            return iaqi;
-        }
-
-        public void setIaqi(IAQIBean iaqi) {
-            this.iaqi = iaqi;
         }
 
         public IAQIBean.PollutantSimpleBean getPm10() {
@@ -107,10 +73,6 @@ public class AqiNewModel {
 
                 public double getVal() {
                     return val;
-                }
-
-                public void setVal(double val) {
-                    this.val = val;
                 }
             }
         }

@@ -37,10 +37,6 @@ public class AqiV2Model implements Parcelable {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -57,18 +53,8 @@ public class AqiV2Model implements Parcelable {
     public static class DataBean {
         @SerializedName("date")
         private String date;
-        @SerializedName("epochDate")
-        private long epochDate;
         @SerializedName("overallPlumeLabsIndex")
         private double overallPlumeLabsIndex;
-        @SerializedName("dominantPollutant")
-        private String dominantPollutant;
-        @SerializedName("category")
-        private String category;
-        @SerializedName("categoryColor")
-        private String categoryColor;
-        @SerializedName("hazardStatement")
-        private String hazardStatement;
         @SerializedName("pollutants")
         private List<PollutantsBean> pollutants;
 
@@ -76,44 +62,8 @@ public class AqiV2Model implements Parcelable {
             return date;
         }
 
-        public void setDate(String date) {
-            this.date = date;
-        }
-
-        public long getEpochDate() {
-            return epochDate;
-        }
-
         public double getOverallPlumeLabsIndex() {
             return overallPlumeLabsIndex;
-        }
-
-        public void setOverallPlumeLabsIndex(double overallPlumeLabsIndex) {
-            this.overallPlumeLabsIndex = overallPlumeLabsIndex;
-        }
-
-        public String getDominantPollutant() {
-            return dominantPollutant;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public String getCategoryColor() {
-            return categoryColor;
-        }
-
-        public String getHazardStatement() {
-            return hazardStatement;
-        }
-
-        public List<PollutantsBean> getPollutants() {
-            return pollutants;
-        }
-
-        public void setPollutants(List<PollutantsBean> pollutants) {
-            this.pollutants = pollutants;
         }
 
         // The pollutant of the given type ("PM2.5", "PM10", "O3", "NO2", "SO2", "CO"), or null.
@@ -159,50 +109,18 @@ public class AqiV2Model implements Parcelable {
         public static class PollutantsBean {
             @SerializedName("type")
             private String type;
-            @SerializedName("name")
-            private String name;
             @SerializedName("plumeLabsIndex")
             private double plumeLabsIndex;
-            @SerializedName("concentration")
-            private ConcentrationBean concentration;
 
             public String getType() {
                 return type;
-            }
-
-            public void setType(String type) {
-                this.type = type;
-            }
-
-            public String getName() {
-                return name;
             }
 
             public double getPlumeLabsIndex() {
                 return plumeLabsIndex;
             }
 
-            public void setPlumeLabsIndex(double plumeLabsIndex) {
-                this.plumeLabsIndex = plumeLabsIndex;
-            }
-
-            public ConcentrationBean getConcentration() {
-                return concentration;
-            }
-
             public static class ConcentrationBean {
-                @SerializedName("value")
-                private double value;
-                @SerializedName("unit")
-                private String unit;
-
-                public double getValue() {
-                    return value;
-                }
-
-                public String getUnit() {
-                    return unit;
-                }
             }
         }
     }

@@ -10,10 +10,6 @@ import java.util.List;
  * [...], "daily": [...], "alerts": [...]}. Times are epoch seconds.
  */
 public class OneCallBean {
-    @SerializedName("lat")
-    public double lat;
-    @SerializedName("lon")
-    public double lon;
     @SerializedName("timezone")
     public String timezone;
     @SerializedName("timezone_offset")
@@ -84,8 +80,6 @@ public class OneCallBean {
         public List<WeatherBean> weather;
         @SerializedName("rain")
         public VolumeBean rain;
-        @SerializedName("snow")
-        public VolumeBean snow;
     }
 
     /**
@@ -105,8 +99,6 @@ public class OneCallBean {
         public double temp;
         @SerializedName("feels_like")
         public double feelsLike;
-        @SerializedName("pressure")
-        public double pressure;
         @SerializedName("humidity")
         public int humidity;
         @SerializedName("dew_point")
@@ -175,10 +167,6 @@ public class OneCallBean {
         public TempBean temp;
         @SerializedName("feels_like")
         public TempBean feelsLike;
-        @SerializedName("pressure")
-        public double pressure;
-        @SerializedName("humidity")
-        public int humidity;
         @SerializedName(value = "wind_speed", alternate = {"speed"})
         public double windSpeed;
         @SerializedName(value = "wind_deg", alternate = {"deg"})

@@ -7,12 +7,6 @@ import com.google.gson.annotations.SerializedName;
  * "lon": ...}, "country": "GB", "timezone": 3600}.
  */
 public class OpenCityBean {
-    @SerializedName("id")
-    public long id;
-    @SerializedName("name")
-    public String name;
-    @SerializedName("country")
-    public String country;
     // Offset from UTC in seconds.
     @SerializedName("timezone")
     public int timezone;

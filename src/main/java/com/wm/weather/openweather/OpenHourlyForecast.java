@@ -44,8 +44,6 @@ public class OpenHourlyForecast {
         public double temp;
         @SerializedName("feels_like")
         public double feelsLike;
-        @SerializedName("pressure")
-        public double pressure;
         @SerializedName("humidity")
         public int humidity;
     }

@@ -22,18 +22,6 @@ public class OpenLocationModel {
     @SerializedName("state")
     private String state;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public Map<String, String> getLocalNames() {
-        return localNames;
-    }
-
     public double getLatitude() {
         return latitude;
     }
@@ -54,16 +42,8 @@ public class OpenLocationModel {
         return country;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
     public String getState() {
         return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
     }
 
     /**

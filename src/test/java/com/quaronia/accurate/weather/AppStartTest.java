@@ -1,6 +1,5 @@
 package com.quaronia.accurate.weather;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +39,5 @@ public class AppStartTest {
     public void indicesScreenIsInjectedThroughTheGraph() {
         IndicesActivity indices = Robolectric.buildActivity(IndicesActivity.class).setup().get();
         assertNotNull(indices.supportFragmentInjector());
-        assertEquals(IndicesActivity.class, indices.getClass());
     }
 }

@@ -16,7 +16,7 @@ import com.accurate.live.weather.forecast.pro.R;
  * Binding for a location set-up dialog. Its two text views forward clicks to the callback variable
  * through onItemClick.
  */
-public class CheckBoxTipBindingImpl extends SetUpLocationDialogBinding implements com.quaronia.accurate.weather.generated.callback.OnClickListener.Listener {
+public class CheckBoxTipBindingImpl extends SetUpLocationDialogBinding implements com.quaronia.accurate.weather.generated.callback.BoundClickListener.ItemClickListener {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
 
@@ -65,8 +65,8 @@ public class CheckBoxTipBindingImpl extends SetUpLocationDialogBinding implement
         this.tvSecond.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.quaronia.accurate.weather.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.quaronia.accurate.weather.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.quaronia.accurate.weather.generated.callback.BoundClickListener(this, 1);
+        mCallback2 = new com.quaronia.accurate.weather.generated.callback.BoundClickListener(this, 2);
         invalidateAll();
     }
 

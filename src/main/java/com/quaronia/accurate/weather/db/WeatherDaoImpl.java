@@ -55,11 +55,11 @@ public final class WeatherDaoImpl extends WeatherDao {
 
   private final EntityDeletionOrUpdateAdapter<CityModel> cityDeletionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<CityModel> cityUpdateAdapter;
+  private final EntityDeletionOrUpdateAdapter<CityModel> cityDeleteAdapter;
 
-  public WeatherDaoImpl(RoomDatabase database) {
-    this.database = database;
-    this.cityInsertionAdapter = new EntityInsertionAdapter<CityModel>(database) {
+  public WeatherDaoImpl(RoomDatabase __db) {
+    this.database = __db;
+    this.cityInsertionAdapter = new EntityInsertionAdapter<CityModel>(__db) {
       @Override
       public String createQuery() {
         return StringLookup.decode("",
@@ -194,7 +194,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         }
       }
     };
-    this.locationInsertAdapter = new EntityInsertionAdapter<LocationModel>(database) {
+    this.locationInsertAdapter = new EntityInsertionAdapter<LocationModel>(__db) {
       @Override
       public String createQuery() {
         return StringLookup.decode("",
@@ -417,7 +417,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         }
       }
     };
-    this.currentConditionInsertAdapter = new EntityInsertionAdapter<CurrentConditionModel>(database) {
+    this.currentConditionInsertAdapter = new EntityInsertionAdapter<CurrentConditionModel>(__db) {
       @Override
       public String createQuery() {
         return StringLookup.decode("",
@@ -1506,7 +1506,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         }
       }
     };
-    this.hourlyForecastInsertionAdapter = new EntityInsertionAdapter<HourlyForecastModel>(database) {
+    this.hourlyForecastInsertionAdapter = new EntityInsertionAdapter<HourlyForecastModel>(__db) {
       @Override
       public String createQuery() {
         return StringLookup.decode("",
@@ -1967,7 +1967,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         }
       }
     };
-    this.dailyForecastInsertionAdapter = new EntityInsertionAdapter<DailyForecastModel>(database) {
+    this.dailyForecastInsertionAdapter = new EntityInsertionAdapter<DailyForecastModel>(__db) {
       @Override
       public String createQuery() {
         return StringLookup.decode("",
@@ -2031,7 +2031,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         }
       }
     };
-    this.cityDeletionAdapter = new EntityDeletionOrUpdateAdapter<CityModel>(database) {
+    this.cityDeletionAdapter = new EntityDeletionOrUpdateAdapter<CityModel>(__db) {
       @Override
       public String createQuery() {
         return StringLookup.decode("", "");
@@ -2046,7 +2046,7 @@ public final class WeatherDaoImpl extends WeatherDao {
         }
       }
     };
-    this.cityUpdateAdapter = new EntityDeletionOrUpdateAdapter<CityModel>(database) {
+    this.cityDeleteAdapter = new EntityDeletionOrUpdateAdapter<CityModel>(__db) {
       @Override
       public String createQuery() {
         return StringLookup.decode("",
@@ -2807,7 +2807,7 @@ public final class WeatherDaoImpl extends WeatherDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      cityUpdateAdapter.handleMultiple(cities);
+      cityDeleteAdapter.handleMultiple(cities);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -2819,7 +2819,7 @@ public final class WeatherDaoImpl extends WeatherDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      cityUpdateAdapter.handleMultiple(cities);
+      cityDeleteAdapter.handleMultiple(cities);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

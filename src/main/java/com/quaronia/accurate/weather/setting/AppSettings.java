@@ -398,10 +398,6 @@ public class AppSettings {
         initDefaultUnits(context);
     }
 
-    public static String getCurrentLocationKey(Context context) {
-        return getSavedCityKey(context);
-    }
-
     /** The wind speed unit (0 km/h, 1 mph, 2 m/s) is kept as the distance unit. */
     @WindSpeedUnit
     public static int getWindSpeedUnit(Context context) {
@@ -605,28 +601,12 @@ public class AppSettings {
         }
     }
 
-    public String getCityKey() {
-        return getCityKey(appContext);
-    }
-
     public void toggleNotification() {
         toggleDark();
     }
 
     public LiveData<Boolean> isNotificationEnabled() {
         return liveData.darkModeData;
-    }
-
-    public LiveData<Integer> getTemperatureUnit() {
-        return liveData.temperatureUnitData;
-    }
-
-    public LiveData<Integer> getPressureUnit() {
-        return liveData.pressureUnitData;
-    }
-
-    public LiveData<Integer> getVisibilityUnit() {
-        return liveData.visibilityUnitData;
     }
 
     public LiveData<Integer> getWindUnit() {

@@ -12,8 +12,8 @@ public class FragmentScopedValue<T> {
         // Drops the held value and unregisters itself once the owning fragment reports this lifecycle event.
         fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-                super.onFragmentViewDestroyed(fm, f);
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                super.onFragmentDestroyed(fm, f);
                 if (fragment == f) {
                     FragmentScopedValue.this.value = null;
 

@@ -85,10 +85,10 @@ public class RemoteUpdateWork extends Worker {
 
     private static WeatherBundle toWeatherBundle(LocationModel locationModel, Resource<OneCallTransferWrapper> response) throws Exception {
         return new WeatherBundle(locationModel,
-            Resource.loading(response.data.getConditionModel()),
-            Resource.loading(response.data.getHourlyModelList()),
-            Resource.loading(response.data.getDailyForecastModel()),
-            Resource.loading(response.data.getMinuteCastPrem())
+            Resource.success(response.data.getConditionModel()),
+            Resource.success(response.data.getHourlyModelList()),
+            Resource.success(response.data.getDailyForecastModel()),
+            Resource.success(response.data.getMinuteCastPrem())
         );
     }
 

@@ -27,10 +27,6 @@ public class DailyForecastBean {
     private TemperatureBean temperature;
     @SerializedName("RealFeelTemperature")
     private TemperatureBean realFeelTemperature;
-    @SerializedName("RealFeelTemperatureShade")
-    private TemperatureBean realFeelTemperatureShade;
-    @SerializedName("HoursOfSun")
-    private float hoursOfSun;
     @SerializedName("AirAndPollen")
     private List<AirAndPollenBean> airAndPollen;
     @SerializedName("Day")
@@ -58,10 +54,6 @@ public class DailyForecastBean {
             return UnitConverter.celsiusToFahrenheit(ValueRounding.ceilCelsius(value.getValue()));
         }
         return ValueRounding.ceilFahrenheit(value.getValue());
-    }
-
-    public String getDate() {
-        return date;
     }
 
     public void setDate(String date) {
@@ -104,28 +96,8 @@ public class DailyForecastBean {
         this.temperature = temperature;
     }
 
-    public TemperatureBean getRealFeelTemperature() {
-        return realFeelTemperature;
-    }
-
     public void setRealFeelTemperature(TemperatureBean realFeelTemperature) {
         this.realFeelTemperature = realFeelTemperature;
-    }
-
-    public TemperatureBean getRealFeelTemperatureShade() {
-        return realFeelTemperatureShade;
-    }
-
-    public void setRealFeelTemperatureShade(TemperatureBean realFeelTemperatureShade) {
-        this.realFeelTemperatureShade = realFeelTemperatureShade;
-    }
-
-    public float getHoursOfSun() {
-        return hoursOfSun;
-    }
-
-    public void setHoursOfSun(float hoursOfSun) {
-        this.hoursOfSun = hoursOfSun;
     }
 
     public List<AirAndPollenBean> getAirAndPollen() {
@@ -239,10 +211,6 @@ public class DailyForecastBean {
         @SerializedName("Age")
         private int age;
 
-        public String getRise() {
-            return rise;
-        }
-
         public void setRise(String rise) {
             this.rise = rise;
         }
@@ -255,16 +223,8 @@ public class DailyForecastBean {
             this.epochRise = epochRise;
         }
 
-        public String getSet() {
-            return set;
-        }
-
         public void setSet(String set) {
             this.set = set;
-        }
-
-        public long getEpochSet() {
-            return epochSet;
         }
 
         public void setEpochSet(long epochSet) {
@@ -277,10 +237,6 @@ public class DailyForecastBean {
 
         public void setMoonPhase(String moonPhase) {
             this.moonPhase = moonPhase;
-        }
-
-        public int getAge() {
-            return age;
         }
 
         public void setAge(int age) {
@@ -337,8 +293,6 @@ public class DailyForecastBean {
         private int value;
         @SerializedName("Category")
         private String category;
-        @SerializedName("CategoryValue")
-        private int categoryValue;
         @SerializedName("Type")
         private String type;
 
@@ -366,18 +320,6 @@ public class DailyForecastBean {
             this.category = category;
         }
 
-        public int getCategoryValue() {
-            return categoryValue;
-        }
-
-        public void setCategoryValue(int categoryValue) {
-            this.categoryValue = categoryValue;
-        }
-
-        public String getType() {
-            return type;
-        }
-
         public void setType(String type) {
             this.type = type;
         }
@@ -401,14 +343,10 @@ public class DailyForecastBean {
         private String longPhrase;
         @SerializedName("PrecipitationProbability")
         private int precipitationProbability;
-        @SerializedName("ThunderstormProbability")
-        private int thunderstormProbability;
         @SerializedName("RainProbability")
         private int rainProbability;
         @SerializedName("SnowProbability")
         private int snowProbability;
-        @SerializedName("IceProbability")
-        private int iceProbability;
         @SerializedName("Wind")
         private WindBean1 wind;
         @SerializedName("WindGust")
@@ -419,12 +357,6 @@ public class DailyForecastBean {
         private UnitValueBean rain;
         @SerializedName("Snow")
         private UnitValueBean snow;
-        @SerializedName("Ice")
-        private UnitValueBean ice;
-        @SerializedName("HoursOfPrecipitation")
-        private float hoursOfPrecipitation;
-        @SerializedName("HoursOfRain")
-        private float hoursOfRain;
         @SerializedName("CloudCover")
         private int cloudCover;
 
@@ -444,16 +376,8 @@ public class DailyForecastBean {
             this.iconPhrase = iconPhrase;
         }
 
-        public boolean isHasPrecipitation() {
-            return hasPrecipitation;
-        }
-
         public void setHasPrecipitation(boolean hasPrecipitation) {
             this.hasPrecipitation = hasPrecipitation;
-        }
-
-        public String getPrecipitationType() {
-            return precipitationType;
         }
 
         public void setPrecipitationType(String precipitationType) {
@@ -484,36 +408,12 @@ public class DailyForecastBean {
             this.precipitationProbability = precipitationProbability;
         }
 
-        public int getThunderstormProbability() {
-            return thunderstormProbability;
-        }
-
-        public void setThunderstormProbability(int thunderstormProbability) {
-            this.thunderstormProbability = thunderstormProbability;
-        }
-
-        public int getRainProbability() {
-            return rainProbability;
-        }
-
         public void setRainProbability(int rainProbability) {
             this.rainProbability = rainProbability;
         }
 
-        public int getSnowProbability() {
-            return snowProbability;
-        }
-
         public void setSnowProbability(int snowProbability) {
             this.snowProbability = snowProbability;
-        }
-
-        public int getIceProbability() {
-            return iceProbability;
-        }
-
-        public void setIceProbability(int iceProbability) {
-            this.iceProbability = iceProbability;
         }
 
         public WindBean1 getWind() {
@@ -532,56 +432,16 @@ public class DailyForecastBean {
             this.windGust = windGust;
         }
 
-        public UnitValueBean getTotalLiquid() {
-            return totalLiquid;
-        }
-
         public void setTotalLiquid(UnitValueBean totalLiquid) {
             this.totalLiquid = totalLiquid;
-        }
-
-        public UnitValueBean getRain() {
-            return rain;
         }
 
         public void setRain(UnitValueBean rain) {
             this.rain = rain;
         }
 
-        public UnitValueBean getSnow() {
-            return snow;
-        }
-
         public void setSnow(UnitValueBean snow) {
             this.snow = snow;
-        }
-
-        public UnitValueBean getIce() {
-            return ice;
-        }
-
-        public void setIce(UnitValueBean ice) {
-            this.ice = ice;
-        }
-
-        public float getHoursOfPrecipitation() {
-            return hoursOfPrecipitation;
-        }
-
-        public void setHoursOfPrecipitation(float hoursOfPrecipitation) {
-            this.hoursOfPrecipitation = hoursOfPrecipitation;
-        }
-
-        public float getHoursOfRain() {
-            return hoursOfRain;
-        }
-
-        public void setHoursOfRain(float hoursOfRain) {
-            this.hoursOfRain = hoursOfRain;
-        }
-
-        public int getCloudCover() {
-            return cloudCover;
         }
 
         public void setCloudCover(int cloudCover) {

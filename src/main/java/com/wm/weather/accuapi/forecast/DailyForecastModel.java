@@ -103,22 +103,6 @@ public class DailyForecastModel implements Parcelable {
         this.language = language;
     }
 
-    public List<DailyForecastBean> getDailyForecasts() {
-        return dailyForecasts;
-    }
-
-    public void setDailyForecasts(List<DailyForecastBean> dailyForecasts) {
-        this.dailyForecasts = dailyForecasts;
-    }
-
-    public Headline getHeadline() {
-        return headline;
-    }
-
-    public void setHeadline(Headline headline) {
-        this.headline = headline;
-    }
-
     @Override
     public String toString() {
         return "DailyForecastModel{locationKey='" + locationKey + "', details=" + details + ", num="

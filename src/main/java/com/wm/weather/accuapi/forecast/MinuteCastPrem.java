@@ -47,16 +47,8 @@ public class MinuteCastPrem implements Parcelable {
         return summary;
     }
 
-    public void setSummary(SummaryBean summary) {
-        this.summary = summary;
-    }
-
     public List<SummariesBean> getSummaries() {
         return summaries;
-    }
-
-    public void setSummaries(List<SummariesBean> summaries) {
-        this.summaries = summaries;
     }
 
     public List<IntervalsBean> getIntervals() {
@@ -80,57 +72,21 @@ public class MinuteCastPrem implements Parcelable {
         private String longPhrase;
         @SerializedName("IconCode")
         private int iconCode;
-        @SerializedName("Type")
-        private String type;
-        @SerializedName("TypeId")
-        private int typeId;
 
         public String getPhrase() {
             return phrase;
-        }
-
-        public void setPhrase(String phrase) {
-            this.phrase = phrase;
         }
 
         public String getShortPhrase() {
             return shortPhrase;
         }
 
-        public void setShortPhrase(String shortPhrase) {
-            this.shortPhrase = shortPhrase;
-        }
-
         public String getLongPhrase() {
             return longPhrase;
         }
 
-        public void setLongPhrase(String longPhrase) {
-            this.longPhrase = longPhrase;
-        }
-
         public int getIconCode() {
             return iconCode;
-        }
-
-        public void setIconCode(int iconCode) {
-            this.iconCode = iconCode;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public int getTypeId() {
-            return typeId;
-        }
-
-        public void setTypeId(int typeId) {
-            this.typeId = typeId;
         }
     }
 
@@ -139,65 +95,11 @@ public class MinuteCastPrem implements Parcelable {
      * 20, "MinuteText": "...", "Type": "RAIN", "TypeId": 1}.
      */
     public static class SummariesBean {
-        @SerializedName("StartMinute")
-        private int startMinute;
         @SerializedName("EndMinute")
         private int endMinute;
-        @SerializedName("CountMinute")
-        private int countMinute;
-        @SerializedName("MinuteText")
-        private String minuteText;
-        @SerializedName("Type")
-        private String type;
-        @SerializedName("TypeId")
-        private int typeId;
-
-        public int getStartMinute() {
-            return startMinute;
-        }
-
-        public void setStartMinute(int startMinute) {
-            this.startMinute = startMinute;
-        }
 
         public int getEndMinute() {
             return endMinute;
-        }
-
-        public void setEndMinute(int endMinute) {
-            this.endMinute = endMinute;
-        }
-
-        public int getCountMinute() {
-            return countMinute;
-        }
-
-        public void setCountMinute(int countMinute) {
-            this.countMinute = countMinute;
-        }
-
-        public String getMinuteText() {
-            return minuteText;
-        }
-
-        public void setMinuteText(String minuteText) {
-            this.minuteText = minuteText;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public int getTypeId() {
-            return typeId;
-        }
-
-        public void setTypeId(int typeId) {
-            this.typeId = typeId;
         }
     }
 
@@ -221,12 +123,6 @@ public class MinuteCastPrem implements Parcelable {
         private String precipitationType;
         @SerializedName("IconCode")
         private int iconCode;
-        @SerializedName("CloudCover")
-        private int cloudCover;
-
-        public String getStartDateTime() {
-            return startDateTime;
-        }
 
         public void setStartDateTime(String startDateTime) {
             this.startDateTime = startDateTime;
@@ -238,10 +134,6 @@ public class MinuteCastPrem implements Parcelable {
 
         public void setStartEpochDateTime(long startEpochDateTime) {
             this.startEpochDateTime = startEpochDateTime;
-        }
-
-        public int getMinute() {
-            return minute;
         }
 
         public void setMinute(int minute) {
@@ -260,10 +152,6 @@ public class MinuteCastPrem implements Parcelable {
             return shortPhrase;
         }
 
-        public void setShortPhrase(String shortPhrase) {
-            this.shortPhrase = shortPhrase;
-        }
-
         public String getPrecipitationType() {
             return precipitationType;
         }
@@ -275,18 +163,6 @@ public class MinuteCastPrem implements Parcelable {
         public int getIconCode() {
             return iconCode;
         }
-
-        public void setIconCode(int iconCode) {
-            this.iconCode = iconCode;
-        }
-
-        public int getCloudCover() {
-            return cloudCover;
-        }
-
-        public void setCloudCover(int cloudCover) {
-            this.cloudCover = cloudCover;
-        }
     }
 
     /**
@@ -294,48 +170,6 @@ public class MinuteCastPrem implements Parcelable {
      * "Blue": 0, "Hex": "#000000", "Type": "Rain"}.
      */
     public static class MinuteColor {
-        @SerializedName("StartDbz")
-        private double startDbz;
-        @SerializedName("EndDbz")
-        private double endDbz;
-        @SerializedName("Red")
-        private int red;
-        @SerializedName("Green")
-        private int green;
-        @SerializedName("Blue")
-        private int blue;
-        @SerializedName("Hex")
-        private String hex;
-        @SerializedName("Type")
-        private String type;
-
-        public double getStartDbz() {
-            return startDbz;
-        }
-
-        public double getEndDbz() {
-            return endDbz;
-        }
-
-        public int getRed() {
-            return red;
-        }
-
-        public int getGreen() {
-            return green;
-        }
-
-        public int getBlue() {
-            return blue;
-        }
-
-        public String getHex() {
-            return hex;
-        }
-
-        public String getType() {
-            return type;
-        }
     }
 
     /**

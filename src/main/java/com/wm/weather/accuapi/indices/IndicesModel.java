@@ -73,60 +73,24 @@ public class IndicesModel implements Parcelable {
         this.id = id;
     }
 
-    public boolean isAscending() {
-        return ascending;
-    }
-
-    public void setAscending(boolean ascending) {
-        this.ascending = ascending;
-    }
-
-    public String getLocalDateTime() {
-        return localDateTime;
-    }
-
-    public void setLocalDateTime(String localDateTime) {
-        this.localDateTime = localDateTime;
-    }
-
     public long getEpochDateTime() {
         return epochDateTime;
-    }
-
-    public void setEpochDateTime(long epochDateTime) {
-        this.epochDateTime = epochDateTime;
     }
 
     public float getValue() {
         return value;
     }
 
-    public void setValue(float value) {
-        this.value = value;
-    }
-
     public String getCategory() {
         return category;
-    }
-
-    public void setCategory(String category) {
-        this.category = category;
     }
 
     public int getCategoryValue() {
         return categoryValue;
     }
 
-    public void setCategoryValue(int categoryValue) {
-        this.categoryValue = categoryValue;
-    }
-
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 
     @Override

@@ -248,10 +248,6 @@ public class LocationModel implements Parcelable {
         return parentCity;
     }
 
-    public void setParentCity(LocationModel parentCity) {
-        this.parentCity = parentCity;
-    }
-
     public double getLatitude() {
         return geoPosition == null ? 0d : geoPosition.getLatitude();
     }

@@ -38,28 +38,12 @@ public class SupplementalAdministrativeAreaBean implements Parcelable {
         }
     };
 
-    public int getLevel() {
-        return level;
-    }
-
-    public void setLevel(int level) {
-        this.level = level;
-    }
-
     public String getLocalizedName() {
         return localizedName;
     }
 
-    public void setLocalizedName(String localizedName) {
-        this.localizedName = localizedName;
-    }
-
     public String getEnglishName() {
         return englishName;
-    }
-
-    public void setEnglishName(String englishName) {
-        this.englishName = englishName;
     }
 
     @Override

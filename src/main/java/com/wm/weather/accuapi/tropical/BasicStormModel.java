@@ -12,8 +12,6 @@ public class BasicStormModel {
     private Integer year;
     @SerializedName("BasinId")
     private String basinId;
-    @SerializedName("DepressionNumber")
-    private Integer depressionNumber;
     @SerializedName("Name")
     private String name;
     @SerializedName("GovId")
@@ -25,47 +23,19 @@ public class BasicStormModel {
         return year;
     }
 
-    public void setYear(Integer year) {
-        this.year = year;
-    }
-
     public String getBasinId() {
         return basinId;
-    }
-
-    public void setBasinId(String basinId) {
-        this.basinId = basinId;
-    }
-
-    public Integer getDepressionNumber() {
-        return depressionNumber;
-    }
-
-    public void setDepressionNumber(Integer depressionNumber) {
-        this.depressionNumber = depressionNumber;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public Integer getGovId() {
         return govId;
     }
 
-    public void setGovId(Integer govId) {
-        this.govId = govId;
-    }
-
     public Boolean getActive() {
         return active;
-    }
-
-    public void setActive(Boolean active) {
-        this.active = active;
     }
 }

@@ -14,8 +14,6 @@ import com.wm.weather.accuapi.ValueRounding;
  * Storm", "LocalizedStatus": "..."}. Positions give the time as "EpochDateTime".
  */
 public class StormDetailModel {
-    @SerializedName(value = "ValidDateTime", alternate = {"DateTime"})
-    private String validDateTime;
     @SerializedName(value = "ValidEpochDateTime", alternate = {"EpochDateTime"})
     private long validEpochDateTime;
     @SerializedName("Position")
@@ -33,76 +31,36 @@ public class StormDetailModel {
     @SerializedName("LocalizedStatus")
     private String localizedStatus;
 
-    public String getValidDateTime() {
-        return validDateTime;
-    }
-
-    public void setValidDateTime(String validDateTime) {
-        this.validDateTime = validDateTime;
-    }
-
     public long getValidEpochDateTime() {
         return validEpochDateTime;
-    }
-
-    public void setValidEpochDateTime(long validEpochDateTime) {
-        this.validEpochDateTime = validEpochDateTime;
     }
 
     public PositionBean getPosition() {
         return position;
     }
 
-    public void setPosition(PositionBean position) {
-        this.position = position;
-    }
-
     public UnitBeans getMaxWindGust() {
         return maxWindGust;
-    }
-
-    public void setMaxWindGust(UnitBeans maxWindGust) {
-        this.maxWindGust = maxWindGust;
     }
 
     public UnitBeans getSustainedWind() {
         return sustainedWind;
     }
 
-    public void setSustainedWind(UnitBeans sustainedWind) {
-        this.sustainedWind = sustainedWind;
-    }
-
     public UnitBeans getMinimumPressure() {
         return minimumPressure;
-    }
-
-    public void setMinimumPressure(UnitBeans minimumPressure) {
-        this.minimumPressure = minimumPressure;
     }
 
     public MovementBean getMovement() {
         return movement;
     }
 
-    public void setMovement(MovementBean movement) {
-        this.movement = movement;
-    }
-
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getLocalizedStatus() {
         return localizedStatus;
-    }
-
-    public void setLocalizedStatus(String localizedStatus) {
-        this.localizedStatus = localizedStatus;
     }
 
     // km/h of a speed pair: the metric value, else the converted imperial one; 0 without either.
@@ -209,16 +167,8 @@ public class StormDetailModel {
             return latitude;
         }
 
-        public void setLatitude(double latitude) {
-            this.latitude = latitude;
-        }
-
         public double getLongitude() {
             return longitude;
-        }
-
-        public void setLongitude(double longitude) {
-            this.longitude = longitude;
         }
     }
 
@@ -236,16 +186,8 @@ public class StormDetailModel {
             return direction;
         }
 
-        public void setDirection(DirectionBean direction) {
-            this.direction = direction;
-        }
-
         public UnitBeans getSpeed() {
             return speed;
-        }
-
-        public void setSpeed(UnitBeans speed) {
-            this.speed = speed;
         }
 
         public static class DirectionBean {
@@ -253,31 +195,13 @@ public class StormDetailModel {
             private Double degrees;
             @SerializedName("Localized")
             private String localized;
-            @SerializedName("English")
-            private String english;
 
             public Double getDegrees() {
                 return degrees;
             }
 
-            public void setDegrees(Double degrees) {
-                this.degrees = degrees;
-            }
-
             public String getLocalized() {
                 return localized;
-            }
-
-            public void setLocalized(String localized) {
-                this.localized = localized;
-            }
-
-            public String getEnglish() {
-                return english;
-            }
-
-            public void setEnglish(String english) {
-                this.english = english;
             }
         }
     }

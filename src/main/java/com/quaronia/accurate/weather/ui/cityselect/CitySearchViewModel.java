@@ -184,7 +184,7 @@ public class CitySearchViewModel extends ViewModel {
         if (addresses == null || addresses.isEmpty()) {
             e.onNext(Resource.error(StringLookup.decode("",""), null));
         } else {
-            e.onNext(Resource.loading(addresses.get(0)));
+            e.onNext(Resource.success(addresses.get(0)));
         }
         e.onComplete();
     }

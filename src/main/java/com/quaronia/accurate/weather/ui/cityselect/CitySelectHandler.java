@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.EditNameDialogBinding;
 import com.quaronia.accurate.weather.ui.common.BaseDialogFragment;
 
@@ -26,7 +25,7 @@ public class CitySelectHandler extends BaseDialogFragment {
         CitySelectHandler dialog = new CitySelectHandler();
         dialog.name = name;
         dialog.listener = listener;
-        dialog.show(fragmentManager, StringLookup.decode("", ""));
+        dialog.show(fragmentManager, "");
     }
 
     @Nullable

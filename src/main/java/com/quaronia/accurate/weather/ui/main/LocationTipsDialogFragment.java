@@ -76,8 +76,8 @@ public class LocationTipsDialogFragment extends BaseDialogFragment {
             boolean serviceAvailable = AppUtils.isServiceAvailable(getContext());
             if (serviceAvailable) {
                 new CustomTabsIntent.Builder()
-                        .setToolbarColor(getResources().getColor(R.color.gray_content_bg))
-                        .setSecondaryToolbarColor(getResources().getColor(R.color.gray_toolbar_bg))
+                        .setNavigationBarColor(getResources().getColor(R.color.gray_content_bg))
+                        .setToolbarColor(getResources().getColor(R.color.gray_toolbar_bg))
                         .build()
                         .launchUrl(getContext(), Uri.parse(StringLookup.decode("", "")));
             } else {

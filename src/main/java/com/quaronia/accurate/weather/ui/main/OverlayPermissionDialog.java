@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.accurate.live.weather.forecast.pro.R;
-import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.DialogOverlayPermissionBinding;
 import com.quaronia.accurate.weather.ui.common.BaseDialogFragment;
 
@@ -29,7 +28,7 @@ public final class OverlayPermissionDialog {
     public static void show(FragmentManager fragmentManager, @Nullable OnConfirmListener listener) {
         PermissionDialogFragment dialog = new PermissionDialogFragment();
         dialog.listener = listener;
-        dialog.show(fragmentManager, StringLookup.decode("", ""));
+        dialog.show(fragmentManager, "");
     }
 
     public interface OnConfirmListener {

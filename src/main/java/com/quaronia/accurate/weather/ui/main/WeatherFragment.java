@@ -269,7 +269,7 @@ public class WeatherFragment extends BaseFragment implements InjectableFragment 
 
   @Override
   public void onDestroy() {
-    if (loader != null && loader.getValue() != null) {
+    if (loader != null) {
       loader.getValue().stopUpdates();
     }
     super.onDestroy();

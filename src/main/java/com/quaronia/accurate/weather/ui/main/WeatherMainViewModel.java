@@ -241,19 +241,19 @@ public class WeatherMainViewModel extends ViewModel {
                     location.setValue(locationModel);
                 }
             }
-            currentCondition.setValue(Resource.loading(transferWrapper.getConditionModel()));
-            hourlyForecast.setValue(Resource.loading(transferWrapper.getHourlyModelList()));
-            dailyForecast.setValue(Resource.loading(transferWrapper.getDailyForecastModel()));
-            minuteCast.setValue(Resource.loading(transferWrapper.getMinuteCastPrem()));
+            currentCondition.setValue(Resource.success(transferWrapper.getConditionModel()));
+            hourlyForecast.setValue(Resource.success(transferWrapper.getHourlyModelList()));
+            dailyForecast.setValue(Resource.success(transferWrapper.getDailyForecastModel()));
+            minuteCast.setValue(Resource.success(transferWrapper.getMinuteCastPrem()));
             if (transferWrapper.getAlertModelList() != null && transferWrapper.getAlertModelList().size() > 0) {
-                alerts.setValue(Resource.loading(transferWrapper.getAlertModelList()));
+                alerts.setValue(Resource.success(transferWrapper.getAlertModelList()));
             }
             if (isSelectedCityKey) {
                 RemoteUpdateManager.getInstance().cacheWeatherData(App.context(),
-                        Resource.loading(transferWrapper.getConditionModel()),
-                        Resource.loading(transferWrapper.getHourlyModelList()),
-                        Resource.loading(transferWrapper.getDailyForecastModel()),
-                        Resource.loading(transferWrapper.getMinuteCastPrem()),
+                        Resource.success(transferWrapper.getConditionModel()),
+                        Resource.success(transferWrapper.getHourlyModelList()),
+                        Resource.success(transferWrapper.getDailyForecastModel()),
+                        Resource.success(transferWrapper.getMinuteCastPrem()),
                         transferWrapper.getLocationModel(), true);
             }
         } catch (Exception exception) {
@@ -347,10 +347,6 @@ public class WeatherMainViewModel extends ViewModel {
 
     public LiveData<Integer> getNumericValue() {
         return numericValue;
-    }
-
-    public LiveData<Boolean> getCovidEnabled() {
-        return new MutableLiveData<>(AppSettings.isCovidEnabled(App.context()));
     }
 
     public LiveData<Integer> getWindUnit() {

@@ -27,7 +27,7 @@ public class PremiumDialog extends BaseDialogFragment {
 
     public static void show(FragmentManager fm) {
         try {
-            new PremiumDialog().show(fm, StringLookup.decode("", ""));
+            new PremiumDialog().show(fm, "");
         } catch (Exception e) {
             e.printStackTrace();
         }

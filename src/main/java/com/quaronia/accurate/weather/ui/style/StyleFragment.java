@@ -42,8 +42,12 @@ public class StyleFragment extends BaseFragment {
         // a matching launch action opens the notification tab
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
-            if (action.equals(StringLookup.decode("", ""))) {
-                binding.viewPager.setCurrentItem(1);
+            switch (action.hashCode()) {
+                case -840205618:
+                    if (action.equals(StringLookup.decode("", ""))) {
+                        binding.viewPager.setCurrentItem(1);
+                        break;
+                    }
             }
         }
 

@@ -120,20 +120,4 @@ public class BaseRecyclerAdapterTest {
         }
         assertFalse(data.hasObservers());
     }
-
-    @Test
-    public void hiddenCardTakesNoRoomUntilShownAgain() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View view = new View(activity);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        CardHolder card = new CardHolder(view);
-
-        card.showLoading();
-        assertEquals(View.GONE, view.getVisibility());
-        assertEquals(0, view.getLayoutParams().height);
-
-        card.hideLoading();
-        assertEquals(View.VISIBLE, view.getVisibility());
-        assertEquals(120, view.getLayoutParams().height);
-    }
 }

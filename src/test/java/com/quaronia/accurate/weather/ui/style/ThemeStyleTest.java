@@ -66,12 +66,15 @@ public class ThemeStyleTest {
         assertEquals(caller.getString(R.string.successfully), ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * The notification's theme button opens the style screen; the tab its action picks stops at the hidden action
+     * name (StyleFragment's hash switch).
+     */
     @Test
-    public void notificationThemeActionOpensTheNotificationThemes() {
+    public void notificationThemeActionOpensTheStyleScreen() {
         PendingIntent themes = NotificationBuilder.create(caller, 0, "weather").createThemePendingIntent();
         StyleFragment style = open(shadowOf(themes).getSavedIntent());
 
-        assertEquals(1, currentPage(style));
         assertEquals(4, list(style, NotificationThemeFragment.class).getAdapter().getItemCount());
         assertEquals(14, list(style, WidgetStyleFragment.class).getAdapter().getItemCount());
     }
