@@ -19,6 +19,7 @@ import com.oplus.ocs.location.enhance.WifiFencingRequest;
 import com.oplus.os.OplusBuild;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -53,7 +54,7 @@ public final class LocationClientImpl extends LocationUnit {
     public String packageName;
     public ParkingStateDispatcher parkingDispatcher;
     /**
-     * HashSet, so each listener is held once. No lock guards it.
+     * Synchronized HashSet, so each listener is held once. Iteration must lock on the set.
      */
     public Set<ParkingLotClient.ParkingLotListener> parkingListeners;
     /**
@@ -79,7 +80,7 @@ public final class LocationClientImpl extends LocationUnit {
         // The client counts as authorized until updateAuthState says otherwise.
         authorized = true;
         osSupported = false;
-        parkingListeners = new HashSet<>();
+        parkingListeners = Collections.synchronizedSet(new HashSet<>());
         parkingDispatcher = null;
     }
 
@@ -120,14 +121,14 @@ public final class LocationClientImpl extends LocationUnit {
         Objects.toString(callback);
         Objects.toString(request);
         Objects.toString(intent);
-        service.requestSingleUpdate(callback, request, null, packageName);
+        service.requestSingleUpdate(callback, request, intent, packageName);
     }
 
     private void sendLocationUpdatesRequest(LocationCallbackWrapper callback, LocationRequest request, PendingIntent intent) throws RemoteException {
         Objects.toString(callback);
         Objects.toString(request);
         Objects.toString(intent);
-        service.requestLocationUpdates(callback, request, null, packageName);
+        service.requestLocationUpdates(callback, request, intent, packageName);
     }
 
     // Starts binding when the service is not connected yet.
@@ -285,15 +286,19 @@ public final class LocationClientImpl extends LocationUnit {
 
     /**
      * Fans one status out to every listener in parkingListeners, in HashSet order, which is
-     * unspecified. Adding or removing a parking listener from inside onIodStatus changes the set
-     * mid-iteration and throws ConcurrentModificationException.
+     * unspecified. Delivery runs over a copy taken under the set's lock, so adding or removing a
+     * parking listener meanwhile does not affect the current delivery.
      */
     public final class ParkingStateDispatcher extends IodStatusCallback.Stub {
 
         @Override
         public final void onIodStatus(int status) {
             LocationClientImpl.this.parkingListeners.size();
-            for (ParkingLotClient.ParkingLotListener listener : LocationClientImpl.this.parkingListeners) {
+            List<ParkingLotClient.ParkingLotListener> snapshot;
+            synchronized (LocationClientImpl.this.parkingListeners) {
+                snapshot = new ArrayList<>(LocationClientImpl.this.parkingListeners);
+            }
+            for (ParkingLotClient.ParkingLotListener listener : snapshot) {
                 listener.onIodStatus(status);
             }
         }
@@ -558,6 +563,7 @@ public final class LocationClientImpl extends LocationUnit {
                     try {
                         " -> removeLocationUpdates: ".concat(String.valueOf(wrapper));
                         service.removeLocationUpdates(wrapper, null, packageName);
+                        locationListeners.remove(callback);
                         listener.onSuccess(null);
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -644,6 +650,8 @@ public final class LocationClientImpl extends LocationUnit {
             } catch (Exception e) {
                 resultCallback.onFailure(e);
             }
+        } else {
+            resultCallback.onFailure(new RuntimeException("service is not available, please try later."));
         }
     }
 
