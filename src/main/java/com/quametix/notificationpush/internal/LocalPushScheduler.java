@@ -103,7 +103,7 @@ public final class LocalPushScheduler {
         // Battery
         long batteryTime = store.getFeatureLastTime("BatteryInfo");
         if (isIntervalElapsed(store, "function_interval:battery", now, threshold)) {
-            if (batteryTime < 0 &&
+            if (batteryTime >= 0 &&
                 now - batteryTime > TimeUnit.HOURS.toMillis(6L)) {
                 return tryShowPush(context, store, "function_interval:battery", "battery",
                     StringIds.BATTERY_TITLE, "function_battery", "BatteryInfo", null, now);
