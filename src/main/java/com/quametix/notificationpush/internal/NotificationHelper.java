@@ -284,7 +284,15 @@ final class NotificationHelper {
     private static void scheduleRepeats(Context context, NotificationSpec spec, String channelId) {
         for (int i = 1; i <= spec.repeatCount; i++) {
             Runnable runnable =
-                    () -> showDelayed(context, spec, channelId);
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            synchronized (pendingRunnables) {
+                                pendingRunnables.remove(this);
+                            }
+                            showDelayed(context, spec, channelId);
+                        }
+                    };
             synchronized (pendingRunnables) {
                 pendingRunnables.add(runnable);
             }
