@@ -213,12 +213,13 @@ final class ResidentNotificationFactory {
      * null stats.
      */
     static void fetchStats(Context context, StatsCallback callback) {
+        DeviceStats stats;
         try {
-            DeviceStats stats = DeviceStats.sample(context);
-            callback.onStats(stats);
+            stats = DeviceStats.sample(context);
         } catch (RuntimeException exception) {
-            callback.onStats(null);
+            stats = null;
         }
+        callback.onStats(stats);
     }
 
     /**
