@@ -54,7 +54,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Inject;
 
 public class CityMapActivity extends BaseActivity
-        implements HasSupportFragmentInjector, OnMapReadyCallback, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener {
+        implements HasSupportFragmentInjector, OnMapReadyCallback, GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener,
+        CitySelectHandler.OnNameEditedListener {
 
     private static final String placeholderTag = StringLookup.decode("","");
     private static final String placeholderHint = StringLookup.decode("","");
@@ -338,6 +339,11 @@ public class CityMapActivity extends BaseActivity
     private void onSearchClick(View v) {
         AnalyticsHelper.logEventWithDefaults(StringLookup.decode("",""));
         CitySearchActivity.launchForResult(this, 12345);
+    }
+
+    @Override
+    public void onNameEdited(String name) {
+        updateLocationText(name);
     }
 
     private void updateLocationText(String text) {

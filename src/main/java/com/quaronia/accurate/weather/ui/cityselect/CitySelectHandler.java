@@ -24,6 +24,9 @@ public class CitySelectHandler extends BaseDialogFragment {
     public static void showEditNameDialog(FragmentManager fragmentManager, String name, OnNameEditedListener listener) {
         CitySelectHandler dialog = new CitySelectHandler();
         dialog.name = name;
+        Bundle args = new Bundle();
+        args.putString("name", name);
+        dialog.setArguments(args);
         dialog.listener = listener;
         dialog.show(fragmentManager, "");
     }
@@ -38,6 +41,12 @@ public class CitySelectHandler extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null && getActivity() instanceof OnNameEditedListener) {
+            listener = (OnNameEditedListener) getActivity();
+        }
+        if (name == null && getArguments() != null) {
+            name = getArguments().getString("name");
+        }
         binding.btnCancel.setText(android.R.string.cancel);
         binding.btnConfirm.setText(android.R.string.ok);
         binding.editText.setText(name);
