@@ -23,16 +23,21 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder2> extends Re
     private final Set<VH> holders = new LinkedHashSet<>();
     private boolean visible;
     private boolean shown;
+    private boolean holdersDestroyed;
 
     private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
         @Override
         public void onViewAttachedToWindow(@NonNull View v) {
+            if (holdersDestroyed) {
+                holdersDestroyed = false;
+                ((RecyclerView) v).setAdapter(BaseRecyclerAdapter.this);
+            }
         }
 
         @Override
         public void onViewDetachedFromWindow(@NonNull View v) {
-            v.removeOnAttachStateChangeListener(this);
             destroyHolders();
+            holdersDestroyed = true;
         }
     };
 

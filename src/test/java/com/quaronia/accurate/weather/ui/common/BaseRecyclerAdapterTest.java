@@ -119,5 +119,14 @@ public class BaseRecyclerAdapterTest {
             assertEquals(List.of("attach", "unbind", "detach"), holder.calls);
         }
         assertFalse(data.hasObservers());
+
+        // the same list comes back on screen: its cards are made again and follow the page
+        activity.setContentView(recyclerView);
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 500, 1000);
+        CardHolder again = adapter.created.get(adapter.created.size() - 1);
+        assertEquals(Lifecycle.State.STARTED, again.getCurrentState());
+        assertEquals("today", again.bound);
     }
 }
