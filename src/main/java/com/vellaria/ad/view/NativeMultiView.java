@@ -54,6 +54,8 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
 
     private Disposable switchDisposable;
 
+    private int attachedKey;
+
     public NativeMultiView(Context context) {
         this(context, null);
     }
@@ -77,7 +79,7 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
         // Starts on the tertiary slot. The switch subscription below can later move it to PRIMARY.
         setCurrentModel(ViewMode.TERTIARY);
         subscribeEvents();
-        if (currentMode == ViewMode.TERTIARY) {
+        if (currentMode == ViewMode.TERTIARY && currentModel != null) {
             fetchAd();
         }
         subscribeSwitchEvents();
@@ -89,7 +91,10 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NativeMultiView);
         loadModels(a);
         // Read after loadModels and before recycle(); the TypedArray is unusable after recycle().
-        showEntrance = a.getString(R.styleable.showEntrance);
+        String entrance = a.getString(R.styleable.showEntrance);
+        if (entrance != null) {
+            showEntrance = entrance;
+        }
         a.recycle();
     }
 
@@ -215,9 +220,12 @@ public class NativeMultiView extends FrameLayout implements LifecycleObserver {
     }
 
     private void setViewAttachedStatus(boolean attached) {
-        // The manager keys this view by hashCode(), which depends on tag and showEntrance.
-        // Changing showEntrance between attach and detach reports under a different key.
-        NativeAdManager.getInstance().setViewAttachedStatus(hashCode(), attached);
+        // The manager keys this view by the hashCode() taken at attach, which depends on tag and
+        // showEntrance. Detach reports under that same key even if showEntrance changed since.
+        if (attached) {
+            attachedKey = hashCode();
+        }
+        NativeAdManager.getInstance().setViewAttachedStatus(attachedKey, attached);
 
         if (primaryModel != null) {
             AdWorker adWorker = primaryModel.adWorker;
