@@ -60,7 +60,7 @@ public class UnitConverter {
     }
 
     public static float paToPsi(float pa) {
-        return pa * 0.0145038f;
+        return pa * 0.000145038f;
 
     }
 
@@ -85,6 +85,6 @@ public class UnitConverter {
     }
 
     public static float mbarToPsi(float mbar) {
-        return paToPsi(mbar);
+        return paToPsi(mbar * 100f);
     }
 }
