@@ -173,7 +173,7 @@ public interface WeatherApi {
      * @param details  是否返回详细信息
      * @param offset  分页偏移
      */
-    @GET("locations/v1/cities/{countryCode}{adminCode}search.json")
+    @GET("locations/v1/cities/{countryCode}/{adminCode}/search.json")
     Observable<List<LocationModel>> searchCities(@Path("countryCode") String countryCode,
                                                     @Path("adminCode") String adminCode,
                                                     @Query("q") String query,
@@ -219,7 +219,7 @@ public interface WeatherApi {
     /**
      * 根据国家代码,搜索其下面的一级行政区域
      */
-    @GET("locations/v1/adminareas/{countryCode}search")
+    @GET("locations/v1/adminareas/{countryCode}/search")
     Observable<List<AdministrativeAreaBean>> searchAdminAreas(@Path("countryCode") String countryCode,
                                                                    @Query("q") String query,
                                                                    @LanguageKind @Query("language") String language);
