@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
@@ -124,6 +125,22 @@ public class AccuWeatherModelsTest {
         assertEquals(10f, day.getDay().getWind().getSpeedByMph(), 0f);
         // No moonrise that day stays 0 rather than a shifted epoch.
         assertEquals(0L, day.getMoon().getEpochRiseMillies());
+    }
+
+    @Test
+    public void hourlyGustTravelsInAParcel() {
+        HourlyForecastModel hour = new Gson().fromJson("{\"EpochDateTime\":1714568400,"
+                + "\"WindGust\":{\"Speed\":{\"Value\":10.0,\"Unit\":\"mi/h\",\"UnitType\":9}}}",
+                HourlyForecastModel.class);
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(hour, 0);
+        parcel.setDataPosition(0);
+        HourlyForecastModel copy = parcel.readParcelable(HourlyForecastModel.class.getClassLoader());
+        parcel.recycle();
+
+        // The minute-cast screen gets the hours in its intent and shows this gust: 10 mph is 16.09 km/h.
+        assertEquals(17f, copy.getWindGust1().getSpeedByKmh(), 0f);
     }
 
     private static final String LOCATION = "{\"Version\":1,\"Key\":\"351409\",\"Type\":\"City\","

@@ -143,6 +143,7 @@ public class HourlyForecastModel implements Parcelable {
         wind = in.readParcelable(WindBean.class.getClassLoader());
         wind1 = in.readParcelable(WindBean1.class.getClassLoader());
         windGust = in.readParcelable(WindBean.class.getClassLoader());
+        windGust1 = in.readParcelable(WindBean1.class.getClassLoader());
         visibility = in.readParcelable(UnitValueBean.class.getClassLoader());
         ceiling = in.readParcelable(UnitValueBean.class.getClassLoader());
         rain = in.readParcelable(UnitValueBean.class.getClassLoader());
@@ -578,6 +579,7 @@ public class HourlyForecastModel implements Parcelable {
         dest.writeParcelable(this.wind, flags);
         dest.writeParcelable(this.wind1, flags);
         dest.writeParcelable(this.windGust, flags);
+        dest.writeParcelable(this.windGust1, flags);
         dest.writeParcelable(this.visibility, flags);
         dest.writeParcelable(this.ceiling, flags);
         dest.writeParcelable(this.rain, flags);
