@@ -50,9 +50,9 @@ import com.quaronia.accurate.weather.di.module.LocationConfirmDialogBindingModul
 import com.quaronia.accurate.weather.di.module.NotificationServiceModule;
 import com.quaronia.accurate.weather.di.module.NotificationThemeBindingModule;
 import com.quaronia.accurate.weather.di.module.OkHttpClientFactory;
-import com.quaronia.accurate.weather.di.module.OpenWeatherSecondaryServiceFactory;
+import com.quaronia.accurate.weather.di.module.ProOpenWeatherServiceFactory;
+import com.quaronia.accurate.weather.di.module.AdvOpenWeatherServiceFactory;
 import com.quaronia.accurate.weather.di.module.OpenWeatherServiceFactory;
-import com.quaronia.accurate.weather.di.module.OpenWeatherTertiaryServiceFactory;
 import com.quaronia.accurate.weather.di.module.RadarFragment2Module;
 import com.quaronia.accurate.weather.di.module.RadarFragmentInjectorModule;
 import com.quaronia.accurate.weather.di.module.RadarMapFragment2Module;
@@ -259,11 +259,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> openWeatherOkHttpClientProvider;
 
+  private Provider<com.wm.weather.openweather.WeatherApi> advOpenWeatherApiProvider;
+
+  private Provider<com.wm.weather.openweather.WeatherApi> proOpenWeatherApiProvider;
+
   private Provider<com.wm.weather.openweather.WeatherApi> openWeatherApiProvider;
-
-  private Provider<com.wm.weather.openweather.WeatherApi> secondaryOpenWeatherApiProvider;
-
-  private Provider<com.wm.weather.openweather.WeatherApi> tertiaryOpenWeatherApiProvider;
 
   private Provider<OpenWeatherServices> openWeatherServicesProvider;
 
@@ -443,13 +443,13 @@ public final class DaggerAppComponent implements AppComponent {
     // One client serves all three OpenWeather APIs below, so they all share
     // locationRequestInterceptor.
     this.openWeatherOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.appModule, baseOkHttpClientProvider, locationRequestInterceptorProvider));
+    this.advOpenWeatherApiProvider = DoubleCheck.provider(AdvOpenWeatherServiceFactory.create(builder.appModule, openWeatherOkHttpClientProvider));
+    this.proOpenWeatherApiProvider = DoubleCheck.provider(ProOpenWeatherServiceFactory.create(builder.appModule, openWeatherOkHttpClientProvider));
     this.openWeatherApiProvider = DoubleCheck.provider(OpenWeatherServiceFactory.create(builder.appModule, openWeatherOkHttpClientProvider));
-    this.secondaryOpenWeatherApiProvider = DoubleCheck.provider(OpenWeatherSecondaryServiceFactory.create(builder.appModule, openWeatherOkHttpClientProvider));
-    this.tertiaryOpenWeatherApiProvider = DoubleCheck.provider(OpenWeatherTertiaryServiceFactory.create(builder.appModule, openWeatherOkHttpClientProvider));
     // All three OpenWeather APIs share one type, com.wm.weather.openweather.WeatherApi. Swapping
-    // the primary, secondary and tertiary arguments would still compile. The position of each
+    // the arguments would still compile. The position of each
     // argument is the only thing that tells OpenWeatherServicesFactory which API is which.
-    this.openWeatherServicesProvider = DoubleCheck.provider(OpenWeatherServicesFactory.create(tertiaryOpenWeatherApiProvider, secondaryOpenWeatherApiProvider, openWeatherApiProvider));
+    this.openWeatherServicesProvider = DoubleCheck.provider(OpenWeatherServicesFactory.create(openWeatherApiProvider, proOpenWeatherApiProvider, advOpenWeatherApiProvider));
     // WeatherRepository2 depends on the DAO, the API held in weatherApiProvider and the
     // OpenWeather group, so all three must be assigned first.
     this.weatherRepository2Provider = DoubleCheck.provider(WeatherRepository2Factory.create(weatherDaoProvider, weatherApiProvider, openWeatherServicesProvider));

@@ -11,6 +11,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 public final class OpenWeatherServiceFactory implements Factory<WeatherApi> {
+
     private final AppModule appModule;
 
     private final Provider<OkHttpClient> clientProvider;
@@ -34,6 +35,6 @@ public final class OpenWeatherServiceFactory implements Factory<WeatherApi> {
     }
 
     public static WeatherApi proxyProvideOpenWeatherService(AppModule instance, OkHttpClient client) {
-        return Preconditions.checkNotNull(instance.provideAdvOpenWeatherApi(client), StringLookup.decode("",""));
+        return Preconditions.checkNotNull(instance.provideOpenWeatherApi(client), StringLookup.decode("",""));
     }
 }
