@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 4:
                 return new ActivityBillingBindingImpl(component, view);
             case 5:
-                return new ContainerBinding2(component, view);
+                return new ContainerBindingBaseImpl(component, view);
             case 6:
                 return new ContainerBinding(component, view);
             case 7:
@@ -285,11 +285,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 8:
                 return new SearchBarBinding(component, view);
             case 9:
-                return new AppBarBinding2(component, view);
+                return new HourlyForecastActivityBindingImpl(component, view);
             case 10:
-                return new FrameBinding2(component, view);
+                return new ActivityIndicesBindingImpl(component, view);
             case 11:
-                return new ContainerBinding3(component, view);
+                return new ActivityMainBindingImpl(component, view);
             case 12:
                 return new LocationSearchBinding(component, view);
             case 13:
@@ -387,21 +387,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 59:
                 return new ItemListBinding(component, view);
             case 60:
-                return new RecyclerViewBinding2(component, view);
+                return new StyleWidgetFragmentBindingImpl(component, view);
             case 61:
-                return new MainBinding2(component, view);
+                return new FragmentWeatherBindingImpl(component, view);
             case 62:
                 return new FragmentWeatherRadarBindingImpl(component, view);
             case 63:
                 return new RadarMenuBinding(component, view);
             case 64:
-                return new NativeAdBinding5(component, view);
+                return new HolderAdMainWallBindingImpl(component, view);
             case 65:
-                return new NativeAdBinding2(component, view);
+                return new NativeAdBindingImpl(component, view);
             case 66:
                 return new HolderAdWall3BindingImpl(component, view);
             case 67:
-                return new NativeAdBinding4(component, view);
+                return new HolderAdWall4BindingImpl(component, view);
             case 68:
                 return new TitleRecyclerBindingImpl(component, view);
             case 69:
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 76:
                 return new ProgressDescBinding(component, view);
             case 77:
-                return new RadarMapBinding2(component, view);
+                return new HolderRadarMapBindingImpl(component, view);
             case 78:
                 return new TitleCloseBinding(component, view);
             case 79:
@@ -437,11 +437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 84:
                 return new WindDetailBinding(component, view);
             case 85:
-                return new HourlyForecastItemBinding2(component, view);
+                return new Item2HourlyForestBindingImpl(component, view);
             case 86:
-                return new AirAndPollenItemBinding2(component, view);
+                return new AirAndPollenItemBindingImpl(component, view);
             case 87:
-                return new ItemAlertBinding2(component, view);
+                return new ItemAlertBindingImpl(component, view);
             case 88:
                 return new ItemAqiLevelBindingImpl(component, view);
             case 89:
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 100:
                 return new ItemTyphoonStatusBinding(component, view);
             case 101:
-                return new LocationItemBinding2(component, view);
+                return new LocationItemBindingBaseImpl(component, view);
             case 102:
                 return new HourlyItemBinding(component, view);
             case 103:

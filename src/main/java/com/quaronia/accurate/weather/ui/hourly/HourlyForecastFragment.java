@@ -21,7 +21,7 @@ import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.billing.BillingManager;
 import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.databinding.HourlyForecastFragmentBinding;
-import com.quaronia.accurate.weather.databinding.ItemHourlyForestBinding2;
+import com.quaronia.accurate.weather.databinding.Item2HourlyForestBinding;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.model.ResourceStatus;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -169,7 +169,7 @@ public class HourlyForecastFragment extends BaseFragment implements InjectableFr
     }
 
 
-    private static class HourlyForecastAdapter extends BaseListAdapter<HourlyForecastModel, ItemHourlyForestBinding2> {
+    private static class HourlyForecastAdapter extends BaseListAdapter<HourlyForecastModel, Item2HourlyForestBinding> {
 
         private TimeZone timeZone;
         private OnItemClickListener<HourlyForecastModel> clickListener;
@@ -211,7 +211,7 @@ public class HourlyForecastFragment extends BaseFragment implements InjectableFr
             return windText;
         }
 
-        private void onItemClick(ItemHourlyForestBinding2 binding, View v) {
+        private void onItemClick(Item2HourlyForestBinding binding, View v) {
             HourlyForecastModel forecast = binding.getForecast();
             if (clickListener != null && forecast != null) {
                 clickListener.onItemClick(forecast);
@@ -240,7 +240,7 @@ public class HourlyForecastFragment extends BaseFragment implements InjectableFr
         }
 
         @Override
-        protected void bindItem(ItemHourlyForestBinding2 binding, HourlyForecastModel item) {
+        protected void bindItem(Item2HourlyForestBinding binding, HourlyForecastModel item) {
             try {
                 binding.animatedIcon.setImageResource(WeatherIconMapper.getIconByStyle(item.getWeatherIcon(), item.isDaylight()));
                 binding.animatedIcon.startAnimation();
@@ -276,8 +276,8 @@ public class HourlyForecastFragment extends BaseFragment implements InjectableFr
 
         @NonNull
         @Override
-        protected ItemHourlyForestBinding2 createBinding(ViewGroup parent) {
-            ItemHourlyForestBinding2 binding = DataBindingUtil.inflate(
+        protected Item2HourlyForestBinding createBinding(ViewGroup parent) {
+            Item2HourlyForestBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item2_hourly_forest, parent, false);
             binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
@@ -315,13 +315,13 @@ public class HourlyForecastFragment extends BaseFragment implements InjectableFr
         }
 
         @Override
-        public void onViewAttachedToWindow(@NonNull BaseViewHolder<ItemHourlyForestBinding2> holder) {
+        public void onViewAttachedToWindow(@NonNull BaseViewHolder<Item2HourlyForestBinding> holder) {
             super.onViewAttachedToWindow(holder);
             holder.binding.animatedIcon.startAnimation();
         }
 
         @Override
-        public void onViewDetachedFromWindow(@NonNull BaseViewHolder<ItemHourlyForestBinding2> holder) {
+        public void onViewDetachedFromWindow(@NonNull BaseViewHolder<Item2HourlyForestBinding> holder) {
             super.onViewDetachedFromWindow(holder);
             holder.binding.animatedIcon.stopAnimation();
         }

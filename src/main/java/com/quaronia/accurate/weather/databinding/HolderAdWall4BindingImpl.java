@@ -16,7 +16,7 @@ import com.vellaria.ad.view.NativeViewMulti;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 import com.quaronia.accurate.weather.widget.RatioImageView;
 
-public class NativeAdBinding4 extends HolderAdWall4Binding {
+public class HolderAdWall4BindingImpl extends HolderAdWall4Binding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class NativeAdBinding4 extends HolderAdWall4Binding {
         sViewsWithIds.put(R.id.btn_remove_ad, 12);
     }
 
-    public NativeAdBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HolderAdWall4BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13,
         sIncludes, sViewsWithIds));
     }
@@ -92,7 +92,7 @@ public class NativeAdBinding4 extends HolderAdWall4Binding {
         requestRebind();
     }
 
-    private NativeAdBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HolderAdWall4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor: ad_app_icon (7), ad_body (9),
         // ad_call_to_action (10), ad_container (4), ad_headline (8), ad_media (6), btn_remove_ad
         // (12), ly_holder (3), ly_promote (5), ly_root1 (1), ly_root2 (2), native_view (11). Four

@@ -17,7 +17,7 @@ import com.vellaria.ad.view.NativeViewMulti;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 import com.quaronia.accurate.weather.widget.RatioImageView;
 
-public class NativeAdBinding2 extends NativeAdBinding {
+public class NativeAdBindingImpl extends NativeAdBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,11 +45,11 @@ public class NativeAdBinding2 extends NativeAdBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public NativeAdBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NativeAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private NativeAdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NativeAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[7], (CustomTextView) bindings[9],
                 (CustomTextView) bindings[10], (FrameLayout) bindings[4], (CustomTextView) bindings[8],
                 (RatioImageView) bindings[6], (CustomTextView) bindings[12], (RelativeLayout) bindings[3], (LinearLayout) bindings[5],

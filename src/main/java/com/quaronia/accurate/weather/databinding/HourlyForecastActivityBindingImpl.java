@@ -12,7 +12,7 @@ import com.accurate.live.weather.forecast.pro.R;
 /**
  * LinearLayout root with an app bar, a toolbar and a container. There are no variables.
  */
-public class AppBarBinding2 extends HourlyForecastActivityBinding {
+public class HourlyForecastActivityBindingImpl extends HourlyForecastActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class AppBarBinding2 extends HourlyForecastActivityBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AppBarBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HourlyForecastActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 root, 1 app bar, 2 toolbar, 3 container.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AppBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HourlyForecastActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go app bar, container, toolbar, which is slots 1, 3, 2. Reordering slots means
         // reordering these casts.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout that has only a root. The parent receives no child views.
  */
-public class FrameBinding2 extends ActivityIndicesBinding {
+public class ActivityIndicesBindingImpl extends ActivityIndicesBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,7 +30,7 @@ public class FrameBinding2 extends ActivityIndicesBinding {
 	// -1 marks every binding as pending until the first execution
 	private long dirtyFlags = -1L;
 
-	public FrameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ActivityIndicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 1 slot, holding the root.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
@@ -69,7 +69,7 @@ public class FrameBinding2 extends ActivityIndicesBinding {
 			this.dirtyFlags = 0;
 		}
 	}
-	private FrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ActivityIndicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			);
 		this.rootLayout = (FrameLayout) bindings[0];

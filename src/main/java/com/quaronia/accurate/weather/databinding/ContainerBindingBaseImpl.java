@@ -12,7 +12,7 @@ import com.accurate.live.weather.forecast.pro.R;
 /**
  * Binding for a layout whose only mapped child is the container FrameLayout.
  */
-public class ContainerBinding2 extends ContainerBindingBase {
+public class ContainerBindingBaseImpl extends ContainerBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +30,7 @@ public class ContainerBinding2 extends ContainerBindingBase {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public ContainerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContainerBindingBaseImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -73,7 +73,7 @@ public class ContainerBinding2 extends ContainerBindingBase {
         }
     }
 
-    private ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContainerBindingBaseImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[1]
         );

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose layout root is itself the RecyclerView. It has no variables, so binding only
  * clears the dirty flags.
  */
-public class RecyclerViewBinding2 extends StyleWidgetFragmentBinding {
+public class StyleWidgetFragmentBindingImpl extends StyleWidgetFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,11 +20,11 @@ public class RecyclerViewBinding2 extends StyleWidgetFragmentBinding {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerViewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public StyleWidgetFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: slot 0 is the root, which is also the RecyclerView handed to the superclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RecyclerViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StyleWidgetFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );

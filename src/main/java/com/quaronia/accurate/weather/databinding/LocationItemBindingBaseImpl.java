@@ -15,7 +15,7 @@ import com.wm.weather.accuapi.location.LocationModel;
  * Binds the location list item layout. setItem only stores the item, and executeBindings only
  * clears the dirty flags, so nothing is written to the views here.
  */
-public class LocationItemBinding2 extends LocationItemBindingBase {
+public class LocationItemBindingBaseImpl extends LocationItemBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +37,7 @@ public class LocationItemBinding2 extends LocationItemBindingBase {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public LocationItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LocationItemBindingBaseImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count: the root plus the three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -90,7 +90,7 @@ public class LocationItemBinding2 extends LocationItemBindingBase {
         }
     }
 
-    private LocationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LocationItemBindingBaseImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (CustomTextView) bindings[2]

@@ -13,7 +13,7 @@ import com.accurate.live.weather.forecast.pro.R;
 /**
  * Binding for a root RelativeLayout holding one container view. The layout has no variables.
  */
-public class ContainerBinding3 extends ActivityMainBinding  {
+public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class ContainerBinding3 extends ActivityMainBinding  {
     @NonNull
     private final android.widget.RelativeLayout mRoot;
 
-    public ContainerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root at 0 and the container at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ContainerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.quaronia.accurate.weather.ui.common.FitsSystemWindowFrameLayout) bindings[1]
             );

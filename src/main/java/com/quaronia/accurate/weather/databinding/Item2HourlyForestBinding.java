@@ -23,7 +23,7 @@ import java.util.TimeZone;
  * Row binding for item2_hourly_forest. It takes a forecast and a time zone as bindable inputs, and
  * both may be null.
  */
-public abstract class ItemHourlyForestBinding2 extends ViewDataBinding {
+public abstract class Item2HourlyForestBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView cloudCoverIcon;
@@ -91,7 +91,7 @@ public abstract class ItemHourlyForestBinding2 extends ViewDataBinding {
    * assignments below match by name only, so reordering arguments would bind the wrong views
    * without a compile error.
    */
-  protected ItemHourlyForestBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected Item2HourlyForestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View dividerLineWindGust, ImageView iconCloudCover, ImageView iconFeelLike,
       ImageView iconPrecipitation, ImageView iconWind, ImageView iconWindGust,
       AnimatedImageView imgAnimatedIcon, RelativeLayout lyWindGust, CustomTextView tvA,
@@ -119,41 +119,41 @@ public abstract class ItemHourlyForestBinding2 extends ViewDataBinding {
     this.windGustText = tvWindGust;
   }
 
-  public static ItemHourlyForestBinding2 bindView(@NonNull View view) {
+  public static Item2HourlyForestBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHourlyForestBinding2 bindViewWithComponent(@NonNull View view,
+  public static Item2HourlyForestBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for views inflated from item2_hourly_forest.
-    return (ItemHourlyForestBinding2) ViewDataBinding.bind(component, view, R.layout.item2_hourly_forest);
+    return (Item2HourlyForestBinding) ViewDataBinding.bind(component, view, R.layout.item2_hourly_forest);
   }
 
   @NonNull
-  public static ItemHourlyForestBinding2 inflateView(@NonNull LayoutInflater inflater) {
+  public static Item2HourlyForestBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemHourlyForestBinding2 inflateViewWithRoot(@NonNull LayoutInflater inflater,
+  public static Item2HourlyForestBinding inflateViewWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHourlyForestBinding2 inflateViewWithRootAndComponent(
+  public static Item2HourlyForestBinding inflateViewWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemHourlyForestBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item2_hourly_forest, root, attachToRoot, component);
+    return (Item2HourlyForestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item2_hourly_forest, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemHourlyForestBinding2 inflateViewWithComponent(
+  public static Item2HourlyForestBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemHourlyForestBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item2_hourly_forest, null, false, component);
+    return (Item2HourlyForestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item2_hourly_forest, null, false, component);
   }
 
   /**

@@ -20,7 +20,7 @@ import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 
 import java.util.TimeZone;
 
-public class HourlyForecastItemBinding2 extends ItemHourlyForestBinding2 {
+public class Item2HourlyForestBindingImpl extends Item2HourlyForestBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,10 +50,10 @@ public class HourlyForecastItemBinding2 extends ItemHourlyForestBinding2 {
     // bit 1: forecast, bit 2: time zone, bit 4: full rebind
     private long mDirtyFlags = -1L;
 
-    public HourlyForecastItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public Item2HourlyForestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private HourlyForecastItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private Item2HourlyForestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[10]
             , (ImageView) bindings[16]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows an air and pollen item's name and category in two text views.
  */
-public class AirAndPollenItemBinding2 extends AirAndPollenItemBinding {
+public class AirAndPollenItemBindingImpl extends AirAndPollenItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,11 +22,11 @@ public class AirAndPollenItemBinding2 extends AirAndPollenItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AirAndPollenItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AirAndPollenItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, and 1 and 2 are the two text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AirAndPollenItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AirAndPollenItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[2]
             , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[1]

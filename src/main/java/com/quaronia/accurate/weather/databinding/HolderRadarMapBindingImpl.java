@@ -12,7 +12,7 @@ import com.accurate.live.weather.forecast.pro.R;
  * Binds the radar map holder layout, which holds the map view and its overlays and has no
  * variables.
  */
-public class RadarMapBinding2 extends HolderRadarMapBinding {
+public class HolderRadarMapBindingImpl extends HolderRadarMapBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class RadarMapBinding2 extends HolderRadarMapBinding {
     @NonNull
     private final android.widget.LinearLayout root;
 
-    public RadarMapBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HolderRadarMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 9 slots: the root at 0 plus the eight ids, with a highest index of 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private RadarMapBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HolderRadarMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The MapView arrives through slot 4, and this class does nothing else with it.
         super(bindingComponent, root, 0
             , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[2]

@@ -16,7 +16,7 @@ import com.quaronia.accurate.weather.widget.CustomTextView;
  * Binding with no expressions over the alert item layout. It hands eight views to the parent and
  * holds no data.
  */
-public class ItemAlertBinding2 extends ItemAlertBinding {
+public class ItemAlertBindingImpl extends ItemAlertBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +43,7 @@ public class ItemAlertBinding2 extends ItemAlertBinding {
 	// -1 marks every binding as pending until the first execution
 	private long dirtyFlags = -1L;
 
-	public ItemAlertBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ItemAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 9 slots: the root plus eight ids.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
@@ -85,7 +85,7 @@ public class ItemAlertBinding2 extends ItemAlertBinding {
 			this.dirtyFlags = 0;
 		}
 	}
-	private ItemAlertBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ItemAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The divider is passed as a plain View, so any view type in the layout satisfies this
 		// cast.
 		super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.accurate.live.weather.forecast.pro.R;
 /**
  * Binds the main-wall ad holder layout, which has eleven id-mapped views and no variables.
  */
-public class NativeAdBinding5 extends HolderAdMainWallBinding {
+public class HolderAdMainWallBindingImpl extends HolderAdMainWallBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class NativeAdBinding5 extends HolderAdMainWallBinding {
     @NonNull
     private final android.widget.FrameLayout root;
 
-    public NativeAdBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HolderAdMainWallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 12 slots, covering the root plus indices 1 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private NativeAdBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HolderAdMainWallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A slot whose view is absent from the inflated layout stays null, and that null is passed
         // on to the superclass.
         super(bindingComponent, root, 0

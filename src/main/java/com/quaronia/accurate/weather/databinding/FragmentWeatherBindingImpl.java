@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the weather screen: six click targets plus a pull-to-refresh layout. The refreshing state
  * is kept in step, in both directions, with the loading ObservableBoolean.
  */
-public class MainBinding2 extends FragmentWeatherBinding implements com.quaronia.accurate.weather.generated.callback.RefreshCallback.RefreshListener, com.quaronia.accurate.weather.generated.callback.BoundClickListener.ItemClickListener {
+public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implements com.quaronia.accurate.weather.generated.callback.RefreshCallback.RefreshListener, com.quaronia.accurate.weather.generated.callback.BoundClickListener.ItemClickListener {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final android.util.SparseIntArray sViewsWithIds;
@@ -57,11 +57,11 @@ public class MainBinding2 extends FragmentWeatherBinding implements com.quaronia
   @Nullable
   private final android.view.View.OnClickListener mCallback1;
 
-  public MainBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentWeatherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 slots: 0 to 7 are views the layout marks for binding, and 8 to 18 come from the id table.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentWeatherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the count of watched observable fields. That field is loading, registered as local
     // field 0 in setLoading.
     super(bindingComponent, root, 1
