@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
  *
  * @param <V> the binding of the card
  */
-public abstract class BaseAdHolder<V extends ViewDataBinding> extends BaseViewHolder2 {
+public abstract class BaseAdHolder<V extends ViewDataBinding> extends LifecycleViewHolder {
 
     protected V binding;
 

@@ -11,14 +11,14 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * An adapter of self-binding {@link BaseViewHolder2} cards. It drives each holder's lifecycle from the
+ * An adapter of self-binding {@link LifecycleViewHolder} cards. It drives each holder's lifecycle from the
  * RecyclerView (view attached to / detached from the window, recycled) and from its page
  * ({@link #setVisible(boolean)}, {@link #onShown()}, {@link #onHidden()}), and destroys every holder it made when
  * it is taken off its RecyclerView or the RecyclerView leaves the window.
  *
  * @param <VH> the holder type
  */
-public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder2> extends RecyclerView.Adapter<VH> {
+public abstract class BaseRecyclerAdapter<VH extends LifecycleViewHolder> extends RecyclerView.Adapter<VH> {
 
     private final Set<VH> holders = new LinkedHashSet<>();
     private boolean visible;

@@ -21,7 +21,7 @@ import com.quaronia.accurate.weather.databinding.NativeAdBinding;
 import com.quaronia.accurate.weather.databinding.OutdoorHolderBinding;
 import com.quaronia.accurate.weather.databinding.TitleCloseLayoutBinding;
 import com.quaronia.accurate.weather.ui.common.BaseRecyclerAdapter;
-import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 import com.quaronia.accurate.weather.ui.main.holder.AqiHolder2;
 import com.quaronia.accurate.weather.ui.main.holder.BaseBindingHolder;
 import com.quaronia.accurate.weather.ui.main.holder.CurrentWeatherHolder;
@@ -44,7 +44,7 @@ import com.quaronia.accurate.weather.ui.main.holder.WindPressureHolder;
 
 import java.lang.reflect.Constructor;
 
-public class WeatherCardAdapter extends BaseRecyclerAdapter<BaseViewHolder2> {
+public class WeatherCardAdapter extends BaseRecyclerAdapter<LifecycleViewHolder> {
 
     public static final int VIEW_TYPE_OUTDOOR = 9;
 
@@ -96,7 +96,7 @@ public class WeatherCardAdapter extends BaseRecyclerAdapter<BaseViewHolder2> {
 
     @Override
     @NonNull
-    protected BaseViewHolder2 onCreateHolder(ViewGroup parent, int viewType) {
+    protected LifecycleViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
 
             case VIEW_TYPE_CURRENT:
@@ -213,7 +213,7 @@ public class WeatherCardAdapter extends BaseRecyclerAdapter<BaseViewHolder2> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder2 holder, int position) {
+    public void onBindViewHolder(LifecycleViewHolder holder, int position) {
 
     }
 

@@ -34,7 +34,7 @@ public class BaseRecyclerAdapterTest {
 
     private final MutableLiveData<String> data = new MutableLiveData<>();
 
-    private class CardHolder extends BaseViewHolder2 {
+    private class CardHolder extends LifecycleViewHolder {
         String bound;
         final List<String> calls = new ArrayList<>();
 

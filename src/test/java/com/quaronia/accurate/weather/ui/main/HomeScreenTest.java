@@ -15,7 +15,7 @@ import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.setting.AppSettings;
-import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 import com.quaronia.accurate.weather.ui.main.holder.DailyForecastHolder;
 import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
@@ -62,7 +62,7 @@ public class HomeScreenTest {
         activity.setContentView(cards);
         adapter.setVisible(true);
 
-        BaseViewHolder2 daily = adapter.onCreateViewHolder(cards, adapter.getItemViewType(3));
+        LifecycleViewHolder daily = adapter.onCreateViewHolder(cards, adapter.getItemViewType(3));
         adapter.onViewAttachedToWindow(daily);
         List<DailyForecastBean> tenDays = new ArrayList<>();
         for (int i = 0; i < 10; i++) {

@@ -10,10 +10,10 @@ import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.HolderAqiBinding;
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 import com.wm.weather.accuapi.AqiModel;
 
-public class AqiHolder extends BaseViewHolder2 {
+public class AqiHolder extends LifecycleViewHolder {
     private HolderAqiBinding binding;
     private boolean animatePending = true;
     public AqiHolder(LiveData<Resource<AqiModel>> liveData, HolderAqiBinding binding) {

@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle;
 
 import com.quaronia.accurate.weather.setting.ForecastDays;
 import com.quaronia.accurate.weather.setting.TemperatureUnit;
-import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
 
-public abstract class BaseBindingHolder<V extends ViewDataBinding> extends BaseViewHolder2 {
+public abstract class BaseBindingHolder<V extends ViewDataBinding> extends LifecycleViewHolder {
 
     protected V binding;
     protected WeatherMainViewModel viewModel;

@@ -10,10 +10,10 @@ import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.OutdoorHolderBinding;
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 import com.wm.weather.accuapi.indices.IndicesModel;
 
-public class GoRunHolder extends BaseViewHolder2 {
+public class GoRunHolder extends LifecycleViewHolder {
 
     private OutdoorHolderBinding binding;
     private boolean firstAnimation = true;

@@ -2,9 +2,9 @@ package com.quaronia.accurate.weather.ui.main.holder;
 
 import com.quaronia.accurate.weather.databinding.TitleCloseLayoutBinding;
 import com.quaronia.accurate.weather.StringLookup;
-import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 
-public class PlaceholderHolder extends BaseViewHolder2 {
+public class PlaceholderHolder extends LifecycleViewHolder {
 
     private final String tag = StringLookup.decode("", "");
 

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.UrlTileProvider;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.HolderRadarMapBinding;
 import com.quaronia.accurate.weather.setting.AppSettings;
-import com.quaronia.accurate.weather.ui.common.BaseViewHolder2;
+import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 import com.quaronia.accurate.weather.ui.radar.WeatherRadarActivity;
 import com.quaronia.accurate.weather.util.ThemeUtil;
 import com.wm.weather.accuapi.location.LocationModel;
@@ -29,7 +29,7 @@ import com.wm.weather.accuapi.location.LocationModel;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public class RadarHolder extends BaseViewHolder2 implements OnMapReadyCallback {
+public class RadarHolder extends LifecycleViewHolder implements OnMapReadyCallback {
 
     private final String tileUrlTemplate = StringLookup.decode("",
             "");

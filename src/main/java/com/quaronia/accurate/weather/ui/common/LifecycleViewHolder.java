@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * CREATED when created or off screen, STARTED while its view is attached and the page is visible, RESUMED while
  * the page is also shown to the user, DESTROYED when the adapter lets go of it.
  */
-public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder implements LifecycleOwner {
+public abstract class LifecycleViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
 
     private final LifecycleRegistry lifecycleRegistry;
 
@@ -29,7 +29,7 @@ public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder implements
     private boolean hidden;
     private int shownHeight;
 
-    public BaseViewHolder2(@NonNull View itemView) {
+    public LifecycleViewHolder(@NonNull View itemView) {
         super(itemView);
         lifecycleRegistry = new LifecycleRegistry(this);
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
