@@ -259,8 +259,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
             if (!exitPending) {
                 exitPending = Boolean.TRUE;
-                ConfirmDialog2.showDialog(getSupportFragmentManager(),
-                        new ConfirmDialog2.Callback() {
+                ExitDialog.showDialog(getSupportFragmentManager(),
+                        new ExitDialog.Callback() {
                             @Override
                             public void onConfirm() {
                                 exitPending = Boolean.FALSE;

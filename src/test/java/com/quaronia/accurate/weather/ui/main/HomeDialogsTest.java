@@ -54,7 +54,7 @@ public class HomeDialogsTest {
 
     @Test
     public void exitConfirmAnswersExitAndCancel() {
-        ConfirmDialog2.Callback callback = new ConfirmDialog2.Callback() {
+        ExitDialog.Callback callback = new ExitDialog.Callback() {
             @Override
             public void onConfirm() {
                 calls.add("exit");
@@ -65,9 +65,9 @@ public class HomeDialogsTest {
                 calls.add("stay");
             }
         };
-        DialogFragment exit = shown(ConfirmDialog2.showDialog(fragmentManager, callback));
+        DialogFragment exit = shown(ExitDialog.showDialog(fragmentManager, callback));
         click(exit, R.id.btn_exit);
-        DialogFragment stay = shown(ConfirmDialog2.showDialog(fragmentManager, callback));
+        DialogFragment stay = shown(ExitDialog.showDialog(fragmentManager, callback));
         click(stay, R.id.btn_cancel);
 
         assertEquals(List.of("exit", "stay"), calls);

@@ -24,14 +24,14 @@ import com.quaronia.accurate.weather.util.AppUtils;
 /**
  * Asks before leaving the app from the home screen.
  */
-public class ConfirmDialog2 extends BaseDialogFragment {
+public class ExitDialog extends BaseDialogFragment {
 
-    public static final String TAG = ConfirmDialog2.class.getSimpleName();
+    public static final String TAG = ExitDialog.class.getSimpleName();
     private Callback callback;
     private DialogExitBinding binding;
 
-    public static ConfirmDialog2 showDialog(FragmentManager fm, Callback callback) {
-        ConfirmDialog2 dialog = new ConfirmDialog2();
+    public static ExitDialog showDialog(FragmentManager fm, Callback callback) {
+        ExitDialog dialog = new ExitDialog();
         dialog.callback = callback;
         dialog.setCancelable(false);
         dialog.show(fm, TAG);
