@@ -70,7 +70,7 @@ public abstract class ActivityModule {
     @ContributesAndroidInjector(modules = {AlertFragmentModule.class})
     abstract AlertActivity bindAlertActivity();
 
-    @ContributesAndroidInjector(modules = {MainFragmentsModule2.class})
+    @ContributesAndroidInjector(modules = {HomeFragmentsModule.class})
     abstract HomeActivity bindHomeActivity();
 
     @ContributesAndroidInjector(modules = {RadarFragmentModule.class})

@@ -20,7 +20,7 @@ public abstract class HomeBindingModule {
   abstract AndroidInjector.Factory<?> bindInjectorFactory(Subcomponent.Builder builder);
 
   @dagger.Subcomponent(
-      modules = MainFragmentsModule2.class
+      modules = HomeFragmentsModule.class
   )
   public interface Subcomponent extends AndroidInjector<HomeActivity> {
     @dagger.Subcomponent.Builder

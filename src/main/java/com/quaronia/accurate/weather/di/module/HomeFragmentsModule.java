@@ -9,7 +9,7 @@ import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
 @Module
-public abstract class MainFragmentsModule2 {
+public abstract class HomeFragmentsModule {
 
   @ContributesAndroidInjector
   abstract LocationConfirmDialog contributeLocationConfirmDialog();
