@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.widget.CustomTextView;
-import com.quaronia.accurate.weather.widget.PrecipChartView2;
+import com.quaronia.accurate.weather.widget.PrecipChartView;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 
 /**
@@ -91,7 +91,7 @@ public abstract class HolderWeatherCurrentBinding extends ViewDataBinding {
     public final CustomTextView weatherDescText;
 
     @NonNull
-    public final PrecipChartView2 precipitationChart;
+    public final PrecipChartView precipitationChart;
 
     /**
      * Null until setCurrentCondition is called. getCurrentCondition returns the last value set,
@@ -105,7 +105,7 @@ public abstract class HolderWeatherCurrentBinding extends ViewDataBinding {
      * CustomTextView, six LinearLayout, three RelativeLayout and three ImageView, so a reordering
      * within one type compiles and silently mixes up fields.
      */
-    protected HolderWeatherCurrentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgAlert, ImageView imgGoAlert, ImageView ivMinuteCastArrow, RelativeLayout lyAlert, LinearLayout lyContent, LinearLayout lyFeelsLike, LinearLayout lyFeelsLike2, LinearLayout lyHolder, RelativeLayout lyMinuteCast, LinearLayout lyPrecipitation, RelativeLayout lyStart, LinearLayout lyTempMaxMin, CustomTextView tvAlert, CustomTextView tvMaxTemp, CustomTextView tvMinTemp, CustomTextView tvMinuteCast, CustomTextView tvPrecipitation, CustomTextView tvReelTemp, CustomTextView tvReelTemp2, CustomTextView tvTemp, CustomTextView tvTempUnit, CustomTextView tvWeatherDesc, PrecipChartView2 viewPrecipitationChart) {
+    protected HolderWeatherCurrentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgAlert, ImageView imgGoAlert, ImageView ivMinuteCastArrow, RelativeLayout lyAlert, LinearLayout lyContent, LinearLayout lyFeelsLike, LinearLayout lyFeelsLike2, LinearLayout lyHolder, RelativeLayout lyMinuteCast, LinearLayout lyPrecipitation, RelativeLayout lyStart, LinearLayout lyTempMaxMin, CustomTextView tvAlert, CustomTextView tvMaxTemp, CustomTextView tvMinTemp, CustomTextView tvMinuteCast, CustomTextView tvPrecipitation, CustomTextView tvReelTemp, CustomTextView tvReelTemp2, CustomTextView tvTemp, CustomTextView tvTempUnit, CustomTextView tvWeatherDesc, PrecipChartView viewPrecipitationChart) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alertImage = imgAlert;
         this.goAlertImage = imgGoAlert;

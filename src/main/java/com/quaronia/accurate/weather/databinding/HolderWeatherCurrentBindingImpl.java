@@ -79,7 +79,7 @@ public class HolderWeatherCurrentBindingImpl extends HolderWeatherCurrentBinding
                 , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[20]
                 , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[21]
                 , (com.quaronia.accurate.weather.widget.CustomTextView) bindings[22]
-                , (com.quaronia.accurate.weather.widget.PrecipChartView2) bindings[23]
+                , (com.quaronia.accurate.weather.widget.PrecipChartView) bindings[23]
         );
         this.rootView = (android.widget.LinearLayout) bindings[0];
         this.rootView.setTag(null);

@@ -44,7 +44,7 @@ public class LayoutBindingTest {
      */
     private static final Map<String, String> HIDDEN_COLOUR_VIEWS = Map.of(
             "fragment_minute_cast_forecast", "com.quaronia.accurate.weather.widget.MinuteCastChartView",
-            "holder_weather_current", "com.quaronia.accurate.weather.widget.PrecipChartView2",
+            "holder_weather_current", "com.quaronia.accurate.weather.widget.PrecipChartView",
             "holder_weather_sun_moon", "com.quaronia.accurate.weather.widget.SunMoonRiseSetView");
 
     @Test

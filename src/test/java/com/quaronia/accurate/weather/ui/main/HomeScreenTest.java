@@ -47,7 +47,7 @@ public class HomeScreenTest {
 
     /**
      * Each card observes the page's view model with itself as lifecycle owner: fed ten days, the daily card lists
-     * seven. (The current-conditions card at position 0 cannot be inflated: PrecipChartView2 parses a blank hidden
+     * seven. (The current-conditions card at position 0 cannot be inflated: PrecipChartView parses a blank hidden
      * colour in its static initialiser.)
      */
     @Test

@@ -30,7 +30,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-public class PrecipChartView2 extends View {
+public class PrecipChartView extends View {
 
     @ColorInt
     private static final int GRID_COLOR = Color.parseColor(StringLookup.decode("", ""));
@@ -86,15 +86,15 @@ public class PrecipChartView2 extends View {
     public static final int PROGRESS_MAX = 10000;
     public static final int PROGRESS_FULL = 10000;
 
-    public PrecipChartView2(Context context) {
+    public PrecipChartView(Context context) {
         this(context, null);
     }
 
-    public PrecipChartView2(Context context, AttributeSet attrs) {
+    public PrecipChartView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PrecipChartView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public PrecipChartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initDimensions(context);
     }
