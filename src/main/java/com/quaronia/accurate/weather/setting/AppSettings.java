@@ -166,7 +166,7 @@ public class AppSettings {
         return true;
     }
 
-    @DateFormat2
+    @DateFormatType
     public static int getDateFormat(Context context) {
         return getPrefs(context).getInt(dateFormat, 1);
     }
@@ -542,7 +542,7 @@ public class AppSettings {
         }
     }
 
-    public void setDateFormat(@DateFormat2 int type) {
+    public void setDateFormat(@DateFormatType int type) {
         int existing = getDateFormat(appContext);
         editor(appContext).putInt(dateFormat, type).apply();
         if (existing != type) {

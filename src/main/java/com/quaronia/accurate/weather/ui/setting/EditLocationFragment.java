@@ -28,7 +28,7 @@ import com.quaronia.accurate.weather.databinding.ItemCityBinding;
 import com.quaronia.accurate.weather.location.LocationPermissions;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.setting.AppSettings;
-import com.quaronia.accurate.weather.setting.DateFormat2;
+import com.quaronia.accurate.weather.setting.DateFormatType;
 import com.quaronia.accurate.weather.setting.PreferenceKey;
 import com.quaronia.accurate.weather.setting.TemperatureUnit;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
@@ -288,7 +288,7 @@ public class EditLocationFragment extends BaseFragment implements InjectableFrag
         private boolean editing = false;
         private HashMap<String, CurrentConditionModel> currentConditions;
         private HashMap<String, LocationModel> locations = new HashMap<>();
-        private @DateFormat2 int dateFormat = -1;
+        private @DateFormatType int dateFormat = -1;
         private @PreferenceKey int timeFormat = -1;
         private @TemperatureUnit int tempUnit = -1;
 

@@ -18,7 +18,7 @@ import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.service.NotificationService;
 import com.quaronia.accurate.weather.service.brief.BriefWeatherAlarm;
 import com.quaronia.accurate.weather.setting.AppSettings;
-import com.quaronia.accurate.weather.setting.DateFormat2;
+import com.quaronia.accurate.weather.setting.DateFormatType;
 import com.quaronia.accurate.weather.setting.DistanceUnit;
 import com.quaronia.accurate.weather.setting.PreferenceKey;
 import com.quaronia.accurate.weather.setting.PressureUnit;
@@ -157,7 +157,7 @@ public class SettingsViewModel extends AndroidViewModel {
         }
     }
 
-    void setDateFormat(@DateFormat2 int dateFormat) {
+    void setDateFormat(@DateFormatType int dateFormat) {
         appSettings.setDateFormat(dateFormat);
         remoteUpdateManager.broadcastUpdateHideProgress(getApplication());
     }

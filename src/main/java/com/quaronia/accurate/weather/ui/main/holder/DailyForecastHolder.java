@@ -6,7 +6,7 @@ import android.view.View;
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.databinding.HolderWeatherDailyBinding;
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.setting.DateFormat2;
+import com.quaronia.accurate.weather.setting.DateFormatType;
 import com.quaronia.accurate.weather.ui.daily.DailyDetailActivity;
 import com.quaronia.accurate.weather.ui.daily.DailyForecastActivity;
 import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
@@ -21,7 +21,7 @@ import java.util.Locale;
 
 public class DailyForecastHolder extends BaseBindingHolder<HolderWeatherDailyBinding> {
 
-    @DateFormat2
+    @DateFormatType
     private int daysMode = -1;
 
     private DailyForecastModel.Headline headline;
