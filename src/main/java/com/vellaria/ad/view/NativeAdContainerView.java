@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class NativeAdContainerView extends BaseAdView2 {
+public class NativeAdContainerView extends BaseAdView {
     private NativeAdView adView;
     private MediaView mediaView;
     private TextView headlineView;

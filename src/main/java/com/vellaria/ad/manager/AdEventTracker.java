@@ -4,7 +4,7 @@ import com.quaronia.accurate.weather.StringLookup;
 
 import java.util.Map;
 
-public class AdEventTracker2 {
+public class AdEventTracker {
 
     public interface ParamProvider {
         default String getExtraKey() {
@@ -22,13 +22,13 @@ public class AdEventTracker2 {
 
     private ParamProvider paramProvider;
 
-    private static AdEventTracker2 instance = null;
+    private static AdEventTracker instance = null;
 
-    public static AdEventTracker2 getInstance() {
+    public static AdEventTracker getInstance() {
         if (instance == null) {
-            synchronized (AdEventTracker2.class) {
+            synchronized (AdEventTracker.class) {
                 if (instance == null) {
-                    instance = new AdEventTracker2();
+                    instance = new AdEventTracker();
                 }
             }
         }
@@ -36,7 +36,7 @@ public class AdEventTracker2 {
     }
 
 
-    private AdEventTracker2() {}
+    private AdEventTracker() {}
 
 
     public void reportEvent(Map<String, String> value) {

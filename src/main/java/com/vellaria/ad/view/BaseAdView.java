@@ -8,11 +8,11 @@ import androidx.annotation.LayoutRes;
 /**
  * Base of the views that render one loaded ad into the layout given by {@code layoutId}.
  */
-public abstract class BaseAdView2 extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     @LayoutRes
     protected final int layoutId;
 
-    public BaseAdView2(Context context, @LayoutRes int layout) {
+    public BaseAdView(Context context, @LayoutRes int layout) {
         super(context);
         this.layoutId = layout;
     }
