@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.push.PushDao;
-import com.quaronia.accurate.weather.push.PushDao2;
+import com.quaronia.accurate.weather.push.PushRecordDao_Impl;
 import com.quaronia.accurate.weather.push.PushRecordDao;
 import com.quaronia.accurate.weather.push.WeatherPushDao;
 
@@ -54,7 +54,7 @@ public final class WeatherDb_Impl extends WeatherDb {
     } else {
       synchronized(this) {
         if(_pushRecordDao == null) {
-          _pushRecordDao = new PushDao2(this);
+          _pushRecordDao = new PushRecordDao_Impl(this);
         }
         return _pushRecordDao;
       }
@@ -605,7 +605,7 @@ public final class WeatherDb_Impl extends WeatherDb {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(WeatherDao.class, WeatherDaoImpl.getConverterClasses());
-    _typeConvertersMap.put(PushRecordDao.class, PushDao2.emptyClassList());
+    _typeConvertersMap.put(PushRecordDao.class, PushRecordDao_Impl.emptyClassList());
     _typeConvertersMap.put(PushDao.class, WeatherPushDao.requiredConverters());
     return _typeConvertersMap;
   }

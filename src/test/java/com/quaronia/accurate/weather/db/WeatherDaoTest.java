@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteException;
 
 import androidx.room.Room;
 
-import com.quaronia.accurate.weather.push.PushDao2;
+import com.quaronia.accurate.weather.push.PushRecordDao_Impl;
 import com.quaronia.accurate.weather.push.WeatherPushDao;
 import com.wm.weather.accuapi.location.CityModel;
 
@@ -39,7 +39,7 @@ public class WeatherDaoTest {
         WeatherDao dao = db.weatherDao();
         assertTrue(dao instanceof WeatherDaoImpl);
         assertSame(dao, db.weatherDao());
-        assertTrue(db.pushDao() instanceof PushDao2);
+        assertTrue(db.pushDao() instanceof PushRecordDao_Impl);
         assertTrue(db.pushEntryDao() instanceof WeatherPushDao);
 
         CityModel city = CityModel.autoLocationCity();

@@ -21,7 +21,7 @@ import java.util.TimeZone;
  * Room implementation of {@link PushRecordDao}. Transactional methods run the
  * base class logic inside a database transaction.
  */
-public final class PushDao2 extends PushRecordDao {
+public final class PushRecordDao_Impl extends PushRecordDao {
     private final RoomDatabase db;
     private final EntityInsertionAdapter<PushRecordEntity> recordInserter;
     private final EntityInsertionAdapter<PushCycleEntity> cycleInserter;
@@ -35,7 +35,7 @@ public final class PushDao2 extends PushRecordDao {
     private final SharedSQLiteStatement pruneStatement;
     private final SharedSQLiteStatement surfaceStatement;
 
-    public PushDao2(RoomDatabase db) {
+    public PushRecordDao_Impl(RoomDatabase db) {
         this.db = db;
         this.cycleInserter = new EntityInsertionAdapter<PushCycleEntity>(db) {
             @Override
