@@ -30,8 +30,8 @@ import com.quaronia.accurate.weather.ui.main.holder.DailySunMoonHolder;
 import com.quaronia.accurate.weather.ui.main.holder.FocusableHolder;
 import com.quaronia.accurate.weather.ui.main.holder.GoRunHolder;
 import com.quaronia.accurate.weather.ui.main.holder.HourlyForecastHolder;
+import com.quaronia.accurate.weather.ui.main.holder.AllergyHolder;
 import com.quaronia.accurate.weather.ui.main.holder.IndicesHolder;
-import com.quaronia.accurate.weather.ui.main.holder.IndicesHolder2;
 import com.quaronia.accurate.weather.ui.main.holder.NativeAdHolder;
 import com.quaronia.accurate.weather.ui.main.holder.NativeAdHolder2;
 import com.quaronia.accurate.weather.ui.main.holder.NativeAdHolder3;
@@ -170,9 +170,9 @@ public class WeatherCardAdapter extends BaseRecyclerAdapter<LifecycleViewHolder>
                 return createBinding(StormHolder.class, parent, R.layout.holder_hurricane);
             }
             case VIEW_TYPE_ALLERGY:
-                return createBinding(IndicesHolder.class, parent, R.layout.holder_allergy);
+                return createBinding(AllergyHolder.class, parent, R.layout.holder_allergy);
             case VIEW_TYPE_INDICES:
-                return createBinding(IndicesHolder2.class, parent, R.layout.holder_indices);
+                return createBinding(IndicesHolder.class, parent, R.layout.holder_indices);
 
         }
 
