@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.push;
 import android.text.TextUtils;
 
 import com.quaronia.accurate.weather.StringLookup;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.util.AppUtils;
 import com.wm.weather.accuapi.WeatherApi;
@@ -17,13 +17,13 @@ import javax.inject.Singleton;
 @Singleton
 public final class LocationResolver {
 
-  private final WeatherRepository2 weatherRepository;
+  private final WeatherRepository weatherRepository;
 
   private final WeatherApi api;
   private final AppSettings settings;
 
   @Inject
-  public LocationResolver(WeatherRepository2 weatherRepository, WeatherApi api,
+  public LocationResolver(WeatherRepository weatherRepository, WeatherApi api,
       AppSettings settings) {
     this.weatherRepository = weatherRepository;
     this.api = api;

@@ -9,7 +9,7 @@ import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.db.WeatherDb;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.repository.RemoteConfigManager;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.service.brief.DailyWeatherService;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.util.AppUtils;
@@ -39,7 +39,7 @@ public final class MorningPushSender {
     private final App app;
     private final LocationResolver cities;
     private final WeatherApi api;
-    private final WeatherRepository2 repository;
+    private final WeatherRepository repository;
     private final RemoteConfigManager config;
     private final PushRecordDao pushRecords;
     private final PushNotificationManager delivery;
@@ -49,7 +49,7 @@ public final class MorningPushSender {
             App app,
             LocationResolver cities,
             WeatherApi api,
-            WeatherRepository2 repository,
+            WeatherRepository repository,
             RemoteConfigManager config,
             WeatherDb database,
             PushNotificationManager delivery

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleService;
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.util.AnalyticsHelper;
@@ -52,7 +52,7 @@ public class LocNotificationService extends LifecycleService {
     private static final String CHANNEL_NAME = StringLookup.decode(
             "", "");
     @Inject
-    WeatherRepository2 repository;
+    WeatherRepository repository;
     @Inject
     AppSettings settings;
 

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.service;
 
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.MembersInjector;
@@ -9,17 +9,17 @@ import javax.inject.Provider;
 public final class LocNotificationServiceMembersInjector implements MembersInjector<LocNotificationService> {
   private final Provider<AppSettings> appSettingsProvider;
 
-  private final Provider<WeatherRepository2> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
   public LocNotificationServiceMembersInjector(Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider) {
+      Provider<WeatherRepository> repositoryProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<LocNotificationService> create(
       Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider) {
+      Provider<WeatherRepository> repositoryProvider) {
     return new LocNotificationServiceMembersInjector(appSettingsProvider, repositoryProvider);
   }
 
@@ -28,7 +28,7 @@ public final class LocNotificationServiceMembersInjector implements MembersInjec
   }
 
   public static void injectRepository(LocNotificationService instance,
-      WeatherRepository2 repository) {
+      WeatherRepository repository) {
     instance.repository = repository;
   }
 

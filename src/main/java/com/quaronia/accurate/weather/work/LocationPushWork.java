@@ -23,7 +23,7 @@ import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.push.WeatherPushNotifier;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.util.AnalyticsHelper;
@@ -48,7 +48,7 @@ public class LocationPushWork extends Worker {
     @Inject
      WeatherPushNotifier pushHelper;
     @Inject
-    WeatherRepository2 weatherRepository;
+    WeatherRepository weatherRepository;
     @Inject
    AppSettings settings;
 

@@ -1,7 +1,7 @@
 package com.quaronia.accurate.weather.work;
 
 import com.quaronia.accurate.weather.push.WeatherPushNotifier;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.MembersInjector;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class LocationPushWorkMembersInjector implements MembersInjector<LocationPushWork> {
   private final Provider<WeatherPushNotifier> pushHelperProvider;
 
-  private final Provider<WeatherRepository2> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
   private final Provider<AppSettings> appSettingsProvider;
 
   public LocationPushWorkMembersInjector(Provider<WeatherPushNotifier> pushHelperProvider,
-      Provider<WeatherRepository2> repositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
       Provider<AppSettings> appSettingsProvider) {
     this.pushHelperProvider = pushHelperProvider;
     this.repositoryProvider = repositoryProvider;
@@ -25,7 +25,7 @@ public final class LocationPushWorkMembersInjector implements MembersInjector<Lo
 
   public static MembersInjector<LocationPushWork> create(
       Provider<WeatherPushNotifier> pushHelperProvider,
-      Provider<WeatherRepository2> repositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
       Provider<AppSettings> appSettingsProvider) {
     return new LocationPushWorkMembersInjector(pushHelperProvider, repositoryProvider, appSettingsProvider);
   }
@@ -39,7 +39,7 @@ public final class LocationPushWorkMembersInjector implements MembersInjector<Lo
   }
 
   public static void injectWeatherRepository(LocationPushWork instance,
-      WeatherRepository2 weatherRepository) {
+      WeatherRepository weatherRepository) {
     instance.weatherRepository = weatherRepository;
   }
 

@@ -20,7 +20,7 @@ import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.push.LocationPushScheduler;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.util.AnalyticsHelper;
@@ -43,7 +43,7 @@ public class PeriodicTasksWork extends Worker {
     private static final int ALERT_NOTIFICATION_ID = 51;
 
     @Inject
- WeatherRepository2 weatherRepository;
+ WeatherRepository weatherRepository;
     @Inject
   AppSettings settings;
 

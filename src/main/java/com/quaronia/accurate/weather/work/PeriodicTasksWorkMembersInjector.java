@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.work;
 
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.MembersInjector;
@@ -8,18 +8,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PeriodicTasksWorkMembersInjector implements MembersInjector<PeriodicTasksWork> {
-  private final Provider<WeatherRepository2> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
   private final Provider<AppSettings> appSettingsProvider;
 
-  public PeriodicTasksWorkMembersInjector(Provider<WeatherRepository2> repositoryProvider,
+  public PeriodicTasksWorkMembersInjector(Provider<WeatherRepository> repositoryProvider,
       Provider<AppSettings> appSettingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appSettingsProvider = appSettingsProvider;
   }
 
   public static MembersInjector<PeriodicTasksWork> create(
-      Provider<WeatherRepository2> repositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
       Provider<AppSettings> appSettingsProvider) {
     return new PeriodicTasksWorkMembersInjector(repositoryProvider, appSettingsProvider);
   }
@@ -29,7 +29,7 @@ public final class PeriodicTasksWorkMembersInjector implements MembersInjector<P
   }
 
   public static void injectWeatherRepository(PeriodicTasksWork instance,
-      WeatherRepository2 weatherRepository) {
+      WeatherRepository weatherRepository) {
     instance.weatherRepository = weatherRepository;
   }
 

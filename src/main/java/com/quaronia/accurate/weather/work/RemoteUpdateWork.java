@@ -12,8 +12,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.util.NetworkUtil;
 import com.quaronia.accurate.weather.util.StringUtils;
@@ -39,10 +39,10 @@ public class RemoteUpdateWork extends Worker {
     private static final String TAG = StringLookup.decode("", "");
 
     @Inject
-    WeatherRepository2 weatherRepository;
+    WeatherRepository weatherRepository;
 
     @Inject
-    WeatherRepository locationRepository;
+    LocationRepository locationRepository;
 
     @Inject
     AppSettings appSettings;

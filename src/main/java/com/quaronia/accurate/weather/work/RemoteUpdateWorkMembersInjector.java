@@ -1,7 +1,7 @@
 package com.quaronia.accurate.weather.work;
 
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.MembersInjector;
@@ -9,16 +9,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class RemoteUpdateWorkMembersInjector implements MembersInjector<RemoteUpdateWork> {
-  private final Provider<WeatherRepository2> weatherRepositoryProvider;
+  private final Provider<WeatherRepository> weatherRepositoryProvider;
 
-  private final Provider<WeatherRepository> locationRepositoryProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   private final Provider<AppSettings> appSettingsProvider;
 
   private final Provider<RemoteUpdateManager> remoteUpdateManagerProvider;
 
-  public RemoteUpdateWorkMembersInjector(Provider<WeatherRepository2> weatherRepositoryProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+  public RemoteUpdateWorkMembersInjector(Provider<WeatherRepository> weatherRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
     this.weatherRepositoryProvider = weatherRepositoryProvider;
@@ -28,8 +28,8 @@ public final class RemoteUpdateWorkMembersInjector implements MembersInjector<Re
   }
 
   public static MembersInjector<RemoteUpdateWork> create(
-      Provider<WeatherRepository2> weatherRepositoryProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<WeatherRepository> weatherRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
     return new RemoteUpdateWorkMembersInjector(weatherRepositoryProvider, locationRepositoryProvider, appSettingsProvider, remoteUpdateManagerProvider);
@@ -40,7 +40,7 @@ public final class RemoteUpdateWorkMembersInjector implements MembersInjector<Re
   }
 
   public static void injectLocationRepository(RemoteUpdateWork instance,
-      WeatherRepository locationRepository) {
+      LocationRepository locationRepository) {
     instance.locationRepository = locationRepository;
   }
 
@@ -50,7 +50,7 @@ public final class RemoteUpdateWorkMembersInjector implements MembersInjector<Re
   }
 
   public static void injectWeatherRepository(RemoteUpdateWork instance,
-      WeatherRepository2 weatherRepository) {
+      WeatherRepository weatherRepository) {
     instance.weatherRepository = weatherRepository;
   }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * In-memory cache of the active storms and of each storm's track for the life of the process.
- * WeatherRepository2 fills the fields; tracks are keyed by year + basin + government id.
+ * WeatherRepository fills the fields; tracks are keyed by year + basin + government id.
  */
 public class TropicalCache {
     private static final TropicalCache INSTANCE = new TropicalCache();

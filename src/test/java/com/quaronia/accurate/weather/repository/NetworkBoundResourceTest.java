@@ -14,7 +14,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * The cache-then-network rule every WeatherRepository2 call rests on: cached data comes first
+ * The cache-then-network rule every WeatherRepository call rests on: cached data comes first
  * (LOADING while a fetch runs), fresh data arrives as SUCCESS after it is saved, and an empty cache
  * or a failed fetch gives ERROR.
  */

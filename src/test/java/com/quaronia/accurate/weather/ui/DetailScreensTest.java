@@ -118,7 +118,7 @@ public class DetailScreensTest {
         assertTrue(controller.get().supportFragmentInjector() != null);
     }
 
-    /** The storm map fragment is injected with WeatherRepository2, which stops at the blank database name. */
+    /** The storm map fragment is injected with WeatherRepository, which stops at the blank database name. */
     @Test
     public void stormDetailStopsAtTheBlankDatabaseName() {
         ArrayList<HurricaneInfoBean> storms = new ArrayList<>(Collections.singletonList(new HurricaneInfoBean()));

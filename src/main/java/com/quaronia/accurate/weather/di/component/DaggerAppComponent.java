@@ -94,10 +94,10 @@ import com.quaronia.accurate.weather.repository.OpenWeatherServices;
 import com.quaronia.accurate.weather.repository.OpenWeatherServicesFactory;
 import com.quaronia.accurate.weather.repository.RemoteConfigManager;
 import com.quaronia.accurate.weather.repository.RemoteConfigManagerFactory;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
-import com.quaronia.accurate.weather.repository.WeatherRepository2Factory;
 import com.quaronia.accurate.weather.repository.WeatherRepositoryFactory;
+import com.quaronia.accurate.weather.repository.LocationRepositoryFactory;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.service.LocNotificationService;
 import com.quaronia.accurate.weather.service.LocNotificationServiceMembersInjector;
@@ -267,7 +267,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OpenWeatherServices> openWeatherServicesProvider;
 
-  private Provider<WeatherRepository2> weatherRepository2Provider;
+  private Provider<WeatherRepository> weatherRepositoryProvider;
 
   private Provider<AppSettings> appSettingsProvider;
 
@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DailyWeatherServiceModule.DailyWeatherServiceSubcomponent.DailyWeatherServiceSubcomponentBuilder> dailyWeatherServiceBuilderProvider;
 
-  private Provider<WeatherRepository> weatherRepositoryProvider;
+  private Provider<LocationRepository> locationRepositoryProvider;
 
   private Provider<RemoteUpdateManager> remoteUpdateManagerProvider;
 
@@ -450,14 +450,14 @@ public final class DaggerAppComponent implements AppComponent {
     // the arguments would still compile. The position of each
     // argument is the only thing that tells OpenWeatherServicesFactory which API is which.
     this.openWeatherServicesProvider = DoubleCheck.provider(OpenWeatherServicesFactory.create(openWeatherApiProvider, proOpenWeatherApiProvider, advOpenWeatherApiProvider));
-    // WeatherRepository2 depends on the DAO, the API held in weatherApiProvider and the
+    // WeatherRepository depends on the DAO, the API held in weatherApiProvider and the
     // OpenWeather group, so all three must be assigned first.
-    this.weatherRepository2Provider = DoubleCheck.provider(WeatherRepository2Factory.create(weatherDaoProvider, weatherApiProvider, openWeatherServicesProvider));
+    this.weatherRepositoryProvider = DoubleCheck.provider(WeatherRepositoryFactory.create(weatherDaoProvider, weatherApiProvider, openWeatherServicesProvider));
     // AppSettings depends only on the module. It is placed here because the location resolver on
     // the next line needs it.
     this.appSettingsProvider = DoubleCheck.provider(SettingsManagerFactory.create(builder.appModule));
-    // Needs WeatherRepository2, weatherApiProvider and AppSettings, all assigned above.
-    this.locationResolverProvider = DoubleCheck.provider(LocationResolverFactory.create(weatherRepository2Provider, weatherApiProvider, appSettingsProvider));
+    // Needs WeatherRepository, weatherApiProvider and AppSettings, all assigned above.
+    this.locationResolverProvider = DoubleCheck.provider(LocationResolverFactory.create(weatherRepositoryProvider, weatherApiProvider, appSettingsProvider));
     // Push notification manager. It is memoized, so pushHandler() and every sender below share the
     // same instance.
     this.pushNotificationManagerProvider = DoubleCheck.provider(PushNotificationManagerFactory.create(appProvider, weatherDbProvider, locationResolverProvider));
@@ -582,15 +582,15 @@ public final class DaggerAppComponent implements AppComponent {
         return new DailyWeatherServiceInjectorBuilder();
       }
     };
-    // This repository needs only the DAO. It is distinct from WeatherRepository2, and both are
+    // This repository needs only the DAO. It is distinct from WeatherRepository, and both are
     // injected side by side into several targets.
-    this.weatherRepositoryProvider = DoubleCheck.provider(WeatherRepositoryFactory.create(weatherDaoProvider));
+    this.locationRepositoryProvider = DoubleCheck.provider(LocationRepositoryFactory.create(weatherDaoProvider));
     // RemoteUpdateManager comes from the module and is memoized. Settings and location view models
     // share it.
     this.remoteUpdateManagerProvider = DoubleCheck.provider(WorkProviderFactory.create(builder.appModule));
     // The morning push sender takes seven dependencies, including pushNotificationManagerProvider,
     // so it must stay below that line.
-    this.morningPushSenderProvider = DoubleCheck.provider(MorningPushSender_Factory.create(appProvider, locationResolverProvider, weatherApiProvider, weatherRepository2Provider, remoteConfigManagerProvider, weatherDbProvider, pushNotificationManagerProvider));
+    this.morningPushSenderProvider = DoubleCheck.provider(MorningPushSender_Factory.create(appProvider, locationResolverProvider, weatherApiProvider, weatherRepositoryProvider, remoteConfigManagerProvider, weatherDbProvider, pushNotificationManagerProvider));
     // The notifier factory is handed to WeatherPushNotifierFactory as is, not wrapped in
     // DoubleCheck. So this field adds no single-instance guarantee of its own.
     this.notifierFactory = NotifierFactory.create(weatherApiProvider, weatherDbProvider);
@@ -636,11 +636,11 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  // Fills the brief weather loader from memoized settings and WeatherRepository2.
+  // Fills the brief weather loader from memoized settings and WeatherRepository.
   @CanIgnoreReturnValue
   private BriefWeatherLoader fillBriefWorker(BriefWeatherLoader instance) {
     BriefWeatherLoader_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
-    BriefWeatherLoader_MembersInjector.injectRepository(instance, weatherRepository2Provider.get());
+    BriefWeatherLoader_MembersInjector.injectRepository(instance, weatherRepositoryProvider.get());
     return instance;
   }
 
@@ -649,7 +649,7 @@ public final class DaggerAppComponent implements AppComponent {
   @CanIgnoreReturnValue
   private LocationPushWork fillLocationPushWork(LocationPushWork instance) {
     LocationPushWorkMembersInjector.injectPushHelper(instance, weatherPushNotifierProvider.get());
-    LocationPushWorkMembersInjector.injectWeatherRepository(instance, weatherRepository2Provider.get());
+    LocationPushWorkMembersInjector.injectWeatherRepository(instance, weatherRepositoryProvider.get());
     LocationPushWorkMembersInjector.injectSettings(instance, appSettingsProvider.get());
     return instance;
   }
@@ -658,15 +658,15 @@ public final class DaggerAppComponent implements AppComponent {
   // consumer.
   @CanIgnoreReturnValue
   private PeriodicTasksWork fillPeriodicTasksWork(PeriodicTasksWork instance) {
-    PeriodicTasksWorkMembersInjector.injectWeatherRepository(instance, weatherRepository2Provider.get());
+    PeriodicTasksWorkMembersInjector.injectWeatherRepository(instance, weatherRepositoryProvider.get());
     PeriodicTasksWorkMembersInjector.injectSettings(instance, appSettingsProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private RemoteUpdateWork fillRemoteUpdateWork(RemoteUpdateWork instance) {
-    RemoteUpdateWorkMembersInjector.injectWeatherRepository(instance, weatherRepository2Provider.get());
-    RemoteUpdateWorkMembersInjector.injectLocationRepository(instance, weatherRepositoryProvider.get());
+    RemoteUpdateWorkMembersInjector.injectWeatherRepository(instance, weatherRepositoryProvider.get());
+    RemoteUpdateWorkMembersInjector.injectLocationRepository(instance, locationRepositoryProvider.get());
     RemoteUpdateWorkMembersInjector.injectAppSettings(instance, appSettingsProvider.get());
     RemoteUpdateWorkMembersInjector.injectRemoteUpdateManager(instance, remoteUpdateManagerProvider.get());
     return instance;
@@ -2039,8 +2039,8 @@ public final class DaggerAppComponent implements AppComponent {
     private DailyDetailActivity injectDailyDetailActivity(DailyDetailActivity instance) {
       DailyDetailActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
       DailyDetailActivityMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      // The activity takes WeatherRepository2 directly, beside the view-model factory.
-      DailyDetailActivityMembersInjector.injectWeatherRepository(instance, weatherRepository2Provider.get());
+      // The activity takes WeatherRepository directly, beside the view-model factory.
+      DailyDetailActivityMembersInjector.injectWeatherRepository(instance, weatherRepositoryProvider.get());
       return instance;
     }
 
@@ -2429,7 +2429,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * StormMapFragment receives WeatherRepository2 rather than the view-model factory.
+     * StormMapFragment receives WeatherRepository rather than the view-model factory.
      */
     private final class StormMapFragmentSubcomponentImpl implements StormMapBindingModule.Subcomponent {
       private StormMapFragmentSubcomponentImpl(StormMapFragmentSubcomponentBuilder builder) {
@@ -2440,7 +2440,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The repository reaches StormMapFragment through StormDetailFragmentMembersInjector. The
         // injector's name and the target class differ, so renaming either one means checking this
         // call.
-        StormDetailFragmentMembersInjector.injectRepository(arg0, weatherRepository2Provider.get());
+        StormDetailFragmentMembersInjector.injectRepository(arg0, weatherRepositoryProvider.get());
         return arg0;
       }
 
@@ -2570,9 +2570,9 @@ public final class DaggerAppComponent implements AppComponent {
     @CanIgnoreReturnValue
     private SplashActivity injectSplashActivity(SplashActivity instance) {
       SplashActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
-      // SplashActivity receives WeatherRepository as its location repository and the memoized
+      // SplashActivity receives LocationRepository as its location repository and the memoized
       // remote config manager.
-      SplashActivityMembersInjector.injectLocationRepository(instance, weatherRepositoryProvider.get());
+      SplashActivityMembersInjector.injectLocationRepository(instance, locationRepositoryProvider.get());
       SplashActivityMembersInjector.injectFirebaseRepository(instance, remoteConfigManagerProvider.get());
       return instance;
     }
@@ -2980,7 +2980,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // LocNotificationService receives memoized settings and WeatherRepository2.
+  // LocNotificationService receives memoized settings and WeatherRepository.
   private final class LocNotificationServiceInjectorImpl implements LocNotificationServiceModule.LocNotificationServiceSubcomponent {
     private LocNotificationServiceInjectorImpl(LocNotificationServiceInjectorBuilder builder) {
     }
@@ -2988,7 +2988,7 @@ public final class DaggerAppComponent implements AppComponent {
     @CanIgnoreReturnValue
     private LocNotificationService injectLocNotificationService(LocNotificationService instance) {
       LocNotificationServiceMembersInjector.injectSettings(instance, appSettingsProvider.get());
-      LocNotificationServiceMembersInjector.injectRepository(instance, weatherRepository2Provider.get());
+      LocNotificationServiceMembersInjector.injectRepository(instance, weatherRepositoryProvider.get());
       return instance;
     }
 
@@ -3014,7 +3014,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // DailyWeatherService receives memoized settings and WeatherRepository2.
+  // DailyWeatherService receives memoized settings and WeatherRepository.
   private final class DailyWeatherServiceInjectorImpl implements DailyWeatherServiceModule.DailyWeatherServiceSubcomponent {
     private DailyWeatherServiceInjectorImpl(DailyWeatherServiceInjectorBuilder builder) {
     }
@@ -3022,7 +3022,7 @@ public final class DaggerAppComponent implements AppComponent {
     @CanIgnoreReturnValue
     private DailyWeatherService injectDailyWeatherService(DailyWeatherService instance) {
       DailyWeatherService_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
-      DailyWeatherService_MembersInjector.injectRepository(instance, weatherRepository2Provider.get());
+      DailyWeatherService_MembersInjector.injectRepository(instance, weatherRepositoryProvider.get());
       return instance;
     }
 
@@ -3049,26 +3049,26 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public CitySearchViewModel cityListFragment() {
       // Four memoized dependencies feed a new CitySearchViewModel.
-      return CitySelectViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepository2Provider.get(), weatherRepositoryProvider.get(), weatherDataStoreProvider.get());
+      return CitySelectViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), weatherDataStoreProvider.get());
     }
 
     @Override
     public SettingsViewModel settingsFragment() {
       // This uses the application field rather than appProvider. Both refer to the same App passed
       // to the builder.
-      return UnitSettingViewModelFactory.newInstance(application, appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepository2Provider.get(), weatherRepositoryProvider.get(), remoteUpdateManagerProvider.get());
+      return UnitSettingViewModelFactory.newInstance(application, appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), remoteUpdateManagerProvider.get());
     }
 
     @Override
     public WeatherMainViewModel homeFragment() {
       // The home view model gets both repositories, settings, remote config and the data store.
-      return WeatherViewModelFactory.newInstance(appSettingsProvider.get(), remoteConfigManagerProvider.get(), weatherDataStoreProvider.get(), weatherRepository2Provider.get(), weatherRepositoryProvider.get());
+      return WeatherViewModelFactory.newInstance(appSettingsProvider.get(), remoteConfigManagerProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get());
     }
 
     @Override
     public HomeViewModel mainFragment() {
-      // HomeViewModel takes WeatherRepository but not WeatherRepository2.
-      return MainViewModelFactory.newInstance(appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), remoteConfigManagerProvider.get());
+      // HomeViewModel takes LocationRepository but not WeatherRepository.
+      return MainViewModelFactory.newInstance(appSettingsProvider.get(), weatherDataStoreProvider.get(), locationRepositoryProvider.get(), remoteConfigManagerProvider.get());
     }
 
     @Override
@@ -3085,18 +3085,18 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public LocationViewModel settingFragment() {
       // Same six arguments as settingsFragment(), App first, but it produces a LocationViewModel.
-      return LocationViewModel_Factory.newInstance(application, appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepository2Provider.get(), weatherRepositoryProvider.get(), remoteUpdateManagerProvider.get());
+      return LocationViewModel_Factory.newInstance(application, appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), remoteUpdateManagerProvider.get());
     }
 
     @Override
     public HourlyForecastViewModel hourlyFragment() {
-      // Hourly and daily detail view models both take only settings and WeatherRepository2.
-      return HourlyForecastViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepository2Provider.get());
+      // Hourly and daily detail view models both take only settings and WeatherRepository.
+      return HourlyForecastViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepositoryProvider.get());
     }
 
     @Override
     public DailyViewModel dailyDetailFragment() {
-      return DailyViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepository2Provider.get());
+      return DailyViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepositoryProvider.get());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.brief.BriefWeatherActivity;
 import com.quaronia.accurate.weather.util.AnalyticsHelper;
@@ -29,7 +29,7 @@ import com.quaronia.accurate.weather.rx.RxSchedulers;
 public class BriefWeatherLoader {
 
     @Inject
-    WeatherRepository2 repository;
+    WeatherRepository repository;
     @Inject
     AppSettings appSettings;
     private boolean briefShown = false;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleService;
 
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.brief.BriefWeatherActivity;
 import com.quaronia.accurate.weather.util.AnalyticsHelper;
@@ -42,7 +42,7 @@ public class DailyWeatherService extends LifecycleService {
     public static final String ACTION_STOP = StringLookup.decode("", "");
 
     @Inject
-    WeatherRepository2 repository;
+    WeatherRepository repository;
 
     @Inject
     AppSettings appSettings;

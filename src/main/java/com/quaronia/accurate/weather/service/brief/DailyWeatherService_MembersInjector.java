@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.service.brief;
 
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.MembersInjector;
@@ -10,16 +10,16 @@ import javax.inject.Provider;
 public final class DailyWeatherService_MembersInjector implements MembersInjector<DailyWeatherService> {
   private final Provider<AppSettings> appSettingsProvider;
 
-  private final Provider<WeatherRepository2> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
   public DailyWeatherService_MembersInjector(Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider) {
+      Provider<WeatherRepository> repositoryProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<DailyWeatherService> create(
-      Provider<AppSettings> appSettingsProvider, Provider<WeatherRepository2> repositoryProvider) {
+      Provider<AppSettings> appSettingsProvider, Provider<WeatherRepository> repositoryProvider) {
     return new DailyWeatherService_MembersInjector(appSettingsProvider, repositoryProvider);
   }
 
@@ -33,7 +33,7 @@ public final class DailyWeatherService_MembersInjector implements MembersInjecto
     instance.appSettings = appSettings;
   }
 
-  public static void injectRepository(DailyWeatherService instance, WeatherRepository2 repository) {
+  public static void injectRepository(DailyWeatherService instance, WeatherRepository repository) {
     instance.repository = repository;
   }
 }

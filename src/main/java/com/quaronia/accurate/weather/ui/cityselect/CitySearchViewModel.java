@@ -13,8 +13,8 @@ import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.model.CitySearchSuggestion;
 import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
@@ -41,8 +41,8 @@ import com.quaronia.accurate.weather.rx.RxSchedulers;
 public class CitySearchViewModel extends ViewModel {
 
     // Repositories.
-    private WeatherRepository2 weatherRepository;
-    private WeatherRepository locationRepository;
+    private WeatherRepository weatherRepository;
+    private LocationRepository locationRepository;
     private WeatherDataStore globalDataSource;
     private AppSettings appSettings;
 
@@ -57,8 +57,8 @@ public class CitySearchViewModel extends ViewModel {
 
     @Inject
     CitySearchViewModel(AppSettings appSettings,
-                        WeatherRepository2 weatherRepository,
-                        WeatherRepository locationRepository,
+                        WeatherRepository weatherRepository,
+                        LocationRepository locationRepository,
                         WeatherDataStore globalDataSource) {
         this.locationRepository = locationRepository;
         this.weatherRepository = weatherRepository;

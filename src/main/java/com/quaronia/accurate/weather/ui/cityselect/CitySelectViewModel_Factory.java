@@ -1,8 +1,8 @@
 package com.quaronia.accurate.weather.ui.cityselect;
 
 import com.quaronia.accurate.weather.global.WeatherDataStore;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
@@ -12,15 +12,15 @@ import javax.inject.Provider;
 public final class CitySelectViewModel_Factory implements Factory<CitySearchViewModel> {
   private final Provider<AppSettings> appSettingsProvider;
 
-  private final Provider<WeatherRepository2> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
-  private final Provider<WeatherRepository> locationRepositoryProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   private final Provider<WeatherDataStore> globalDataSourceProvider;
 
   public CitySelectViewModel_Factory(Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<WeatherDataStore> globalDataSourceProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -29,21 +29,21 @@ public final class CitySelectViewModel_Factory implements Factory<CitySearchView
   }
 
   public static CitySelectViewModel_Factory create(Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<WeatherDataStore> globalDataSourceProvider) {
     return new CitySelectViewModel_Factory(appSettingsProvider, repositoryProvider, locationRepositoryProvider, globalDataSourceProvider);
   }
 
   public static CitySearchViewModel newInstance(AppSettings appSettings,
-      WeatherRepository2 repository, WeatherRepository locationRepository,
+      WeatherRepository repository, LocationRepository locationRepository,
       WeatherDataStore globalDataSource) {
     return new CitySearchViewModel(appSettings, repository, locationRepository, globalDataSource);
   }
 
   public static CitySearchViewModel provideInstance(Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<WeatherDataStore> globalDataSourceProvider) {
     return new CitySearchViewModel(appSettingsProvider.get(), repositoryProvider.get(), locationRepositoryProvider.get(), globalDataSourceProvider.get());
   }

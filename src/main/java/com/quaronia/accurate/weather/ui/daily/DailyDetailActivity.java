@@ -19,7 +19,7 @@ import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.model.ResourceStatus;
 import com.quaronia.accurate.weather.push.PushNotificationManager;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseActivity;
 import com.quaronia.accurate.weather.util.AdShowHelper;
@@ -49,7 +49,7 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    WeatherRepository2 weatherRepository;
+    WeatherRepository weatherRepository;
     private ActivityDailyDetailBinding binding;
 
     private final CompositeDisposable disposables = new CompositeDisposable();

@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.ui.daily;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -15,12 +15,12 @@ public final class DailyDetailActivityMembersInjector implements MembersInjector
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final Provider<WeatherRepository2> repositoryProvider;
+    private final Provider<WeatherRepository> repositoryProvider;
 
     public DailyDetailActivityMembersInjector(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-            Provider<WeatherRepository2> repositoryProvider) {
+            Provider<WeatherRepository> repositoryProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.repositoryProvider = repositoryProvider;
@@ -29,7 +29,7 @@ public final class DailyDetailActivityMembersInjector implements MembersInjector
     public static MembersInjector<DailyDetailActivity> create(
             Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-            Provider<WeatherRepository2> repositoryProvider) {
+            Provider<WeatherRepository> repositoryProvider) {
         return new DailyDetailActivityMembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, repositoryProvider);
     }
 
@@ -51,7 +51,7 @@ public final class DailyDetailActivityMembersInjector implements MembersInjector
     }
 
     public static void injectWeatherRepository(DailyDetailActivity instance,
-            WeatherRepository2 weatherRepository) {
+            WeatherRepository weatherRepository) {
         instance.weatherRepository = weatherRepository;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.ForecastAqiV2Model;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
@@ -20,14 +20,14 @@ import javax.inject.Inject;
 
 public class DailyViewModel extends ViewModel {
     private AppSettings appSettings;
-    private WeatherRepository2 repository;
+    private WeatherRepository repository;
     private MutableLiveData<Resource<DailyForecastModel>> forecastLiveData = new MutableLiveData<>();
     private MutableLiveData<Resource<ForecastAqiV2Model>> aqiLiveData = new MutableLiveData<>();
     private MutableLiveData<Resource<CurrentConditionModel>> currentConditionLiveData = new MutableLiveData<>();
     private MutableLiveData<LocationModel> locationLiveData = new MutableLiveData<>();
 
     @Inject
-    DailyViewModel(AppSettings appSettings, WeatherRepository2 repository) {
+    DailyViewModel(AppSettings appSettings, WeatherRepository repository) {
 
         this.appSettings = appSettings;
         this.repository = repository;

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.ui.daily;
 
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class DailyViewModel_Factory implements Factory<DailyViewModel> {
     private final Provider<AppSettings> appSettingsProvider;
 
-    private final Provider<WeatherRepository2> repositoryProvider;
+    private final Provider<WeatherRepository> repositoryProvider;
 
     public DailyViewModel_Factory(Provider<AppSettings> appSettingsProvider,
-            Provider<WeatherRepository2> repositoryProvider) {
+            Provider<WeatherRepository> repositoryProvider) {
         this.appSettingsProvider = appSettingsProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -24,16 +24,16 @@ public final class DailyViewModel_Factory implements Factory<DailyViewModel> {
     }
 
     public static DailyViewModel_Factory create(Provider<AppSettings> appSettingsProvider,
-            Provider<WeatherRepository2> repositoryProvider) {
+            Provider<WeatherRepository> repositoryProvider) {
         return new DailyViewModel_Factory(appSettingsProvider, repositoryProvider);
     }
 
-    public static DailyViewModel newInstance(AppSettings appSettings, WeatherRepository2 repository) {
+    public static DailyViewModel newInstance(AppSettings appSettings, WeatherRepository repository) {
         return new DailyViewModel(appSettings, repository);
     }
 
     public static DailyViewModel provideInstance(Provider<AppSettings> appSettingsProvider,
-            Provider<WeatherRepository2> repositoryProvider) {
+            Provider<WeatherRepository> repositoryProvider) {
         return new DailyViewModel(appSettingsProvider.get(), repositoryProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 import com.wm.weather.accuapi.location.LocationModel;
@@ -21,11 +21,11 @@ public class HourlyForecastViewModel extends ViewModel {
 
     private MutableLiveData<Resource<List<HourlyForecastModel>>> forecast = new MutableLiveData<>();
     private MutableLiveData<LocationModel> location = new MutableLiveData<>();
-    private WeatherRepository2 repository;
+    private WeatherRepository repository;
     private AppSettings appSettings;
 
     @Inject
-    HourlyForecastViewModel(AppSettings appSettings, WeatherRepository2 repository) {
+    HourlyForecastViewModel(AppSettings appSettings, WeatherRepository repository) {
         this.appSettings = appSettings;
         this.repository = repository;
     }

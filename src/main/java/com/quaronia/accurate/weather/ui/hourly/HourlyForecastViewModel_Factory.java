@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.ui.hourly;
 
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class HourlyForecastViewModel_Factory implements Factory<HourlyForecastViewModel> {
   private final Provider<AppSettings> appSettingsProvider;
 
-  private final Provider<WeatherRepository2> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
   public HourlyForecastViewModel_Factory(Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider) {
+      Provider<WeatherRepository> repositoryProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -24,18 +24,18 @@ public final class HourlyForecastViewModel_Factory implements Factory<HourlyFore
   }
 
   public static HourlyForecastViewModel provideInstance(Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider) {
+      Provider<WeatherRepository> repositoryProvider) {
     return new HourlyForecastViewModel(appSettingsProvider.get(), repositoryProvider.get());
   }
 
   public static HourlyForecastViewModel_Factory create(
       Provider<AppSettings> appSettingsProvider,
-      Provider<WeatherRepository2> repositoryProvider) {
+      Provider<WeatherRepository> repositoryProvider) {
     return new HourlyForecastViewModel_Factory(appSettingsProvider, repositoryProvider);
   }
 
   public static HourlyForecastViewModel newInstance(AppSettings appSettings,
-      WeatherRepository2 repository) {
+      WeatherRepository repository) {
     return new HourlyForecastViewModel(appSettings, repository);
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.repository.RemoteConfigManager;
-import com.quaronia.accurate.weather.repository.WeatherRepository;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.wm.weather.accuapi.location.CityModel;
 
@@ -22,13 +22,13 @@ import com.quaronia.accurate.weather.setting.VipType;
 
 public class HomeViewModel extends ViewModel {
 
-    private WeatherRepository locationRepository;
+    private LocationRepository locationRepository;
     private AppSettings appSettings;
     private WeatherDataStore globalDataSource;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
-    HomeViewModel(AppSettings appSettings, WeatherDataStore globalDataSource, WeatherRepository locationRepository, RemoteConfigManager firebaseRepository) {
+    HomeViewModel(AppSettings appSettings, WeatherDataStore globalDataSource, LocationRepository locationRepository, RemoteConfigManager firebaseRepository) {
         this.appSettings = appSettings;
         this.globalDataSource = globalDataSource;
         this.locationRepository = locationRepository;

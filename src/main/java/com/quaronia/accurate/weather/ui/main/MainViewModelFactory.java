@@ -2,7 +2,7 @@ package com.quaronia.accurate.weather.ui.main;
 
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.repository.RemoteConfigManager;
-import com.quaronia.accurate.weather.repository.WeatherRepository;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
@@ -13,26 +13,26 @@ public final class MainViewModelFactory implements Factory<HomeViewModel> {
 
     private final Provider<WeatherDataStore> globalDataSourceProvider;
 
-    private final Provider<WeatherRepository> locationRepositoryProvider;
+    private final Provider<LocationRepository> locationRepositoryProvider;
 
     private final Provider<RemoteConfigManager> firebaseRepositoryProvider;
 
-    public MainViewModelFactory(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
+    public MainViewModelFactory(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
         this.appSettingsProvider = appSettingsProvider;
         this.globalDataSourceProvider = globalDataSourceProvider;
         this.locationRepositoryProvider = locationRepositoryProvider;
         this.firebaseRepositoryProvider = firebaseRepositoryProvider;
     }
 
-    public static MainViewModelFactory create(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
+    public static MainViewModelFactory create(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
         return new MainViewModelFactory(appSettingsProvider, globalDataSourceProvider, locationRepositoryProvider, firebaseRepositoryProvider);
     }
 
-    public static HomeViewModel newInstance(AppSettings appSettings, WeatherDataStore globalDataSource, WeatherRepository locationRepository, RemoteConfigManager firebaseRepository) {
+    public static HomeViewModel newInstance(AppSettings appSettings, WeatherDataStore globalDataSource, LocationRepository locationRepository, RemoteConfigManager firebaseRepository) {
         return new HomeViewModel(appSettings, globalDataSource, locationRepository, firebaseRepository);
     }
 
-    public static HomeViewModel provideInstance(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
+    public static HomeViewModel provideInstance(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
         return new HomeViewModel(appSettingsProvider.get(), globalDataSourceProvider.get(), locationRepositoryProvider.get(), firebaseRepositoryProvider.get());
     }
 

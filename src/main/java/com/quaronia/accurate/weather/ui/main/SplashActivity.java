@@ -38,7 +38,7 @@ import com.quaronia.accurate.weather.RemoteConfig;
 import com.quaronia.accurate.weather.location.LocationPermissions;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.repository.RemoteConfigManager;
-import com.quaronia.accurate.weather.repository.WeatherRepository;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.databinding.ActivitySplashBinding;
 import com.quaronia.accurate.weather.rx.util.Live;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity
     @Inject
     DispatchingAndroidInjector<Fragment> androidInjector;
     @Inject
-    public WeatherRepository cityRepository;
+    public LocationRepository cityRepository;
     @Inject public RemoteConfigManager startupTask;
 
     private ActivitySplashBinding binding;

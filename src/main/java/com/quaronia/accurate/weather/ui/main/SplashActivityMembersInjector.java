@@ -3,7 +3,7 @@ package com.quaronia.accurate.weather.ui.main;
 import androidx.fragment.app.Fragment;
 
 import com.quaronia.accurate.weather.repository.RemoteConfigManager;
-import com.quaronia.accurate.weather.repository.WeatherRepository;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 
 import dagger.MembersInjector;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> injectorProvider;
 
-  private final Provider<WeatherRepository> locationRepositoryProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   private final Provider<RemoteConfigManager> firebaseRepositoryProvider;
 
   public SplashActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<RemoteConfigManager> firebaseRepositoryProvider) {
     this.injectorProvider = dispatchingAndroidInjectorProvider;
     this.locationRepositoryProvider = locationRepositoryProvider;
@@ -29,7 +29,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
 
   public static MembersInjector<SplashActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<RemoteConfigManager> firebaseRepositoryProvider) {
     return new SplashActivityMembersInjector(
         dispatchingAndroidInjectorProvider, locationRepositoryProvider, firebaseRepositoryProvider);
@@ -46,7 +46,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
   }
 
   public static void injectLocationRepository(
-      SplashActivity instance, WeatherRepository locationRepository) {
+      SplashActivity instance, LocationRepository locationRepository) {
     instance.cityRepository = locationRepository;
   }
 

@@ -14,8 +14,8 @@ import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.model.ResourceStatus;
 import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.repository.RemoteConfigManager;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.util.NetworkUtil;
 import com.quaronia.accurate.weather.util.ObjectUtils;
@@ -77,9 +77,9 @@ public class WeatherMainViewModel extends ViewModel {
     private final MutableLiveData<Resource<List<IndicesModel>>> indicesFuture18 = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<Integer> numericValue = new MutableLiveData<>();
-    private WeatherRepository2 repository;
+    private WeatherRepository repository;
     private RemoteConfigManager firebaseRepository;
-    private WeatherRepository locationRepository;
+    private LocationRepository locationRepository;
     private final WeatherDataStore globalDataSource;
     private AppSettings appSettings;
     private TimeZoneBean timeZone;
@@ -90,8 +90,8 @@ public class WeatherMainViewModel extends ViewModel {
 
     @Inject
     WeatherMainViewModel(AppSettings appSettings, RemoteConfigManager firebaseRepository,
-                         WeatherDataStore globalDataSource, WeatherRepository2 repository,
-                         WeatherRepository locationRepository) {
+                         WeatherDataStore globalDataSource, WeatherRepository repository,
+                         LocationRepository locationRepository) {
         this.repository = repository;
         this.firebaseRepository = firebaseRepository;
         this.locationRepository = locationRepository;

@@ -2,8 +2,8 @@ package com.quaronia.accurate.weather.ui.main;
 
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.repository.RemoteConfigManager;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 
 import dagger.internal.Factory;
@@ -16,11 +16,11 @@ public final class WeatherViewModelFactory implements Factory<WeatherMainViewMod
 
     private final Provider<WeatherDataStore> globalDataSourceProvider;
 
-    private final Provider<WeatherRepository2> repositoryProvider;
+    private final Provider<WeatherRepository> repositoryProvider;
 
-    private final Provider<WeatherRepository> locationRepositoryProvider;
+    private final Provider<LocationRepository> locationRepositoryProvider;
 
-    public WeatherViewModelFactory(Provider<AppSettings> appSettingsProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository2> repositoryProvider, Provider<WeatherRepository> locationRepositoryProvider) {
+    public WeatherViewModelFactory(Provider<AppSettings> appSettingsProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider) {
 
         this.appSettingsProvider = appSettingsProvider;
         this.firebaseRepositoryProvider = firebaseRepositoryProvider;
@@ -33,16 +33,16 @@ public final class WeatherViewModelFactory implements Factory<WeatherMainViewMod
             Provider<AppSettings> appSettingsProvider,
             Provider<RemoteConfigManager> firebaseRepositoryProvider,
             Provider<WeatherDataStore> globalDataSourceProvider,
-            Provider<WeatherRepository2> repositoryProvider,
-            Provider<WeatherRepository> locationRepositoryProvider) {
+            Provider<WeatherRepository> repositoryProvider,
+            Provider<LocationRepository> locationRepositoryProvider) {
         return new WeatherViewModelFactory(appSettingsProvider, firebaseRepositoryProvider, globalDataSourceProvider, repositoryProvider, locationRepositoryProvider);
     }
 
-    public static WeatherMainViewModel newInstance(AppSettings appSettings, RemoteConfigManager firebaseRepository, WeatherDataStore globalDataSource, WeatherRepository2 repository, WeatherRepository locationRepository) {
+    public static WeatherMainViewModel newInstance(AppSettings appSettings, RemoteConfigManager firebaseRepository, WeatherDataStore globalDataSource, WeatherRepository repository, LocationRepository locationRepository) {
         return new WeatherMainViewModel(appSettings, firebaseRepository, globalDataSource, repository, locationRepository);
     }
 
-    public static WeatherMainViewModel newInstanceFromProviders(Provider<AppSettings> appSettingsProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository2> repositoryProvider, Provider<WeatherRepository> locationRepositoryProvider) {
+    public static WeatherMainViewModel newInstanceFromProviders(Provider<AppSettings> appSettingsProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider) {
         return new WeatherMainViewModel(appSettingsProvider.get(), firebaseRepositoryProvider.get(), globalDataSourceProvider.get(), repositoryProvider.get(), locationRepositoryProvider.get());
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 public class LocationViewModel extends AndroidViewModel {
-    private WeatherRepository locationRepository;
-    private WeatherRepository2 repository;
+    private LocationRepository locationRepository;
+    private WeatherRepository repository;
     private AppSettings appSettings;
     private WeatherDataStore globalDataSource;
     private RemoteUpdateManager remoteUpdateManager;
@@ -45,8 +45,8 @@ public class LocationViewModel extends AndroidViewModel {
     LocationViewModel(App app,
                       AppSettings appSettings,
                       WeatherDataStore globalDataSource,
-                      WeatherRepository2 repository,
-                      WeatherRepository locationRepository,
+                      WeatherRepository repository,
+                      LocationRepository locationRepository,
                       RemoteUpdateManager remoteUpdateManager) {
         super(app);
         this.locationRepository = locationRepository;

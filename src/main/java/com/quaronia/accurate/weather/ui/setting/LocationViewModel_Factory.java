@@ -2,8 +2,8 @@ package com.quaronia.accurate.weather.ui.setting;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 
@@ -18,9 +18,9 @@ public final class LocationViewModel_Factory implements Factory<LocationViewMode
 
   private final Provider<WeatherDataStore> globalDataSourceProvider;
 
-  private final Provider<WeatherRepository2> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
-  private final Provider<WeatherRepository> locationRepositoryProvider;
+  private final Provider<LocationRepository> locationRepositoryProvider;
 
   private final Provider<RemoteUpdateManager> remoteUpdateManagerProvider;
 
@@ -28,8 +28,8 @@ public final class LocationViewModel_Factory implements Factory<LocationViewMode
       Provider<App> appProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<WeatherDataStore> globalDataSourceProvider,
-      Provider<WeatherRepository2> repositoryProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
     this.appProvider = appProvider;
     this.appSettingsProvider = appSettingsProvider;
@@ -54,8 +54,8 @@ public final class LocationViewModel_Factory implements Factory<LocationViewMode
       Provider<App> appProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<WeatherDataStore> globalDataSourceProvider,
-      Provider<WeatherRepository2> repositoryProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
     return new LocationViewModel(
         appProvider.get(),
@@ -70,8 +70,8 @@ public final class LocationViewModel_Factory implements Factory<LocationViewMode
       Provider<App> appProvider,
       Provider<AppSettings> appSettingsProvider,
       Provider<WeatherDataStore> globalDataSourceProvider,
-      Provider<WeatherRepository2> repositoryProvider,
-      Provider<WeatherRepository> locationRepositoryProvider,
+      Provider<WeatherRepository> repositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
       Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
     return new LocationViewModel_Factory(
         appProvider,
@@ -86,8 +86,8 @@ public final class LocationViewModel_Factory implements Factory<LocationViewMode
       App app,
       AppSettings appSettings,
       WeatherDataStore globalDataSource,
-      WeatherRepository2 repository,
-      WeatherRepository locationRepository,
+      WeatherRepository repository,
+      LocationRepository locationRepository,
       RemoteUpdateManager remoteUpdateManager) {
     return new LocationViewModel(
         app, appSettings, globalDataSource, repository, locationRepository, remoteUpdateManager);

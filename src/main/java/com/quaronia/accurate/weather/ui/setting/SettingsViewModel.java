@@ -13,8 +13,8 @@ import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.push.LocationPushScheduler;
 import com.quaronia.accurate.weather.push.PushHelper;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.service.NotificationService;
 import com.quaronia.accurate.weather.service.brief.BriefWeatherAlarm;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -51,8 +51,8 @@ public class SettingsViewModel extends AndroidViewModel {
     private WeatherDataStore globalDataSource;
 
     private AppSettings appSettings;
-    private WeatherRepository locationRepository;
-    private WeatherRepository2 repository;
+    private LocationRepository locationRepository;
+    private WeatherRepository repository;
     private CompositeDisposable disposables = new CompositeDisposable();
     private RemoteUpdateManager remoteUpdateManager;
     private final MutableLiveData<Boolean> covidEnabled = new MutableLiveData<>();
@@ -60,7 +60,7 @@ public class SettingsViewModel extends AndroidViewModel {
     @Inject
     SettingsViewModel(App application, AppSettings appSettings,
                              WeatherDataStore globalDataSource,
-                             WeatherRepository2 repository, WeatherRepository locationRepository, RemoteUpdateManager remoteUpdateManager) {
+                             WeatherRepository repository, LocationRepository locationRepository, RemoteUpdateManager remoteUpdateManager) {
 
         super(application);
         this.appSettings = appSettings;

@@ -2,8 +2,8 @@ package com.quaronia.accurate.weather.ui.setting;
 
 import com.quaronia.accurate.weather.App;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
+import com.quaronia.accurate.weather.repository.LocationRepository;
 import com.quaronia.accurate.weather.repository.WeatherRepository;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 
@@ -18,13 +18,13 @@ public final class UnitSettingViewModelFactory implements Factory<SettingsViewMo
 
     private final Provider<WeatherDataStore> globalDataSourceProvider;
 
-    private final Provider<WeatherRepository2> repositoryProvider;
+    private final Provider<WeatherRepository> repositoryProvider;
 
-    private final Provider<WeatherRepository> locationRepositoryProvider;
+    private final Provider<LocationRepository> locationRepositoryProvider;
 
     private final Provider<RemoteUpdateManager> remoteUpdateManagerProvider;
 
-    public UnitSettingViewModelFactory(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository2> repositoryProvider, Provider<WeatherRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
+    public UnitSettingViewModelFactory(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
         this.appProvider = appProvider;
         this.appSettingsProvider = appSettingsProvider;
         this.globalDataSourceProvider = globalDataSourceProvider;
@@ -33,15 +33,15 @@ public final class UnitSettingViewModelFactory implements Factory<SettingsViewMo
         this.remoteUpdateManagerProvider = remoteUpdateManagerProvider;
     }
 
-    public static UnitSettingViewModelFactory create(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository2> repositoryProvider, Provider<WeatherRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
+    public static UnitSettingViewModelFactory create(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
         return new UnitSettingViewModelFactory(appProvider, appSettingsProvider, globalDataSourceProvider, repositoryProvider, locationRepositoryProvider, remoteUpdateManagerProvider);
     }
 
-    public static SettingsViewModel newInstance(App app, AppSettings appSettings, WeatherDataStore globalDataSource, WeatherRepository2 repository, WeatherRepository locationRepository, RemoteUpdateManager remoteUpdateManager) {
+    public static SettingsViewModel newInstance(App app, AppSettings appSettings, WeatherDataStore globalDataSource, WeatherRepository repository, LocationRepository locationRepository, RemoteUpdateManager remoteUpdateManager) {
         return new SettingsViewModel(app, appSettings, globalDataSource, repository, locationRepository, remoteUpdateManager);
     }
 
-    public static SettingsViewModel provide(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository2> repositoryProvider, Provider<WeatherRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
+    public static SettingsViewModel provide(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
         return new SettingsViewModel(appProvider.get(), appSettingsProvider.get(), globalDataSourceProvider.get(), repositoryProvider.get(), locationRepositoryProvider.get(), remoteUpdateManagerProvider.get());
     }
 

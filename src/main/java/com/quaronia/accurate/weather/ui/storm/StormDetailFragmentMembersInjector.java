@@ -1,24 +1,24 @@
 package com.quaronia.accurate.weather.ui.storm;
 
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class StormDetailFragmentMembersInjector implements MembersInjector<StormMapFragment> {
-  private final Provider<WeatherRepository2> repositoryProvider;
+  private final Provider<WeatherRepository> repositoryProvider;
 
-  public StormDetailFragmentMembersInjector(Provider<WeatherRepository2> repositoryProvider) {
+  public StormDetailFragmentMembersInjector(Provider<WeatherRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<StormMapFragment> create(
-      Provider<WeatherRepository2> repositoryProvider) {
+      Provider<WeatherRepository> repositoryProvider) {
     return new StormDetailFragmentMembersInjector(repositoryProvider);
   }
 
-  public static void injectRepository(StormMapFragment instance, WeatherRepository2 repository) {
+  public static void injectRepository(StormMapFragment instance, WeatherRepository repository) {
     instance.repository = repository;
   }
 

@@ -41,7 +41,7 @@ import com.quaronia.accurate.weather.StringLookup;
 import com.quaronia.accurate.weather.databinding.FragmentStormMapsBinding;
 import com.quaronia.accurate.weather.di.InjectableFragment;
 import com.quaronia.accurate.weather.model.Resource;
-import com.quaronia.accurate.weather.repository.WeatherRepository2;
+import com.quaronia.accurate.weather.repository.WeatherRepository;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.BaseFragment;
 import com.quaronia.accurate.weather.ui.radar.RadarPulseOverlay;
@@ -75,7 +75,7 @@ import org.jetbrains.annotations.NotNull;
 public class StormMapFragment extends BaseFragment implements InjectableFragment, OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
 
     @Inject
-    WeatherRepository2 repository;
+    WeatherRepository repository;
 
     private FragmentScopedValue<FragmentStormMapsBinding> binding;
 

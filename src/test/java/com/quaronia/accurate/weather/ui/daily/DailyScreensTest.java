@@ -103,7 +103,7 @@ public class DailyScreensTest {
 
     /**
      * Every extra key of DailyDetailActivity.start is the same blank hidden string, so the intent keeps one extra;
-     * the screen's injection (WeatherRepository2) then stops at the blank database name.
+     * the screen's injection (WeatherRepository) then stops at the blank database name.
      */
     @Test
     public void detailStartedByItsStarterStopsAtTheBlankDatabaseName() {
