@@ -81,13 +81,13 @@ import com.quaronia.accurate.weather.push.LocationResolver;
 import com.quaronia.accurate.weather.push.LocationResolverFactory;
 import com.quaronia.accurate.weather.push.MorningPushSender;
 import com.quaronia.accurate.weather.push.MorningPushSender_Factory;
-import com.quaronia.accurate.weather.push.NotifierFactory;
+import com.quaronia.accurate.weather.push.AlertPushBuilderFactory;
 import com.quaronia.accurate.weather.push.PreviewBuilderFactory;
 import com.quaronia.accurate.weather.push.PushNotificationManager;
 import com.quaronia.accurate.weather.push.PushNotificationManagerFactory;
 import com.quaronia.accurate.weather.push.PushPreviewNotifier;
 import com.quaronia.accurate.weather.push.PushPreviewNotifierFactory;
-import com.quaronia.accurate.weather.push.PushSenderFactory;
+import com.quaronia.accurate.weather.push.WeatherPushBuilderFactory;
 import com.quaronia.accurate.weather.push.WeatherPushNotifier;
 import com.quaronia.accurate.weather.push.WeatherPushNotifierFactory;
 import com.quaronia.accurate.weather.repository.OpenWeatherServices;
@@ -119,7 +119,7 @@ import com.quaronia.accurate.weather.ui.cityselect.CitySearchActivity_MembersInj
 import com.quaronia.accurate.weather.ui.cityselect.CitySearchViewModel;
 import com.quaronia.accurate.weather.ui.cityselect.CitySelectFragment;
 import com.quaronia.accurate.weather.ui.cityselect.CitySelectFragmentMembersInjector;
-import com.quaronia.accurate.weather.ui.cityselect.CitySelectViewModel_Factory;
+import com.quaronia.accurate.weather.ui.cityselect.CitySearchViewModel_Factory;
 import com.quaronia.accurate.weather.ui.cityselect.SelectCityActivity;
 import com.quaronia.accurate.weather.ui.cityselect.SelectCityActivityMembersInjector;
 import com.quaronia.accurate.weather.ui.daily.DailyDetailActivity;
@@ -149,12 +149,12 @@ import com.quaronia.accurate.weather.ui.main.LanguageDialog;
 import com.quaronia.accurate.weather.ui.main.LanguageSettingActivity;
 import com.quaronia.accurate.weather.ui.main.LanguageSettingActivity_MembersInjector;
 import com.quaronia.accurate.weather.ui.main.LocationConfirmDialog;
-import com.quaronia.accurate.weather.ui.main.MainViewModelFactory;
+import com.quaronia.accurate.weather.ui.main.HomeViewModelFactory;
 import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quaronia.accurate.weather.ui.main.SplashActivityMembersInjector;
 import com.quaronia.accurate.weather.ui.main.SplashFragment;
 import com.quaronia.accurate.weather.ui.main.WeatherFragment;
-import com.quaronia.accurate.weather.ui.main.ViewModelFactoryMembersInjector;
+import com.quaronia.accurate.weather.ui.main.WeatherFragmentMembersInjector;
 import com.quaronia.accurate.weather.ui.main.WeatherHomeFragment;
 import com.quaronia.accurate.weather.ui.main.WeatherHomeFragmentMembersInjector;
 import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
@@ -167,11 +167,11 @@ import com.quaronia.accurate.weather.ui.radar.RadarViewModelFactory;
 import com.quaronia.accurate.weather.ui.radar.WeatherRadarActivity;
 import com.quaronia.accurate.weather.ui.radar.WeatherRadarActivityMembersInjector;
 import com.quaronia.accurate.weather.ui.setting.DrawerSettingFragment;
-import com.quaronia.accurate.weather.ui.setting.DrawerSettingFragmentInjector;
+import com.quaronia.accurate.weather.ui.setting.UnitSettingFragmentMembersInjector;
 import com.quaronia.accurate.weather.ui.setting.EditLocationActivity;
 import com.quaronia.accurate.weather.ui.setting.EditLocationActivity_MembersInjector;
 import com.quaronia.accurate.weather.ui.setting.EditLocationFragment;
-import com.quaronia.accurate.weather.ui.setting.LocationListFragmentMembersInjector;
+import com.quaronia.accurate.weather.ui.setting.EditLocationFragmentMembersInjector;
 import com.quaronia.accurate.weather.ui.setting.LaunchUnitSettingActivity;
 import com.quaronia.accurate.weather.ui.setting.LaunchUnitSettingActivity_MembersInjector;
 import com.quaronia.accurate.weather.ui.setting.LocationViewModel;
@@ -184,11 +184,11 @@ import com.quaronia.accurate.weather.ui.setting.SettingsViewModel;
 import com.quaronia.accurate.weather.ui.setting.UnitSettingDialog;
 import com.quaronia.accurate.weather.ui.setting.UnitSettingDialogMembersInjector;
 import com.quaronia.accurate.weather.ui.setting.UnitSettingFragment;
-import com.quaronia.accurate.weather.ui.setting.PushPreviewMembersInjector;
-import com.quaronia.accurate.weather.ui.setting.UnitSettingViewModelFactory;
+import com.quaronia.accurate.weather.ui.setting.DrawerSettingFragmentMembersInjector;
+import com.quaronia.accurate.weather.ui.setting.SettingsViewModelFactory;
 import com.quaronia.accurate.weather.ui.storm.StormDetailActivity;
 import com.quaronia.accurate.weather.ui.storm.StormDetailActivityMembersInjector;
-import com.quaronia.accurate.weather.ui.storm.StormDetailFragmentMembersInjector;
+import com.quaronia.accurate.weather.ui.storm.StormMapFragmentMembersInjector;
 import com.quaronia.accurate.weather.ui.storm.StormMapFragment;
 import com.quaronia.accurate.weather.ui.style.IconSetFragment;
 import com.quaronia.accurate.weather.ui.style.IconSetFragmentMembersInjector;
@@ -321,9 +321,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   // Stored as a plain factory rather than a memoized provider, so repeated use through it is not
   // limited to one instance by this class.
-  private NotifierFactory notifierFactory;
+  private AlertPushBuilderFactory notifierFactory;
 
-  // Raw type, because it is assigned from PushSenderFactory without a type argument. Warnings for
+  // Raw type, because it is assigned from WeatherPushBuilderFactory without a type argument. Warnings for
   // this are suppressed at class level.
   private Provider pushSenderProvider;
 
@@ -593,10 +593,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.morningPushSenderProvider = DoubleCheck.provider(MorningPushSender_Factory.create(appProvider, locationResolverProvider, weatherApiProvider, weatherRepositoryProvider, remoteConfigManagerProvider, weatherDbProvider, pushNotificationManagerProvider));
     // The notifier factory is handed to WeatherPushNotifierFactory as is, not wrapped in
     // DoubleCheck. So this field adds no single-instance guarantee of its own.
-    this.notifierFactory = NotifierFactory.create(weatherApiProvider, weatherDbProvider);
+    this.notifierFactory = AlertPushBuilderFactory.create(weatherApiProvider, weatherDbProvider);
     // The raw-typed push sender is memoized. Both weatherPushNotifierProvider and
     // pushPreviewNotifierProvider receive this same provider, so they share one sender instance.
-    this.pushSenderProvider = DoubleCheck.provider(PushSenderFactory.create(weatherApiProvider, weatherDbProvider, pushNotificationManagerProvider));
+    this.pushSenderProvider = DoubleCheck.provider(WeatherPushBuilderFactory.create(weatherApiProvider, weatherDbProvider, pushNotificationManagerProvider));
     // This depends on nearly everything above, including morningPushSenderProvider,
     // notifierFactory and pushSenderProvider. Keep it after all of them.
     this.weatherPushNotifierProvider = DoubleCheck.provider(WeatherPushNotifierFactory.create(appProvider, locationResolverProvider, weatherApiProvider, remoteConfigManagerProvider, weatherDbProvider, pushNotificationManagerProvider, morningPushSenderProvider, notifierFactory, pushSenderProvider));
@@ -985,8 +985,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       @CanIgnoreReturnValue
       private DrawerSettingFragment injectDrawerSettingFragment(DrawerSettingFragment arg0) {
-        PushPreviewMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
-        PushPreviewMembersInjector.injectPushPreview(arg0, pushPreviewNotifierProvider.get());
+        DrawerSettingFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        DrawerSettingFragmentMembersInjector.injectPushPreview(arg0, pushPreviewNotifierProvider.get());
         return arg0;
       }
 
@@ -1005,7 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @CanIgnoreReturnValue
       private WeatherFragment injectWeatherFragment(WeatherFragment arg0) {
-        ViewModelFactoryMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        WeatherFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
         return arg0;
       }
 
@@ -1345,7 +1345,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @CanIgnoreReturnValue
       private UnitSettingFragment injectUnitSettingFragment(UnitSettingFragment arg0) {
-        DrawerSettingFragmentInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        UnitSettingFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
         return arg0;
       }
 
@@ -1952,7 +1952,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @CanIgnoreReturnValue
       private EditLocationFragment injectEditLocationFragment(EditLocationFragment arg0) {
-        LocationListFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        EditLocationFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
         return arg0;
       }
 
@@ -2437,10 +2437,10 @@ public final class DaggerAppComponent implements AppComponent {
 
       @CanIgnoreReturnValue
       private StormMapFragment injectStormMapFragment(StormMapFragment arg0) {
-        // The repository reaches StormMapFragment through StormDetailFragmentMembersInjector. The
+        // The repository reaches StormMapFragment through StormMapFragmentMembersInjector. The
         // injector's name and the target class differ, so renaming either one means checking this
         // call.
-        StormDetailFragmentMembersInjector.injectRepository(arg0, weatherRepositoryProvider.get());
+        StormMapFragmentMembersInjector.injectRepository(arg0, weatherRepositoryProvider.get());
         return arg0;
       }
 
@@ -2918,7 +2918,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @CanIgnoreReturnValue
       private UnitSettingFragment injectUnitSettingFragment(UnitSettingFragment arg0) {
-        DrawerSettingFragmentInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
+        UnitSettingFragmentMembersInjector.injectViewModelFactory(arg0, viewModelFactoryProvider.get());
         return arg0;
       }
 
@@ -3049,14 +3049,14 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public CitySearchViewModel cityListFragment() {
       // Four memoized dependencies feed a new CitySearchViewModel.
-      return CitySelectViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), weatherDataStoreProvider.get());
+      return CitySearchViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), weatherDataStoreProvider.get());
     }
 
     @Override
     public SettingsViewModel settingsFragment() {
       // This uses the application field rather than appProvider. Both refer to the same App passed
       // to the builder.
-      return UnitSettingViewModelFactory.newInstance(application, appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), remoteUpdateManagerProvider.get());
+      return SettingsViewModelFactory.newInstance(application, appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), remoteUpdateManagerProvider.get());
     }
 
     @Override
@@ -3068,7 +3068,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public HomeViewModel mainFragment() {
       // HomeViewModel takes LocationRepository but not WeatherRepository.
-      return MainViewModelFactory.newInstance(appSettingsProvider.get(), weatherDataStoreProvider.get(), locationRepositoryProvider.get(), remoteConfigManagerProvider.get());
+      return HomeViewModelFactory.newInstance(appSettingsProvider.get(), weatherDataStoreProvider.get(), locationRepositoryProvider.get(), remoteConfigManagerProvider.get());
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CitySelectViewModel_Factory implements Factory<CitySearchViewModel> {
+public final class CitySearchViewModel_Factory implements Factory<CitySearchViewModel> {
   private final Provider<AppSettings> appSettingsProvider;
 
   private final Provider<WeatherRepository> repositoryProvider;
@@ -18,7 +18,7 @@ public final class CitySelectViewModel_Factory implements Factory<CitySearchView
 
   private final Provider<WeatherDataStore> globalDataSourceProvider;
 
-  public CitySelectViewModel_Factory(Provider<AppSettings> appSettingsProvider,
+  public CitySearchViewModel_Factory(Provider<AppSettings> appSettingsProvider,
       Provider<WeatherRepository> repositoryProvider,
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<WeatherDataStore> globalDataSourceProvider) {
@@ -28,11 +28,11 @@ public final class CitySelectViewModel_Factory implements Factory<CitySearchView
     this.globalDataSourceProvider = globalDataSourceProvider;
   }
 
-  public static CitySelectViewModel_Factory create(Provider<AppSettings> appSettingsProvider,
+  public static CitySearchViewModel_Factory create(Provider<AppSettings> appSettingsProvider,
       Provider<WeatherRepository> repositoryProvider,
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<WeatherDataStore> globalDataSourceProvider) {
-    return new CitySelectViewModel_Factory(appSettingsProvider, repositoryProvider, locationRepositoryProvider, globalDataSourceProvider);
+    return new CitySearchViewModel_Factory(appSettingsProvider, repositoryProvider, locationRepositoryProvider, globalDataSourceProvider);
   }
 
   public static CitySearchViewModel newInstance(AppSettings appSettings,

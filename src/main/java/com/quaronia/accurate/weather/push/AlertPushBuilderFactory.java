@@ -7,19 +7,19 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotifierFactory implements Factory<AlertPushBuilder> {
+public final class AlertPushBuilderFactory implements Factory<AlertPushBuilder> {
   private final Provider<WeatherApi> apiProvider;
 
   private final Provider<WeatherDb> dbProvider;
 
-  public NotifierFactory(Provider<WeatherApi> apiProvider, Provider<WeatherDb> dbProvider) {
+  public AlertPushBuilderFactory(Provider<WeatherApi> apiProvider, Provider<WeatherDb> dbProvider) {
     this.apiProvider = apiProvider;
     this.dbProvider = dbProvider;
   }
 
-  public static NotifierFactory create(Provider<WeatherApi> apiProvider,
+  public static AlertPushBuilderFactory create(Provider<WeatherApi> apiProvider,
       Provider<WeatherDb> dbProvider) {
-    return new NotifierFactory(apiProvider, dbProvider);
+    return new AlertPushBuilderFactory(apiProvider, dbProvider);
   }
 
   public static AlertPushBuilder newInstance(WeatherApi api, WeatherDb db) {

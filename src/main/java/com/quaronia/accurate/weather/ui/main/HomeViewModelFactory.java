@@ -8,7 +8,7 @@ import com.quaronia.accurate.weather.setting.AppSettings;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class MainViewModelFactory implements Factory<HomeViewModel> {
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
     private final Provider<AppSettings> appSettingsProvider;
 
     private final Provider<WeatherDataStore> globalDataSourceProvider;
@@ -17,15 +17,15 @@ public final class MainViewModelFactory implements Factory<HomeViewModel> {
 
     private final Provider<RemoteConfigManager> firebaseRepositoryProvider;
 
-    public MainViewModelFactory(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
+    public HomeViewModelFactory(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
         this.appSettingsProvider = appSettingsProvider;
         this.globalDataSourceProvider = globalDataSourceProvider;
         this.locationRepositoryProvider = locationRepositoryProvider;
         this.firebaseRepositoryProvider = firebaseRepositoryProvider;
     }
 
-    public static MainViewModelFactory create(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
-        return new MainViewModelFactory(appSettingsProvider, globalDataSourceProvider, locationRepositoryProvider, firebaseRepositoryProvider);
+    public static HomeViewModelFactory create(Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteConfigManager> firebaseRepositoryProvider) {
+        return new HomeViewModelFactory(appSettingsProvider, globalDataSourceProvider, locationRepositoryProvider, firebaseRepositoryProvider);
     }
 
     public static HomeViewModel newInstance(AppSettings appSettings, WeatherDataStore globalDataSource, LocationRepository locationRepository, RemoteConfigManager firebaseRepository) {

@@ -8,12 +8,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PushPreviewMembersInjector implements MembersInjector<DrawerSettingFragment> {
+public final class DrawerSettingFragmentMembersInjector implements MembersInjector<DrawerSettingFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<PushPreviewNotifier> pushPreviewProvider;
 
-  public PushPreviewMembersInjector(
+  public DrawerSettingFragmentMembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<PushPreviewNotifier> pushPreviewProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -23,7 +23,7 @@ public final class PushPreviewMembersInjector implements MembersInjector<DrawerS
   public static MembersInjector<DrawerSettingFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<PushPreviewNotifier> pushPreviewProvider) {
-    return new PushPreviewMembersInjector(viewModelFactoryProvider, pushPreviewProvider);
+    return new DrawerSettingFragmentMembersInjector(viewModelFactoryProvider, pushPreviewProvider);
   }
 
   @Override

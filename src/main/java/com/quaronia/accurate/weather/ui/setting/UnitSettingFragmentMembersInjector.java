@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class DrawerSettingFragmentInjector implements MembersInjector<UnitSettingFragment> {
+public final class UnitSettingFragmentMembersInjector implements MembersInjector<UnitSettingFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public DrawerSettingFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public UnitSettingFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<UnitSettingFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new DrawerSettingFragmentInjector(viewModelFactoryProvider);
+    return new UnitSettingFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(

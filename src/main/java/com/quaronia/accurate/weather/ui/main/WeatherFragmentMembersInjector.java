@@ -6,17 +6,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ViewModelFactoryMembersInjector implements MembersInjector<WeatherFragment> {
+public final class WeatherFragmentMembersInjector implements MembersInjector<WeatherFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public ViewModelFactoryMembersInjector(
+  public WeatherFragmentMembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<WeatherFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new ViewModelFactoryMembersInjector(viewModelFactoryProvider);
+    return new WeatherFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(

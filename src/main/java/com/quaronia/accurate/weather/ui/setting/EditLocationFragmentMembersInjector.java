@@ -6,15 +6,15 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LocationListFragmentMembersInjector implements MembersInjector<EditLocationFragment> {
+public final class EditLocationFragmentMembersInjector implements MembersInjector<EditLocationFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public LocationListFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public EditLocationFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<EditLocationFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new LocationListFragmentMembersInjector(viewModelFactoryProvider);
+    return new EditLocationFragmentMembersInjector(viewModelFactoryProvider);
   }
 
   public static void injectViewModelFactory(EditLocationFragment instance, ViewModelProvider.Factory viewModelFactory) {

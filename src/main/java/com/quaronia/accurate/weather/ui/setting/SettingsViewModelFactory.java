@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class UnitSettingViewModelFactory implements Factory<SettingsViewModel> {
+public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
     private final Provider<App> appProvider;
 
     private final Provider<AppSettings> appSettingsProvider;
@@ -24,7 +24,7 @@ public final class UnitSettingViewModelFactory implements Factory<SettingsViewMo
 
     private final Provider<RemoteUpdateManager> remoteUpdateManagerProvider;
 
-    public UnitSettingViewModelFactory(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
+    public SettingsViewModelFactory(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
         this.appProvider = appProvider;
         this.appSettingsProvider = appSettingsProvider;
         this.globalDataSourceProvider = globalDataSourceProvider;
@@ -33,8 +33,8 @@ public final class UnitSettingViewModelFactory implements Factory<SettingsViewMo
         this.remoteUpdateManagerProvider = remoteUpdateManagerProvider;
     }
 
-    public static UnitSettingViewModelFactory create(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
-        return new UnitSettingViewModelFactory(appProvider, appSettingsProvider, globalDataSourceProvider, repositoryProvider, locationRepositoryProvider, remoteUpdateManagerProvider);
+    public static SettingsViewModelFactory create(Provider<App> appProvider, Provider<AppSettings> appSettingsProvider, Provider<WeatherDataStore> globalDataSourceProvider, Provider<WeatherRepository> repositoryProvider, Provider<LocationRepository> locationRepositoryProvider, Provider<RemoteUpdateManager> remoteUpdateManagerProvider) {
+        return new SettingsViewModelFactory(appProvider, appSettingsProvider, globalDataSourceProvider, repositoryProvider, locationRepositoryProvider, remoteUpdateManagerProvider);
     }
 
     public static SettingsViewModel newInstance(App app, AppSettings appSettings, WeatherDataStore globalDataSource, WeatherRepository repository, LocationRepository locationRepository, RemoteUpdateManager remoteUpdateManager) {

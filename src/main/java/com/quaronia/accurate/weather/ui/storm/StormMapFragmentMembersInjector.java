@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class StormDetailFragmentMembersInjector implements MembersInjector<StormMapFragment> {
+public final class StormMapFragmentMembersInjector implements MembersInjector<StormMapFragment> {
   private final Provider<WeatherRepository> repositoryProvider;
 
-  public StormDetailFragmentMembersInjector(Provider<WeatherRepository> repositoryProvider) {
+  public StormMapFragmentMembersInjector(Provider<WeatherRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<StormMapFragment> create(
       Provider<WeatherRepository> repositoryProvider) {
-    return new StormDetailFragmentMembersInjector(repositoryProvider);
+    return new StormMapFragmentMembersInjector(repositoryProvider);
   }
 
   public static void injectRepository(StormMapFragment instance, WeatherRepository repository) {
