@@ -28,16 +28,16 @@ public class ViewModelFactoryAdapter implements ViewModelProvider.Factory {
     private final Map<Class<?>, Callable<? extends ViewModel>> creators = new HashMap<>();
 
     public ViewModelFactoryAdapter(UiComponent component) {
-        creators.put(HourlyForecastViewModel.class, component::hourlyFragment);
-        creators.put(HomeViewModel.class, component::mainFragment);
-        creators.put(WeatherMainViewModel.class, component::homeFragment);
-        creators.put(DailyLocationViewModel.class, component::dailyFragment);
-        creators.put(DailyViewModel.class, component::dailyDetailFragment);
-        creators.put(SettingsViewModel.class, component::settingsFragment);
-        creators.put(LocationViewModel.class, component::settingFragment);
-        creators.put(ThemeStyleViewModel.class, component::themeStyleFragment);
-        creators.put(CitySearchViewModel.class, component::cityListFragment);
-        creators.put(RadarViewModel.class, component::radarFragment);
+        creators.put(HourlyForecastViewModel.class, component::hourlyForecastViewModel);
+        creators.put(HomeViewModel.class, component::homeViewModel);
+        creators.put(WeatherMainViewModel.class, component::weatherMainViewModel);
+        creators.put(DailyLocationViewModel.class, component::dailyLocationViewModel);
+        creators.put(DailyViewModel.class, component::dailyViewModel);
+        creators.put(SettingsViewModel.class, component::settingsViewModel);
+        creators.put(LocationViewModel.class, component::locationViewModel);
+        creators.put(ThemeStyleViewModel.class, component::themeStyleViewModel);
+        creators.put(CitySearchViewModel.class, component::citySearchViewModel);
+        creators.put(RadarViewModel.class, component::radarViewModel);
     }
 
     @NonNull

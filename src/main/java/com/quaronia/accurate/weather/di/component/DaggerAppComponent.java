@@ -3047,60 +3047,60 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public CitySearchViewModel cityListFragment() {
+    public CitySearchViewModel citySearchViewModel() {
       // Four memoized dependencies feed a new CitySearchViewModel.
       return CitySearchViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), weatherDataStoreProvider.get());
     }
 
     @Override
-    public SettingsViewModel settingsFragment() {
+    public SettingsViewModel settingsViewModel() {
       // This uses the application field rather than appProvider. Both refer to the same App passed
       // to the builder.
       return SettingsViewModelFactory.newInstance(application, appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), remoteUpdateManagerProvider.get());
     }
 
     @Override
-    public WeatherMainViewModel homeFragment() {
+    public WeatherMainViewModel weatherMainViewModel() {
       // The home view model gets both repositories, settings, remote config and the data store.
       return WeatherViewModelFactory.newInstance(appSettingsProvider.get(), remoteConfigManagerProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get());
     }
 
     @Override
-    public HomeViewModel mainFragment() {
+    public HomeViewModel homeViewModel() {
       // HomeViewModel takes LocationRepository but not WeatherRepository.
       return HomeViewModelFactory.newInstance(appSettingsProvider.get(), weatherDataStoreProvider.get(), locationRepositoryProvider.get(), remoteConfigManagerProvider.get());
     }
 
     @Override
-    public RadarViewModel radarFragment() {
+    public RadarViewModel radarViewModel() {
       // RadarViewModel depends only on the global data store.
       return RadarViewModelFactory.createViewModel(weatherDataStoreProvider.get());
     }
 
     @Override
-    public DailyLocationViewModel dailyFragment() {
+    public DailyLocationViewModel dailyLocationViewModel() {
       return DailyLocationViewModelFactory.newInstance(weatherDataStoreProvider.get());
     }
 
     @Override
-    public LocationViewModel settingFragment() {
-      // Same six arguments as settingsFragment(), App first, but it produces a LocationViewModel.
+    public LocationViewModel locationViewModel() {
+      // Same six arguments as settingsViewModel(), App first, but it produces a LocationViewModel.
       return LocationViewModel_Factory.newInstance(application, appSettingsProvider.get(), weatherDataStoreProvider.get(), weatherRepositoryProvider.get(), locationRepositoryProvider.get(), remoteUpdateManagerProvider.get());
     }
 
     @Override
-    public HourlyForecastViewModel hourlyFragment() {
+    public HourlyForecastViewModel hourlyForecastViewModel() {
       // Hourly and daily detail view models both take only settings and WeatherRepository.
       return HourlyForecastViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepositoryProvider.get());
     }
 
     @Override
-    public DailyViewModel dailyDetailFragment() {
+    public DailyViewModel dailyViewModel() {
       return DailyViewModel_Factory.newInstance(appSettingsProvider.get(), weatherRepositoryProvider.get());
     }
 
     @Override
-    public ThemeStyleViewModel themeStyleFragment() {
+    public ThemeStyleViewModel themeStyleViewModel() {
       // Constructed directly rather than through a factory class. It still receives the shared App
       // and settings.
       return new ThemeStyleViewModel(application, appSettingsProvider.get());

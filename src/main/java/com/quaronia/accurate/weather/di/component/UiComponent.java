@@ -26,24 +26,24 @@ public interface UiComponent {
 
     //======================================= vm注入
 
-    HourlyForecastViewModel hourlyFragment();
+    HourlyForecastViewModel hourlyForecastViewModel();
 
-    HomeViewModel mainFragment();
+    HomeViewModel homeViewModel();
 
-    WeatherMainViewModel homeFragment();
+    WeatherMainViewModel weatherMainViewModel();
 
-    DailyLocationViewModel dailyFragment();
+    DailyLocationViewModel dailyLocationViewModel();
 
-    DailyViewModel dailyDetailFragment();
+    DailyViewModel dailyViewModel();
 
-    SettingsViewModel settingsFragment();
+    SettingsViewModel settingsViewModel();
 
-    LocationViewModel settingFragment();
+    LocationViewModel locationViewModel();
 
-    ThemeStyleViewModel themeStyleFragment();
+    ThemeStyleViewModel themeStyleViewModel();
 
-    CitySearchViewModel cityListFragment();
+    CitySearchViewModel citySearchViewModel();
 
     // radar
-    RadarViewModel radarFragment();
+    RadarViewModel radarViewModel();
 }
