@@ -56,10 +56,10 @@ public abstract class ActivityModule {
     abstract ThemeStyleActivity bindThemeStyleActivity();
 
     @ContributesAndroidInjector
-    abstract UnitSettingDialog bindWeatherFragment();
+    abstract UnitSettingDialog bindUnitSettingDialog();
 
     @ContributesAndroidInjector(modules = {SettingFragmentsModule.class})
-    abstract SettingActivity bindWeatherSettingActivity();
+    abstract SettingActivity bindSettingActivity();
 
     @ContributesAndroidInjector(modules = {SettingFragmentsModule.class})
     abstract LaunchUnitSettingActivity bindLaunchUnitSettingActivity();

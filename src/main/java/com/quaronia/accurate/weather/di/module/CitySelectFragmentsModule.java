@@ -13,6 +13,6 @@ public abstract class CitySelectFragmentsModule {
     abstract CitySelectFragment bindCitySelectFragment();
 
     @ContributesAndroidInjector
-    abstract CityMapFragment bindCitySearchFragment();
+    abstract CityMapFragment bindCityMapFragment();
 
 }

@@ -10,9 +10,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class MainFragmentsModule {
 
     @ContributesAndroidInjector
-    abstract LanguageDialog bindMainFragment();
+    abstract LanguageDialog bindLanguageDialog();
 
     @ContributesAndroidInjector
-    abstract SplashFragment bindMainFragment2();
+    abstract SplashFragment bindSplashFragment();
 
 }

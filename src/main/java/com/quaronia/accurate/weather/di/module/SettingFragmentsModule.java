@@ -10,9 +10,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class SettingFragmentsModule {
 
     @ContributesAndroidInjector
-    abstract UnitSettingFragment bindCitySettingFragment();
+    abstract UnitSettingFragment bindUnitSettingFragment();
 
     @ContributesAndroidInjector
-    abstract SettingsFragment bindWeatherSettingFragment();
+    abstract SettingsFragment bindSettingsFragment();
 
 }

@@ -19,5 +19,5 @@ public abstract class StyleFragmentsModule {
   abstract StyleFragment contributeStyleFragment();
 
   @ContributesAndroidInjector
-  abstract WidgetStyleFragment contributeThemeStyleFragment();
+  abstract WidgetStyleFragment contributeWidgetStyleFragment();
 }
