@@ -26,7 +26,7 @@ import com.quaronia.accurate.weather.di.module.BaseOkHttpClientFactory;
 import com.quaronia.accurate.weather.di.module.CityMapModule;
 import com.quaronia.accurate.weather.di.module.CitySearchModule;
 import com.quaronia.accurate.weather.di.module.CitySelectFragmentModule;
-import com.quaronia.accurate.weather.di.module.CitySelectOptionFragmentModule;
+import com.quaronia.accurate.weather.di.module.CityMapFragmentModule;
 import com.quaronia.accurate.weather.di.module.DailyDetailBindingModule;
 import com.quaronia.accurate.weather.di.module.DailyDetailModule;
 import com.quaronia.accurate.weather.di.module.DailyForecastBindingModule;
@@ -49,7 +49,7 @@ import com.quaronia.accurate.weather.di.module.LocNotificationServiceModule;
 import com.quaronia.accurate.weather.di.module.LocationConfirmDialogBindingModule;
 import com.quaronia.accurate.weather.di.module.NotificationServiceModule;
 import com.quaronia.accurate.weather.di.module.NotificationThemeBindingModule;
-import com.quaronia.accurate.weather.di.module.OkHttpClientFactory;
+import com.quaronia.accurate.weather.di.module.OpenOkHttpClientFactory;
 import com.quaronia.accurate.weather.di.module.ProOpenWeatherServiceFactory;
 import com.quaronia.accurate.weather.di.module.AdvOpenWeatherServiceFactory;
 import com.quaronia.accurate.weather.di.module.OpenWeatherServiceFactory;
@@ -58,7 +58,7 @@ import com.quaronia.accurate.weather.di.module.RadarFragmentInjectorModule;
 import com.quaronia.accurate.weather.di.module.RadarMapFragment2Module;
 import com.quaronia.accurate.weather.di.module.RemoteConfigFactory;
 import com.quaronia.accurate.weather.di.module.SettingBindingModule;
-import com.quaronia.accurate.weather.di.module.SettingFragmentModule;
+import com.quaronia.accurate.weather.di.module.UnitSettingFragmentModule;
 import com.quaronia.accurate.weather.di.module.SettingsManagerFactory;
 import com.quaronia.accurate.weather.di.module.SplashBindingModule;
 import com.quaronia.accurate.weather.di.module.MainInjectorModule;
@@ -74,7 +74,7 @@ import com.quaronia.accurate.weather.di.module.MainSubInjectorModule;
 import com.quaronia.accurate.weather.di.module.WeatherHomeBindingModule;
 import com.quaronia.accurate.weather.di.module.WeatherRadarBindingModule;
 import com.quaronia.accurate.weather.di.module.WeatherSettingFragmentModule;
-import com.quaronia.accurate.weather.di.module.ThemeStyleFragmentBindingModule;
+import com.quaronia.accurate.weather.di.module.WidgetStyleFragmentBindingModule;
 import com.quaronia.accurate.weather.di.module.WorkProviderFactory;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.push.LocationResolver;
@@ -442,7 +442,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.locationRequestInterceptorProvider = DoubleCheck.provider(LocationRequestInterceptorFactory.create(remoteConfigManagerProvider));
     // One client serves all three OpenWeather APIs below, so they all share
     // locationRequestInterceptor.
-    this.openWeatherOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.appModule, baseOkHttpClientProvider, locationRequestInterceptorProvider));
+    this.openWeatherOkHttpClientProvider = DoubleCheck.provider(OpenOkHttpClientFactory.create(builder.appModule, baseOkHttpClientProvider, locationRequestInterceptorProvider));
     this.advOpenWeatherApiProvider = DoubleCheck.provider(AdvOpenWeatherServiceFactory.create(builder.appModule, openWeatherOkHttpClientProvider));
     this.proOpenWeatherApiProvider = DoubleCheck.provider(ProOpenWeatherServiceFactory.create(builder.appModule, openWeatherOkHttpClientProvider));
     this.openWeatherApiProvider = DoubleCheck.provider(OpenWeatherServiceFactory.create(builder.appModule, openWeatherOkHttpClientProvider));
@@ -1067,7 +1067,7 @@ public final class DaggerAppComponent implements AppComponent {
      * This provider is keyed to CityMapFragment in injectorMap and builds
      * CityMapFragmentSubcomponentBuilder, despite its declared module type.
      */
-    private Provider<CitySelectOptionFragmentModule.CitySelectOptionFragmentSubcomponent.Builder> cityMapFragmentBuilderProvider;
+    private Provider<CityMapFragmentModule.CityMapFragmentSubcomponent.Builder> cityMapFragmentBuilderProvider;
 
     private CitySearchInjectorImpl(CitySearchInjectorBuilder builder) {
       initialize(builder);
@@ -1081,9 +1081,9 @@ public final class DaggerAppComponent implements AppComponent {
           return new CitySelectFragmentSubcomponentBuilder();
         }
       };
-      this.cityMapFragmentBuilderProvider = new Provider<CitySelectOptionFragmentModule.CitySelectOptionFragmentSubcomponent.Builder>() {
+      this.cityMapFragmentBuilderProvider = new Provider<CityMapFragmentModule.CityMapFragmentSubcomponent.Builder>() {
         @Override
-        public CitySelectOptionFragmentModule.CitySelectOptionFragmentSubcomponent.Builder get() {
+        public CityMapFragmentModule.CityMapFragmentSubcomponent.Builder get() {
           return new CityMapFragmentSubcomponentBuilder();
         }
       };
@@ -1145,11 +1145,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class CityMapFragmentSubcomponentBuilder extends CitySelectOptionFragmentModule.CitySelectOptionFragmentSubcomponent.Builder {
+    private final class CityMapFragmentSubcomponentBuilder extends CityMapFragmentModule.CityMapFragmentSubcomponent.Builder {
       private CityMapFragment seedInstance;
 
       @Override
-      public CitySelectOptionFragmentModule.CitySelectOptionFragmentSubcomponent build() {
+      public CityMapFragmentModule.CityMapFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, CityMapFragment.class);
         return new CityMapFragmentSubcomponentImpl(this);
       }
@@ -1182,7 +1182,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into CityMapFragment.
      */
-    private final class CityMapFragmentSubcomponentImpl implements CitySelectOptionFragmentModule.CitySelectOptionFragmentSubcomponent {
+    private final class CityMapFragmentSubcomponentImpl implements CityMapFragmentModule.CityMapFragmentSubcomponent {
       private CityMapFragmentSubcomponentImpl(CityMapFragmentSubcomponentBuilder builder) {
       }
 
@@ -1224,7 +1224,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Provider<WeatherSettingFragmentModule.WeatherSettingFragmentSubcomponent.Builder> settingsFragmentBuilderProvider;
 
-    private Provider<SettingFragmentModule.SettingFragmentSubcomponent.Builder> unitSettingFragmentBuilderProvider;
+    private Provider<UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.Builder> unitSettingFragmentBuilderProvider;
 
     private SettingInjectorImpl(SettingInjectorBuilder builder) {
       initialize(builder);
@@ -1238,9 +1238,9 @@ public final class DaggerAppComponent implements AppComponent {
           return new SettingsFragmentSubcomponentBuilder();
         }
       };
-      this.unitSettingFragmentBuilderProvider = new Provider<SettingFragmentModule.SettingFragmentSubcomponent.Builder>() {
+      this.unitSettingFragmentBuilderProvider = new Provider<UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.Builder>() {
         @Override
-        public SettingFragmentModule.SettingFragmentSubcomponent.Builder get() {
+        public UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.Builder get() {
           return new UnitSettingFragmentSubcomponentBuilder();
         }
       };
@@ -1302,11 +1302,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class UnitSettingFragmentSubcomponentBuilder extends SettingFragmentModule.SettingFragmentSubcomponent.Builder {
+    private final class UnitSettingFragmentSubcomponentBuilder extends UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.Builder {
       private UnitSettingFragment seedInstance;
 
       @Override
-      public SettingFragmentModule.SettingFragmentSubcomponent build() {
+      public UnitSettingFragmentModule.UnitSettingFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, UnitSettingFragment.class);
         return new UnitSettingFragmentSubcomponentImpl(this);
       }
@@ -1339,7 +1339,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into UnitSettingFragment.
      */
-    private final class UnitSettingFragmentSubcomponentImpl implements SettingFragmentModule.SettingFragmentSubcomponent {
+    private final class UnitSettingFragmentSubcomponentImpl implements UnitSettingFragmentModule.UnitSettingFragmentSubcomponent {
       private UnitSettingFragmentSubcomponentImpl(UnitSettingFragmentSubcomponentBuilder builder) {
       }
 
@@ -2128,7 +2128,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<IconSetBindingModule.Subcomponent.Builder> iconSetFragmentBuilderProvider;
 
-    private Provider<ThemeStyleFragmentBindingModule.Subcomponent.Builder> widgetStyleFragmentBuilderProvider;
+    private Provider<WidgetStyleFragmentBindingModule.Subcomponent.Builder> widgetStyleFragmentBuilderProvider;
 
     private Provider<NotificationThemeBindingModule.Subcomponent.Builder> notificationThemeFragmentBuilderProvider;
 
@@ -2150,9 +2150,9 @@ public final class DaggerAppComponent implements AppComponent {
           return new IconSetFragmentSubcomponentBuilder();
         }
       };
-      this.widgetStyleFragmentBuilderProvider = new Provider<ThemeStyleFragmentBindingModule.Subcomponent.Builder>() {
+      this.widgetStyleFragmentBuilderProvider = new Provider<WidgetStyleFragmentBindingModule.Subcomponent.Builder>() {
         @Override
-        public ThemeStyleFragmentBindingModule.Subcomponent.Builder get() {
+        public WidgetStyleFragmentBindingModule.Subcomponent.Builder get() {
           return new WidgetStyleFragmentSubcomponentBuilder();
         }
       };
@@ -2252,11 +2252,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class WidgetStyleFragmentSubcomponentBuilder extends ThemeStyleFragmentBindingModule.Subcomponent.Builder {
+    private final class WidgetStyleFragmentSubcomponentBuilder extends WidgetStyleFragmentBindingModule.Subcomponent.Builder {
       private WidgetStyleFragment seedInstance;
 
       @Override
-      public ThemeStyleFragmentBindingModule.Subcomponent build() {
+      public WidgetStyleFragmentBindingModule.Subcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, WidgetStyleFragment.class);
         return new WidgetStyleFragmentSubcomponentImpl(this);
       }
@@ -2301,7 +2301,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into WidgetStyleFragment.
      */
-    private final class WidgetStyleFragmentSubcomponentImpl implements ThemeStyleFragmentBindingModule.Subcomponent {
+    private final class WidgetStyleFragmentSubcomponentImpl implements WidgetStyleFragmentBindingModule.Subcomponent {
       private WidgetStyleFragmentSubcomponentImpl(WidgetStyleFragmentSubcomponentBuilder builder) {
       }
 
@@ -2797,7 +2797,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class LaunchUnitSettingInjectorImpl implements LaunchUnitSettingBindingModule.Subcomponent {
     private Provider<WeatherSettingFragmentModule.WeatherSettingFragmentSubcomponent.Builder> settingsFragmentBuilderProvider;
 
-    private Provider<SettingFragmentModule.SettingFragmentSubcomponent.Builder> unitSettingFragmentBuilderProvider;
+    private Provider<UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.Builder> unitSettingFragmentBuilderProvider;
 
     private LaunchUnitSettingInjectorImpl(LaunchUnitSettingInjectorBuilder builder) {
       initialize(builder);
@@ -2811,9 +2811,9 @@ public final class DaggerAppComponent implements AppComponent {
           return new SettingsFragmentSubcomponentBuilder();
         }
       };
-      this.unitSettingFragmentBuilderProvider = new Provider<SettingFragmentModule.SettingFragmentSubcomponent.Builder>() {
+      this.unitSettingFragmentBuilderProvider = new Provider<UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.Builder>() {
         @Override
-        public SettingFragmentModule.SettingFragmentSubcomponent.Builder get() {
+        public UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.Builder get() {
           return new UnitSettingFragmentSubcomponentBuilder();
         }
       };
@@ -2875,11 +2875,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class UnitSettingFragmentSubcomponentBuilder extends SettingFragmentModule.SettingFragmentSubcomponent.Builder {
+    private final class UnitSettingFragmentSubcomponentBuilder extends UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.Builder {
       private UnitSettingFragment seedInstance;
 
       @Override
-      public SettingFragmentModule.SettingFragmentSubcomponent build() {
+      public UnitSettingFragmentModule.UnitSettingFragmentSubcomponent build() {
         Preconditions.checkBuilderRequirement(seedInstance, UnitSettingFragment.class);
         return new UnitSettingFragmentSubcomponentImpl(this);
       }
@@ -2912,7 +2912,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects the shared view-model factory into UnitSettingFragment for this host.
      */
-    private final class UnitSettingFragmentSubcomponentImpl implements SettingFragmentModule.SettingFragmentSubcomponent {
+    private final class UnitSettingFragmentSubcomponentImpl implements UnitSettingFragmentModule.UnitSettingFragmentSubcomponent {
       private UnitSettingFragmentSubcomponentImpl(UnitSettingFragmentSubcomponentBuilder builder) {
       }
 

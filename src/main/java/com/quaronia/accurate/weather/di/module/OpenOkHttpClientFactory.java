@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+public final class OpenOkHttpClientFactory implements Factory<OkHttpClient> {
     private final AppModule appModule;
 
     private final Provider<OkHttpClient> clientProvider;
 
     private final Provider<com.quaronia.accurate.weather.api.LocationRequestInterceptor> interceptorProvider;
 
-    public OkHttpClientFactory(AppModule appModule, Provider<OkHttpClient> clientProvider, Provider<com.quaronia.accurate.weather.api.LocationRequestInterceptor> interceptorProvider) {
+    public OpenOkHttpClientFactory(AppModule appModule, Provider<OkHttpClient> clientProvider, Provider<com.quaronia.accurate.weather.api.LocationRequestInterceptor> interceptorProvider) {
         this.appModule = appModule;
         this.clientProvider = clientProvider;
         this.interceptorProvider = interceptorProvider;
@@ -27,8 +27,8 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
         return provideOkHttpClient(appModule, clientProvider, interceptorProvider);
     }
 
-    public static OkHttpClientFactory create(AppModule appModule, Provider<OkHttpClient> clientProvider, Provider<com.quaronia.accurate.weather.api.LocationRequestInterceptor> interceptorProvider) {
-        return new OkHttpClientFactory(appModule, clientProvider, interceptorProvider);
+    public static OpenOkHttpClientFactory create(AppModule appModule, Provider<OkHttpClient> clientProvider, Provider<com.quaronia.accurate.weather.api.LocationRequestInterceptor> interceptorProvider) {
+        return new OpenOkHttpClientFactory(appModule, clientProvider, interceptorProvider);
     }
 
     public static OkHttpClient provideOkHttpClient(AppModule instance, Provider<OkHttpClient> clientProvider, Provider<com.quaronia.accurate.weather.api.LocationRequestInterceptor> interceptorProvider) {

@@ -8,10 +8,10 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(
-    subcomponents = ThemeStyleFragmentBindingModule.Subcomponent.class
+    subcomponents = WidgetStyleFragmentBindingModule.Subcomponent.class
 )
-public abstract class ThemeStyleFragmentBindingModule {
-  private ThemeStyleFragmentBindingModule() {
+public abstract class WidgetStyleFragmentBindingModule {
+  private WidgetStyleFragmentBindingModule() {
   }
 
   @Binds

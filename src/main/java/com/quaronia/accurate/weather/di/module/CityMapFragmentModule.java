@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = CitySelectOptionFragmentModule.CitySelectOptionFragmentSubcomponent.class)
-public abstract class CitySelectOptionFragmentModule {
+@Module(subcomponents = CityMapFragmentModule.CityMapFragmentSubcomponent.class)
+public abstract class CityMapFragmentModule {
 
-    private CitySelectOptionFragmentModule() {
+    private CityMapFragmentModule() {
     }
 
     @Subcomponent
-    public interface CitySelectOptionFragmentSubcomponent extends AndroidInjector<CityMapFragment> {
+    public interface CityMapFragmentSubcomponent extends AndroidInjector<CityMapFragment> {
         @Subcomponent.Builder
         public abstract class Builder extends AndroidInjector.Builder<CityMapFragment> {
         }
@@ -25,6 +25,6 @@ public abstract class CitySelectOptionFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(CityMapFragment.class)
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(CitySelectOptionFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(CityMapFragmentSubcomponent.Builder builder);
 
 }

@@ -9,13 +9,13 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = SettingFragmentModule.SettingFragmentSubcomponent.class)
-public abstract class SettingFragmentModule {
-    private SettingFragmentModule() {
+@Module(subcomponents = UnitSettingFragmentModule.UnitSettingFragmentSubcomponent.class)
+public abstract class UnitSettingFragmentModule {
+    private UnitSettingFragmentModule() {
     }
 
     @Subcomponent
-    public interface SettingFragmentSubcomponent extends AndroidInjector<UnitSettingFragment> {
+    public interface UnitSettingFragmentSubcomponent extends AndroidInjector<UnitSettingFragment> {
         @Subcomponent.Builder
         public abstract class Builder extends AndroidInjector.Builder<UnitSettingFragment> {
         }
@@ -24,5 +24,5 @@ public abstract class SettingFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(UnitSettingFragment.class)
-    abstract AndroidInjector.Factory<?> bindInjectorFactory(SettingFragmentSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindInjectorFactory(UnitSettingFragmentSubcomponent.Builder builder);
 }
