@@ -116,7 +116,7 @@ public class App extends MultiDexApplication implements HasActivityInjector, Has
                 .setAutoRefresh(false)
                 .setRemoteConfig(true)
                 .setTestMode(!BuildConfig.DEBUG)
-        .start2();
+        .start();
     }
 
     private void initAppsFlyer() {

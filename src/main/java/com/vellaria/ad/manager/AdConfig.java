@@ -34,7 +34,7 @@ import com.quaronia.accurate.weather.rx.EventBus;
 
 /**
  * Global configuration for the ads framework. Use {@link #init(Context)} to
- * obtain a {@link Builder} instance and call {@link Builder#start2()} to initialize
+ * obtain a {@link Builder} instance and call {@link Builder#start()} to initialize
  * the ad SDK and kick off the default ad loading flow.
  */
 public final class AdConfig {
@@ -466,7 +466,7 @@ public final class AdConfig {
             return this;
         }
 
-        public void start2() {
+        public void start() {
             startAds();
         }
 

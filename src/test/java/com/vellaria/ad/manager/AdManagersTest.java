@@ -51,13 +51,13 @@ public class AdManagersTest {
                 .setDebugEnabled(false)
                 .setAutoRefresh(false)
                 .setRemoteConfig(false)
-                .start2();
+                .start();
         for (int i = 0; i < 500 && !AdConfig.isInitialized(); i++) {
             Thread.sleep(10);
             idle();
         }
         assertTrue(AdConfig.isInitialized());
-        // start2 records the install time 2 s later under the blank prefs key; run it before an impression stores
+        // start records the install time 2 s later under the blank prefs key; run it before an impression stores
         // AdPrefs' flag under that same key (README, Hidden strings)
         idleFor(Duration.ofSeconds(3));
         InterstitialAdManager.getInstance().reset();
