@@ -291,7 +291,7 @@ public final class LocalPushScheduler {
         long now = System.currentTimeMillis();
         PushStateStore store = PushStateStore.from(context);
 
-        int lastBattery = store.getBatteryPercentIfFresh(now);
+        int lastBattery = store.getBatteryPercentIfStale(now);
         if (lastBattery != Integer.MIN_VALUE) {
             store.saveBatteryLevel(now, battery);
 

@@ -139,7 +139,7 @@ public final class PushStateStore {
         prefs.edit().putLong("lastNotificationPushTime", System.currentTimeMillis()).apply();
     }
 
-    int getBatteryPercentIfFresh(long currentTimeMillis) {
+    int getBatteryPercentIfStale(long currentTimeMillis) {
         long checkTime = prefs.getLong("fixed_scene_battery_level_check_time", -1L);
         if (checkTime > 0L && currentTimeMillis - checkTime < PushConstants.HALF_HOUR_MS) {
             return Integer.MIN_VALUE;
