@@ -22,11 +22,11 @@ public final class LocalPushScheduler {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private static boolean tryShowPush(Context context, PushStateStore store, String key,
-                                       String featureKey, int title, String closeCard, String context2, String context3, long now) {
-        boolean shown = NotificationHelper.show(context, PageSceneTable.createFunctionItem(featureKey, title, closeCard, context2, context3), closeCard, false);
+    private static boolean tryShowPush(Context context, PushStateStore store, String intervalKey,
+                                       String pushType, int titleRes, String sceneKey, String pageName, String formatArg, long now) {
+        boolean shown = NotificationHelper.show(context, PageSceneTable.createFunctionItem(pushType, titleRes, sceneKey, pageName, formatArg), sceneKey, false);
         if (shown) {
-            store.saveNotifyPushTime(key, now);
+            store.saveNotifyPushTime(intervalKey, now);
             store.incrementDailyCount();
         }
         return shown;
@@ -187,9 +187,9 @@ public final class LocalPushScheduler {
         mainHandler.postDelayed(() -> runHomeClickPush(context, title, closeCard), delay);
     }
 
-    static void sendPushCode(Context context, int qzCloseCard, int qzOption, String qzString, boolean isPad) {
-        NotificationSpec scene = PageSceneTable.createFixedScene(qzCloseCard, qzOption, qzString);
-        TaskQueue.enqueue(TaskQueue.PRIORITY_IMMEDIATE, () -> sendPush(context, isPad, scene));
+    static void sendPushCode(Context context, int sceneId, int percent, String extra, boolean isHighPriority) {
+        NotificationSpec scene = PageSceneTable.createFixedScene(sceneId, percent, extra);
+        TaskQueue.enqueue(TaskQueue.PRIORITY_IMMEDIATE, () -> sendPush(context, isHighPriority, scene));
     }
 
     private static void scheduleStartedCheck(Context context) {
@@ -236,12 +236,12 @@ public final class LocalPushScheduler {
         postScenarioPush(context, title, false, closeCard);
     }
 
-    private static boolean sendPush(Context context, boolean isPad, NotificationSpec spec) {
+    private static boolean sendPush(Context context, boolean isHighPriority, NotificationSpec spec) {
         PushStateStore store = PushStateStore.from(context);
         if (!PushConditions.canShowPush(context)) {
             return false;
         }
-        if (!isPad) {
+        if (!isHighPriority) {
             if (!PushConditions.canSendPushNow(context)) {
                 return false;
             }
@@ -255,7 +255,7 @@ public final class LocalPushScheduler {
                 return false;
             }
         }
-        boolean shown = NotificationHelper.show(context, spec, spec.key, isPad);
+        boolean shown = NotificationHelper.show(context, spec, spec.key, isHighPriority);
         if (shown) {
             // Stamp the push time that throttles repeats.
             long now = System.currentTimeMillis();
@@ -265,7 +265,7 @@ public final class LocalPushScheduler {
                 // Count toward the daily cap so repeats stop past the limit.
                 store.incrementShowCountToday(spec.key);
             }
-            if (!isPad) {
+            if (!isHighPriority) {
                 store.incrementDailyCount();
             }
         }
@@ -327,16 +327,16 @@ public final class LocalPushScheduler {
         }
     }
 
-    private static void postScenarioPush(Context context, String title, boolean isPad, String closeCard) {
-        TaskQueue.enqueue(TaskQueue.PRIORITY_DEFERRED, () -> sendScreenUnlockPush(context, isPad, closeCard, title));
+    private static void postScenarioPush(Context context, String title, boolean isHighPriority, String closeCard) {
+        TaskQueue.enqueue(TaskQueue.PRIORITY_DEFERRED, () -> sendScreenUnlockPush(context, isHighPriority, closeCard, title));
     }
 
-    private static boolean sendScreenUnlockPush(Context context, boolean isPad, String key, String title) {
+    private static boolean sendScreenUnlockPush(Context context, boolean isHighPriority, String key, String title) {
         PushStateStore store = PushStateStore.from(context);
         if (!PushConditions.canShowPush(context)) {
             return false;
         }
-        if (!isPad) {
+        if (!isHighPriority) {
             if (!PushConditions.canSendPushNow(context)) {
                 return false;
             }
@@ -354,13 +354,13 @@ public final class LocalPushScheduler {
         if (scene == null) {
             return false;
         }
-        boolean shown = NotificationHelper.show(context, scene.scene, isPad ? "warning_notication_General scenarios" : title, isPad);
+        boolean shown = NotificationHelper.show(context, scene.scene, isHighPriority ? "warning_notication_General scenarios" : title, isHighPriority);
         if (shown) {
             // Stamp only after the notification is really shown.
             long now = System.currentTimeMillis();
             store.recordNotificationShown(key,
                 scene.isOriginal, scene.index, now);
-            if (!isPad) {
+            if (!isHighPriority) {
                 store.incrementDailyCount();
 
             }
