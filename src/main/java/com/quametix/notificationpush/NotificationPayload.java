@@ -8,39 +8,39 @@ import androidx.annotation.NonNull;
  */
 public final class NotificationPayload {
 
-    private final String content;
-    private final int type;
+    private final String type;
+    private final int notifyId;
     private final String from;
-    private final String notifyId;
+    private final String content;
     private final boolean warning;
 
     /**
      * Fields are stored exactly as given, with no trimming or validation.
      */
-    public NotificationPayload(@NonNull String content,
-                               int type,
+    public NotificationPayload(@NonNull String type,
+                               int notifyId,
                                @NonNull String from,
-                               @NonNull String notifyId,
+                               @NonNull String content,
                                boolean warning) {
-        this.content = content;
         this.type = type;
-        this.from = from;
         this.notifyId = notifyId;
+        this.from = from;
+        this.content = content;
         this.warning = warning;
     }
 
     @NonNull
     public String getContent() {
-        return notifyId;
+        return content;
     }
 
     @NonNull
     public String getType() {
-        return content;
+        return type;
     }
 
     public int getNotifyId() {
-        return type;
+        return notifyId;
     }
 
     @NonNull

@@ -7,23 +7,23 @@ import androidx.annotation.NonNull;
  * other in the cache.
  */
 public final class CachedNotification {
-    private final String channelId;
-    private final String title;
     private final String key;
+    private final String title;
+    private final String channelId;
     private final String body;
     private final String subtitle;
     private final long timestamp;
 
     public CachedNotification(
-            @NonNull String channelId,
-            @NonNull String title,
             @NonNull String key,
+            @NonNull String title,
+            @NonNull String channelId,
             @NonNull String body,
             @NonNull String subtitle,
             long timestamp) {
-        this.channelId = channelId;
-        this.title = title;
         this.key = key;
+        this.title = title;
+        this.channelId = channelId;
         this.body = body;
         this.subtitle = subtitle;
         this.timestamp = timestamp;
@@ -31,7 +31,7 @@ public final class CachedNotification {
 
     @NonNull
     public String getKey() {
-        return channelId;
+        return key;
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public final class CachedNotification {
 
     @NonNull
     public String getChannelId() {
-        return key;
+        return channelId;
     }
 
     public long getTimestamp() {
