@@ -46,29 +46,29 @@ final class PageSceneTable {
 
     private PageSceneTable() {}
 
-    private static PageItem createTrackedItem(int id, String pageName, int titleResId, int iconResId, String trackKey,
-                                              int styleSubLayoutResId, int appIconImageId, int titleId) {
-        return new PageItem(id, pageName, 0, titleResId, iconResId,
-                styleSubLayoutResId, appIconImageId, titleId, trackKey);
+    private static PageItem createTrackedItem(int id, String pageName, int titleResId, int subtextRes, String trackKey,
+                                              int collapsedLayout, int expandedLayout, int headsUpLayout) {
+        return new PageItem(id, pageName, 0, titleResId, subtextRes,
+                collapsedLayout, expandedLayout, headsUpLayout, trackKey);
     }
 
-    private static NotificationSpec createCommonItem(int id, String layoutName, String pageName, int iconResId, int summaryResId,
-                                               int actionResId, Integer priority, String context) {
-        return new NotificationSpec(id, LayoutIds.notification_common_collapsed, LayoutIds.notification_common_expanded, LayoutIds.notification_common_expanded, summaryResId, actionResId, iconResId, 0, priority, layoutName, pageName,
-                context, context == null ? null : "--", NotificationSpec.TextMode.COMMON);
+    private static NotificationSpec createCommonItem(int id, String key, String pageName, int imageRes, int textRes,
+                                               int subtextRes, Integer dailyLimit, String formatArg) {
+        return new NotificationSpec(id, LayoutIds.notification_common_collapsed, LayoutIds.notification_common_expanded, LayoutIds.notification_common_expanded, textRes, subtextRes, imageRes, 0, dailyLimit, key, pageName,
+                formatArg, formatArg == null ? null : "--", NotificationSpec.TextMode.COMMON);
     }
 
-    private static NotificationSpec createFixedItem(int id, String layoutName, String pageName, int iconResId, int summaryResId,
-                                              int actionResId, String resourceName) {
-        return new NotificationSpec(id, LayoutIds.notification_fixed_collapsed, LayoutIds.notification_fixed_expanded, LayoutIds.notification_fixed_heads_up, iconResId, summaryResId, DrawableIds.ic_fixed_scene, actionResId, null,
-                layoutName, pageName, resourceName, resourceName == null ? null : "--", NotificationSpec.TextMode.FIXED);
+    private static NotificationSpec createFixedItem(int id, String key, String pageName, int textRes, int subtextRes,
+                                              int visibleIndex, String formatArg) {
+        return new NotificationSpec(id, LayoutIds.notification_fixed_collapsed, LayoutIds.notification_fixed_expanded, LayoutIds.notification_fixed_heads_up, textRes, subtextRes, DrawableIds.ic_fixed_scene, visibleIndex, null,
+                key, pageName, formatArg, formatArg == null ? null : "--", NotificationSpec.TextMode.FIXED);
     }
 
-    private static PageItem createPageItem(int id, String pageName, int priority, int iconResId, int summaryResId) {
-        return new PageItem(id, pageName, priority, iconResId, summaryResId, LayoutIds.notification_common_collapsed, LayoutIds.notification_common_expanded, LayoutIds.notification_common_expanded, null);
+    private static PageItem createPageItem(int id, String pageName, int imageRes, int titleResId, int subtextRes) {
+        return new PageItem(id, pageName, imageRes, titleResId, subtextRes, LayoutIds.notification_common_collapsed, LayoutIds.notification_common_expanded, LayoutIds.notification_common_expanded, null);
     }
 
-    static NotificationSpec createFixedScene(int eventId, int appIconImageId, String extra) {
+    static NotificationSpec createFixedScene(int eventId, int percent, String extra) {
         switch (eventId) {
             case 101:
                 return createCommonItem(101, "Fixed scene_uninstall", "Fastclean", DrawableIds.ic_app_manager, StringIds.title_uninstall, StringIds.button_clean, null, null);
@@ -81,9 +81,9 @@ final class PageSceneTable {
             case 105:
                 return createCommonItem(105, "Fixed scene_disconnect_charge_beforefull", "page_battery", DrawableIds.ic_battery, StringIds.title_disconnect_charge, StringIds.button_check, 1, null);
             case 106:
-                return createCommonItem(106, "Fixed scene_process70%", "page_process", DrawableIds.ic_process, StringIds.title_process_high, StringIds.button_check, 1, appIconImageId + "%");
+                return createCommonItem(106, "Fixed scene_process70%", "page_process", DrawableIds.ic_process, StringIds.title_process_high, StringIds.button_check, 1, percent + "%");
             case 107:
-                return createCommonItem(107, "Fixed scene_storage80%", "page_storage", DrawableIds.ic_storage, StringIds.title_storage_high, StringIds.button_check, 1, appIconImageId + "%");
+                return createCommonItem(107, "Fixed scene_storage80%", "page_storage", DrawableIds.ic_storage, StringIds.title_storage_high, StringIds.button_check, 1, percent + "%");
             case 108:
                 return createCommonItem(108, "Fixed scene_backtohome", "Fastclean", DrawableIds.ic_clean, StringIds.title_back_to_home, StringIds.button_back_to_home, null, null);
             case 109:
@@ -93,33 +93,33 @@ final class PageSceneTable {
             case 111:
                 return createFixedItem(111, "Fixed scene_volume adjust", "page_volume", StringIds.title_volume_adjust, StringIds.button_volume, Ids.fixed_volume_adjust, null);
             case 112:
-                return createFixedItem(112, "Fixed scene_high volume", "page_volume", StringIds.title_high_volume, StringIds.button_volume, Ids.fixed_high_volume, appIconImageId + "%");
+                return createFixedItem(112, "Fixed scene_high volume", "page_volume", StringIds.title_high_volume, StringIds.button_volume, Ids.fixed_high_volume, percent + "%");
             case 113:
                 return createFixedItem(113, "Fixed scene_0 volume", "page_volume", StringIds.title_zero_volume, StringIds.button_volume, Ids.fixed_zero_volume, null);
             case 114:
                 return createFixedItem(114, "Fixed scene_high power consumption", "page_battery", StringIds.title_high_power, StringIds.button_check, Ids.fixed_high_power, null);
             case 115:
-                return createFixedItem(115, "Fixed scene_battery fully charged", "page_battery", StringIds.title_battery_full, StringIds.button_check, Ids.fixed_battery_full, appIconImageId + "%");
+                return createFixedItem(115, "Fixed scene_battery fully charged", "page_battery", StringIds.title_battery_full, StringIds.button_check, Ids.fixed_battery_full, percent + "%");
             default:
-                return createFixedItem(116, "Fixed scene_Extremely low battery", "page_battery", StringIds.title_low_battery, StringIds.button_check, Ids.fixed_low_battery, appIconImageId + "%");
+                return createFixedItem(116, "Fixed scene_Extremely low battery", "page_battery", StringIds.title_low_battery, StringIds.button_check, Ids.fixed_low_battery, percent + "%");
         }
     }
 
-    static NotificationSpec createFunctionItem(String pushType, int dbKey, String layoutName, String pageName, String context) {
+    static NotificationSpec createFunctionItem(String pushType, int textRes, String key, String pageName, String formatArg) {
         int id = 304;
-        int iconResId = LayoutIds.notification_function_default;
+        int layoutRes = LayoutIds.notification_function_default;
         if ("clean".equals(pushType)) {
             id = 301;
-            iconResId = LayoutIds.notification_function_clean;
+            layoutRes = LayoutIds.notification_function_clean;
         } else if ("process".equals(pushType)) {
             id = 302;
-            iconResId = LayoutIds.notification_function_process;
+            layoutRes = LayoutIds.notification_function_process;
         } else if ("notification".equals(pushType)) {
             id = 303;
-            iconResId = LayoutIds.notification_function_notification;
+            layoutRes = LayoutIds.notification_function_notification;
         }
-        return new NotificationSpec(id, iconResId, iconResId, iconResId, dbKey, 0, 0, 0, null,
-                layoutName, pageName, context, context == null ? null : "--", NotificationSpec.TextMode.FUNCTION);
+        return new NotificationSpec(id, layoutRes, layoutRes, layoutRes, textRes, 0, 0, 0, null,
+                key, pageName, formatArg, formatArg == null ? null : "--", NotificationSpec.TextMode.FUNCTION);
     }
 
     /**
@@ -176,8 +176,8 @@ final class PageSceneTable {
         } else if ("urgent".equals(selected.eventKey)) {
             value = String.format(Locale.getDefault(), "%.1f", 1.5 + Math.random() * 8.4);
         }
-        NotificationSpec scene = new NotificationSpec(selected.id, selected.iconResId, selected.colorResId, selected.buttonResId,
-                selected.titleResId, selected.summaryResId, selected.priority, 0, null, selected.pageName, selected.pageName,
+        NotificationSpec scene = new NotificationSpec(selected.id, selected.collapsedLayout, selected.expandedLayout, selected.headsUpLayout,
+                selected.titleResId, selected.subtextRes, selected.imageRes, 0, null, selected.pageName, selected.pageName,
                 value, value != null ? "--" : null, isOriginal ? NotificationSpec.TextMode.V2 : NotificationSpec.TextMode.COMMON);
         return new PickedScene(scene, isOriginal, index);
     }
@@ -185,31 +185,31 @@ final class PageSceneTable {
     private static final class PageItem {
         final int id;
         final String pageName;
-        final int priority;
+        final int imageRes;
         final int titleResId;
-        final int summaryResId;
-        final int iconResId;
-        final int colorResId;
-        final int buttonResId;
+        final int subtextRes;
+        final int collapsedLayout;
+        final int expandedLayout;
+        final int headsUpLayout;
         final String eventKey;
 
         PageItem(int id,
                  String pageName,
-                 int priority,
+                 int imageRes,
                  int titleResId,
-                 int summaryResId,
-                 int iconResId,
-                 int colorResId,
-                 int buttonResId,
+                 int subtextRes,
+                 int collapsedLayout,
+                 int expandedLayout,
+                 int headsUpLayout,
                  String eventKey) {
             this.id = id;
             this.pageName = pageName;
-            this.priority = priority;
+            this.imageRes = imageRes;
             this.titleResId = titleResId;
-            this.summaryResId = summaryResId;
-            this.iconResId = iconResId;
-            this.colorResId = colorResId;
-            this.buttonResId = buttonResId;
+            this.subtextRes = subtextRes;
+            this.collapsedLayout = collapsedLayout;
+            this.expandedLayout = expandedLayout;
+            this.headsUpLayout = headsUpLayout;
             this.eventKey = eventKey;
         }
     }
