@@ -259,7 +259,7 @@ final class NotificationHelper {
      * A repeat checks every gate again when it fires. It is dropped if the app is in the
      * foreground or the user is inactive, and it always uses the silent channel.
      */
-    private static void showDelayed(Context context, NotificationSpec spec, String channelId) {
+    private static void showDelayed(Context context, NotificationSpec spec, String from) {
         if (!NotificationPush.isLocalPushEnabled(context)) return;
         if (!NotificationPush.shouldNotify(spec.packageName, spec.payloadType)) return;
 
@@ -268,7 +268,7 @@ final class NotificationHelper {
 
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         int notificationId = NotificationPush.getNotificationIdWithOffset(context, spec.type);
-        Notification notification = buildNotification(context, spec, getChannelId(context, true), true, channelId);
+        Notification notification = buildNotification(context, spec, getChannelId(context, true), true, from);
         manager.notify(notificationId, notification);
     }
 
@@ -281,7 +281,7 @@ final class NotificationHelper {
      * repeatCount 3 posts at 4 s, 8 s and 12 s; 0 or less posts nothing. Each runnable is recorded
      * before posting so cancelPending can reach it.
      */
-    private static void scheduleRepeats(Context context, NotificationSpec spec, String channelId) {
+    private static void scheduleRepeats(Context context, NotificationSpec spec, String from) {
         for (int i = 1; i <= spec.repeatCount; i++) {
             Runnable runnable =
                     new Runnable() {
@@ -290,7 +290,7 @@ final class NotificationHelper {
                             synchronized (pendingRunnables) {
                                 pendingRunnables.remove(this);
                             }
-                            showDelayed(context, spec, channelId);
+                            showDelayed(context, spec, from);
                         }
                     };
             synchronized (pendingRunnables) {
@@ -413,7 +413,7 @@ final class NotificationHelper {
     }
 
     static boolean show(
-            Context context, NotificationSpec spec, String channelId, boolean isPersistent) {
+            Context context, NotificationSpec spec, String from, boolean isPersistent) {
         // Returns false when a gate fails or posting throws; true means the notification was
         // posted.
         if (!NotificationPush.isLocalPushEnabled(context)) return false;
@@ -426,7 +426,7 @@ final class NotificationHelper {
         boolean isScreenLocked = PushConditions.isScreenLocked(context);
         Notification notification =
                 buildNotification(
-                        context, spec, getChannelId(context, isScreenLocked), isScreenLocked, channelId);
+                        context, spec, getChannelId(context, isScreenLocked), isScreenLocked, from);
 
         try {
             int notificationId = NotificationPush.getNotificationIdWithOffset(context, spec.type);
@@ -439,7 +439,7 @@ final class NotificationHelper {
             // from holding a shorter-lived context.
             if (!isScreenLocked && spec.repeatCount > 0) {
                 Context appContext = context.getApplicationContext();
-                scheduleRepeats(appContext, spec, channelId);
+                scheduleRepeats(appContext, spec, from);
             }
 
             return true;
@@ -459,7 +459,7 @@ final class NotificationHelper {
      * the extras instead of adding a PendingIntent.
      */
     private static PendingIntent buildContentIntent(
-            Context context, NotificationSpec spec, String channelId) {
+            Context context, NotificationSpec spec, String from) {
 
         String message;
         if (spec.type == 102) {
@@ -473,7 +473,7 @@ final class NotificationHelper {
 
         int notificationId = NotificationPush.getNotificationIdWithOffset(context, spec.type);
         NotificationPayload payload =
-                new NotificationPayload(spec.payloadType, notificationId, channelId, message, false);
+                new NotificationPayload(spec.payloadType, notificationId, from, message, false);
         Intent intent = NotificationPush.createClickIntent(context, payload);
 
         // Type 108 keeps whatever flags createClickIntent set.
@@ -486,9 +486,9 @@ final class NotificationHelper {
     }
 
     private static Notification buildNotification(
-            Context context, NotificationSpec spec, String channelId, boolean isAmbient, String pushChannel) {
+            Context context, NotificationSpec spec, String channelId, boolean isAmbient, String from) {
 
-        PendingIntent contentIntent = buildContentIntent(context, spec, pushChannel);
+        PendingIntent contentIntent = buildContentIntent(context, spec, from);
 
         RemoteViews collapsed =
                 new RemoteViews(context.getPackageName(), spec.collapsedLayout);
