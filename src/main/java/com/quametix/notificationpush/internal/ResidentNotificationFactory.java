@@ -247,12 +247,12 @@ final class ResidentNotificationFactory {
         PushStateStore stateStore = PushStateStore.from(context);
         // Flags come from features not used today. Storage taps carry only the FreeUpSpace flag;
         // memory and battery taps carry either flag.
-        boolean memoryRisk = stateStore.isFeatureStale("FreeUpSpace");
+        boolean storageRisk = stateStore.isFeatureStale("FreeUpSpace");
         boolean processRisk = stateStore.isFeatureStale("ManageProcesses");
-        boolean showMemoryAlert = memoryRisk || processRisk;
+        boolean showAlert = storageRisk || processRisk;
 
         RemoteViews collapsed = new RemoteViews(context.getPackageName(), NotificationHostCatalog.LayoutIds.notification_resident_collapsed);
-        collapsed.setViewVisibility(NotificationHostCatalog.Ids.collapsed_storage_alert, memoryRisk ? View.VISIBLE : View.GONE);
+        collapsed.setViewVisibility(NotificationHostCatalog.Ids.collapsed_storage_alert, storageRisk ? View.VISIBLE : View.GONE);
         collapsed.setViewVisibility(NotificationHostCatalog.Ids.process_alert, processRisk ? View.VISIBLE : View.GONE);
         collapsed.setImageViewBitmap(NotificationHostCatalog.Ids.collapsed_storage_ring, createCircleBitmap(data.storagePercent, Color.rgb(255, 176, 41))); // #FFB029
         collapsed.setImageViewBitmap(NotificationHostCatalog.Ids.collapsed_memory_ring, createCircleBitmap(data.memoryPercent, Color.rgb(95, 109, 255))); // #5F6DFF
@@ -261,15 +261,15 @@ final class ResidentNotificationFactory {
         collapsed.setTextViewText(NotificationHostCatalog.Ids.collapsed_storage_percent, data.storagePercent + "%");
         collapsed.setTextViewText(NotificationHostCatalog.Ids.collapsed_memory_percent, data.memoryPercent + "%");
         collapsed.setTextViewText(NotificationHostCatalog.Ids.collapsed_battery_percent, data.batteryPercent + "%");
-        PendingIntent storageIntent = createActionIntent(context, "Fastclean", memoryRisk);
-        PendingIntent memoryIntent = createActionIntent(context, "Appprocess", showMemoryAlert);
-        PendingIntent batteryIntent = createActionIntent(context, "BatteryInfo", showMemoryAlert);
+        PendingIntent storageIntent = createActionIntent(context, "Fastclean", storageRisk);
+        PendingIntent memoryIntent = createActionIntent(context, "Appprocess", showAlert);
+        PendingIntent batteryIntent = createActionIntent(context, "BatteryInfo", showAlert);
         collapsed.setOnClickPendingIntent(NotificationHostCatalog.Ids.collapsed_storage_action, storageIntent);
         collapsed.setOnClickPendingIntent(NotificationHostCatalog.Ids.memory_action, memoryIntent);
         collapsed.setOnClickPendingIntent(NotificationHostCatalog.Ids.battery_action, batteryIntent);
 
         RemoteViews expanded = new RemoteViews(context.getPackageName(), NotificationHostCatalog.LayoutIds.notification_resident_expanded);
-        expanded.setViewVisibility(NotificationHostCatalog.Ids.expanded_storage_alert, memoryRisk ? View.VISIBLE : View.GONE);
+        expanded.setViewVisibility(NotificationHostCatalog.Ids.expanded_storage_alert, storageRisk ? View.VISIBLE : View.GONE);
         expanded.setViewVisibility(NotificationHostCatalog.Ids.process_alert, processRisk ? View.VISIBLE : View.GONE);
         
         expanded.setTextViewText(NotificationHostCatalog.Ids.expanded_storage_size, formatBytes(data.storageUsed, data.storageTotal) + "/" + formatBytes(data.storageTotal, data.storageTotal));
@@ -309,7 +309,7 @@ final class ResidentNotificationFactory {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context, NotificationHelper.getPersistentChannelId(context))
                 .setSmallIcon(NotificationHostCatalog.DrawableIds.ic_resident_notification)
-                .setColor(Color.parseColor(showMemoryAlert ? "#FFFFE5E5" : "#FFDEE1FF"))
+                .setColor(Color.parseColor(showAlert ? "#FFFFE5E5" : "#FFDEE1FF"))
                 .setOngoing(true)
                 .setPriority(1)
                 .setVisibility(1)
