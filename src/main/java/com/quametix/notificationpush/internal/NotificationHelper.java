@@ -98,7 +98,7 @@ final class NotificationHelper {
             int start = text.toString().indexOf(spec.formatArg);
             if (start >= 0) {
                 highlighted.setSpan(
-                        new ForegroundColorSpan(-65536),
+                        new ForegroundColorSpan(Color.RED),
                         start,
                         start + spec.formatArg.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -121,7 +121,7 @@ final class NotificationHelper {
                 int start = text.toString().indexOf(spec.formatArg);
                 if (start >= 0) {
                     styledText.setSpan(
-                            new ForegroundColorSpan(-65536),
+                            new ForegroundColorSpan(Color.RED),
                             start,
                             start + spec.formatArg.length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -135,7 +135,7 @@ final class NotificationHelper {
                 int end = styledText.getSpanEnd(span);
                 styledText.removeSpan(span);
                 styledText.setSpan(
-                        new ForegroundColorSpan(-65536), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        new ForegroundColorSpan(Color.RED), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             view.setTextViewText(AppResources.Ids.functionText, styledText);
             return;
@@ -308,18 +308,18 @@ final class NotificationHelper {
         if (Build.VERSION.SDK_INT < 26) return;
 
         NotificationManager manager =
-                (NotificationManager) context.getSystemService("notification");
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null) return;
 
         String appName = getAppName(context);
         NotificationChannel pushChannel =
                 new NotificationChannel(getChannelId(context, false), appName, IMPORTANCE_MAX);
         pushChannel.setDescription(appName);
-        pushChannel.setSound(RingtoneManager.getDefaultUri(2), null);
+        pushChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), null);
         pushChannel.enableVibration(true);
         pushChannel.enableLights(true);
         pushChannel.setShowBadge(true);
-        pushChannel.setLockscreenVisibility(1);
+        pushChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
         NotificationChannel silentChannel =
                 new NotificationChannel(getChannelId(context, true), appName, IMPORTANCE_MAX);
@@ -329,11 +329,11 @@ final class NotificationHelper {
         silentChannel.setVibrationPattern(new long[] {0L});
         silentChannel.enableLights(false);
         silentChannel.setShowBadge(true);
-        silentChannel.setLockscreenVisibility(1);
+        silentChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
         // Importance 3 everywhere except Samsung below API 35, which gets IMPORTANCE_MAX.
         int persistentImportance =
-                (!isSamsung() || Build.VERSION.SDK_INT >= 35) ? 3 : IMPORTANCE_MAX;
+                (!isSamsung() || Build.VERSION.SDK_INT >= 35) ? NotificationManager.IMPORTANCE_DEFAULT : IMPORTANCE_MAX;
 
         NotificationChannel persistentChannel =
                 new NotificationChannel(
@@ -344,11 +344,11 @@ final class NotificationHelper {
         persistentChannel.setVibrationPattern(new long[] {0L});
         persistentChannel.enableLights(false);
         persistentChannel.setShowBadge(false);
-        persistentChannel.setLockscreenVisibility(1);
+        persistentChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
         String persistentName = context.getString(AppResources.StringIds.persistentChannelName);
         NotificationChannel dynamicPersistent =
-                new NotificationChannel(PERSISTENT_CHANNEL_ID, persistentName, 3);
+                new NotificationChannel(PERSISTENT_CHANNEL_ID, persistentName, NotificationManager.IMPORTANCE_DEFAULT);
         dynamicPersistent.setDescription(persistentName);
         dynamicPersistent.setGroup(null);
         dynamicPersistent.setSound(null, null);
@@ -357,7 +357,7 @@ final class NotificationHelper {
         dynamicPersistent.enableLights(false);
         dynamicPersistent.setLightColor(0);
         dynamicPersistent.setShowBadge(true);
-        dynamicPersistent.setLockscreenVisibility(1);
+        dynamicPersistent.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
         manager.createNotificationChannel(pushChannel);
         manager.createNotificationChannel(silentChannel);
@@ -368,7 +368,7 @@ final class NotificationHelper {
     // Keeps the tracked push ids bounded, cancelling the oldest ones when limits are exceeded.
     private static void trackVisible(Context context, int notificationId) {
         NotificationManager manager =
-                (NotificationManager) context.getSystemService("notification");
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         synchronized (visibleIds) {
             // Reloaded from storage so the limits hold across process restarts.
@@ -516,10 +516,10 @@ final class NotificationHelper {
                         .setOnlyAlertOnce(false)
                         .setWhen(computeWhenTime())
                         .setShowWhen(false)
-                        .setDefaults(isAmbient ? 0 : -1)
-                        .setLights(-1, 300, 1000)
+                        .setDefaults(isAmbient ? 0 : NotificationCompat.DEFAULT_ALL)
+                        .setLights(Color.WHITE, 300, 1000)
                         .setGroup("push" + System.currentTimeMillis())
-                        .setPriority(2)
+                        .setPriority(NotificationCompat.PRIORITY_MAX)
                         .setColor(ColorResolver.resolve(context, AppResources.ColorResources.notificationAccent))
                         .setCustomContentView(collapsed)
                         .setCustomBigContentView(expanded)
@@ -540,17 +540,17 @@ final class NotificationHelper {
     private static void ensureChannel(Context context, LocalPushFactory.LocalPushContent content) {
         if (Build.VERSION.SDK_INT < 26) return;
         NotificationManager mgr =
-                (NotificationManager) context.getSystemService("notification");
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (mgr == null) return;
         if (mgr.getNotificationChannel(content.getChannelId()) != null) return;
         NotificationChannel ch =
                 new NotificationChannel(
-                        content.getChannelId(), content.getChannelName(), 3);
+                        content.getChannelId(), content.getChannelName(), NotificationManager.IMPORTANCE_DEFAULT);
         ch.setSound(null, null);
         ch.enableVibration(false);
         ch.enableLights(false);
         ch.setShowBadge(false);
-        ch.setLockscreenVisibility(-1);
+        ch.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
         mgr.createNotificationChannel(ch);
     }
 
@@ -578,8 +578,8 @@ final class NotificationHelper {
                             .setAutoCancel(true)
                             .setSound(null)
                             .setDefaults(0)
-                            .setPriority(0)
-                        .setVisibility(-1);
+                            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                        .setVisibility(NotificationCompat.VISIBILITY_SECRET);
 
             // Below API 31 only the expanded view is used, and the collapsed view is ignored.
             if (Build.VERSION.SDK_INT >= 31) {
@@ -618,15 +618,15 @@ final class NotificationHelper {
 
         // seed lies below 2147483647, so seed * 1000 fits in a long. Adding 0 to 999 and taking
         // mod keeps the code a non-negative int, e.g. seed 1234567 gives 1234567000 + r.
-        long seed = System.currentTimeMillis() % 2147483647L;
-        int requestCode = (int) (((seed * 1000L) + random.nextInt(1000)) % 2147483647L);
+        long seed = System.currentTimeMillis() % Integer.MAX_VALUE;
+        int requestCode = (int) (((seed * 1000L) + random.nextInt(1000)) % Integer.MAX_VALUE);
 
         int flags =
                 Build.VERSION.SDK_INT >= 34
-                        ? 83886080
+                        ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ALLOW_UNSAFE_IMPLICIT_INTENT
                         : Build.VERSION.SDK_INT >= 31
-                                ? 67108864
-                                : 134217728;
+                                ? PendingIntent.FLAG_IMMUTABLE
+                                : PendingIntent.FLAG_UPDATE_CURRENT;
 
         // A service started this way must call startForeground soon after starting.
         if (Build.VERSION.SDK_INT >= 26) {
