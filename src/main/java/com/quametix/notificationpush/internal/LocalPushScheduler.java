@@ -340,7 +340,7 @@ public final class LocalPushScheduler {
             if (!PushConditions.canSendPushNow(context)) {
                 return false;
             }
-            int daily = RemoteConfigHelper.getInt("screenUnlock_push_timesLimit", 10);
+            int daily = RemoteConfigHelper.getInt("screenUnlock_push_timesLimit", PushConstants.SCREEN_UNLOCK_PUSH_LIMIT);
             if (store.getShowCountToday(key) >= daily) {
                 return false;
             }

@@ -34,7 +34,7 @@ final class TaskQueue {
         }
 
         mainHandler.postDelayed(TaskQueue::runNextTask,
-            actualShown ? 5_000L : 0L);
+            actualShown ? PushConstants.FIVE_SECONDS_MS : 0L);
     }
 
     static void enqueue(int priority, Job delayJob) {
