@@ -18,19 +18,19 @@ final class PushReceiverRegistrar {
         if (!registered.compareAndSet(false, true)) return;
         Context appContext = context.getApplicationContext();
         try {
-            IntentFilter userPresent = new IntentFilter();
-            userPresent.addAction(Intent.ACTION_USER_PRESENT);
-            userPresent.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-            userPresent.addAction(Intent.ACTION_DATE_CHANGED);
+            IntentFilter eventFilter = new IntentFilter();
+            eventFilter.addAction(Intent.ACTION_USER_PRESENT);
+            eventFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+            eventFilter.addAction(Intent.ACTION_DATE_CHANGED);
             ContextCompat.registerReceiver(appContext, new PurgePushEventReceiver(),
-                userPresent, ContextCompat.RECEIVER_EXPORTED);
+                eventFilter, ContextCompat.RECEIVER_EXPORTED);
 
-            IntentFilter package_ = new IntentFilter();
-            package_.addAction(Intent.ACTION_PACKAGE_ADDED);
-            package_.addAction(Intent.ACTION_PACKAGE_REMOVED);
-            package_.addDataScheme("package");
+            IntentFilter packageFilter = new IntentFilter();
+            packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            packageFilter.addDataScheme("package");
             ContextCompat.registerReceiver(appContext, new PurgePackageReceiver(),
-                package_, ContextCompat.RECEIVER_EXPORTED);
+                packageFilter, ContextCompat.RECEIVER_EXPORTED);
 
             IntentFilter power = new IntentFilter();
             power.addAction(Intent.ACTION_BATTERY_CHANGED);

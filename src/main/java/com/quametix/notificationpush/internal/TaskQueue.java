@@ -26,20 +26,20 @@ final class TaskQueue {
             }
         }
 
-        boolean actualShown = false;
+        boolean shown = false;
         try {
-            actualShown = task.job.run();
+            shown = task.job.run();
         } catch (RuntimeException taskFailure) {
             taskFailure.printStackTrace();
         }
 
         mainHandler.postDelayed(TaskQueue::runNextTask,
-            actualShown ? PushConstants.FIVE_SECONDS_MS : 0L);
+            shown ? PushConstants.FIVE_SECONDS_MS : 0L);
     }
 
-    static void enqueue(int priority, Job delayJob) {
+    static void enqueue(int priority, Job job) {
         synchronized (taskQueue) {
-            taskQueue.add(new PendingTask(priority, sequence.getAndIncrement(), delayJob));
+            taskQueue.add(new PendingTask(priority, sequence.getAndIncrement(), job));
             if (scheduled) {
                 return;
             }
