@@ -6,8 +6,11 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.util.ObjectsCompat;
@@ -61,7 +64,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
          if (size != null) {
             value = size;
             value = Math.min(AppUtils.spToPx(context, value), AppUtils.dpToPx(context, value) * 1.15F) * scale;
-            views.setTextViewTextSize(viewId, 0, value);
+            views.setTextViewTextSize(viewId, TypedValue.COMPLEX_UNIT_PX, value);
          }
       }
 
@@ -105,10 +108,10 @@ public abstract class BasicWidget extends AppWidgetProvider {
    private void bindClickActions(Context context, RemoteViews views) {
       // Immutable + update-current flags on API 31+, update-current only below.
       int flags;
-      if (Build.VERSION.SDK_INT >= 31) {
-         flags = 201326592;
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+         flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
       } else {
-         flags = 134217728;
+         flags = PendingIntent.FLAG_UPDATE_CURRENT;
       }
 
       views.setOnClickPendingIntent(R.id.btn_refresh, PendingIntent.getBroadcast(context, 0, (new Intent(context, this.getClass())).setAction(this.getRefreshAction()), flags));
@@ -123,31 +126,31 @@ public abstract class BasicWidget extends AppWidgetProvider {
       this.applyBackgroundAlpha(context, views, appWidgetId);
       this.bindExtraViews(context, views);
       if (currentResource != null) {
-         CurrentConditionModel current = (CurrentConditionModel)currentResource.data;
+         CurrentConditionModel current = currentResource.data;
          if (current != null) {
             this.bindCurrentConditions(context, views, current);
          }
       }
 
       if (dailyResource != null) {
-         DailyForecastModel daily = (DailyForecastModel)dailyResource.data;
+         DailyForecastModel daily = dailyResource.data;
          if (daily != null) {
             this.bindDailySummary(context, views, daily);
          }
       }
 
       if (hourlyResource != null) {
-         List hourly = (List)hourlyResource.data;
+         List hourly = hourlyResource.data;
          if (hourly != null && currentResource != null) {
-            CurrentConditionModel current = (CurrentConditionModel)currentResource.data;
+            CurrentConditionModel current = currentResource.data;
             if (current != null && location != null) {
-               this.bindHourlyForecasts(context, views, appWidgetId, (List)hourly, current, location);
+               this.bindHourlyForecasts(context, views, appWidgetId, hourly, current, location);
             }
          }
       }
 
       if (this.hasDailyList() && dailyResource != null) {
-         DailyForecastModel daily = (DailyForecastModel)dailyResource.data;
+         DailyForecastModel daily = dailyResource.data;
          if (daily != null && location != null) {
             this.bindDailyForecasts(context, views, appWidgetId, daily, location);
          }
@@ -172,10 +175,10 @@ public abstract class BasicWidget extends AppWidgetProvider {
 
    private void updateWidgets(Context context, int[] appWidgetIds) {
       if (context != null && appWidgetIds != null) {
-         Resource currentResource = (Resource)WeatherDataStore.getInstance().getCurrentCondition().getValue();
-         Resource hourlyResource = (Resource)WeatherDataStore.getInstance().getHourlyForecast().getValue();
-         Resource dailyResource = (Resource)WeatherDataStore.getInstance().getDailyForecast().getValue();
-         LocationModel location = (LocationModel)WeatherDataStore.getInstance().getSavedLocation().getValue();
+         Resource currentResource = WeatherDataStore.getInstance().getCurrentCondition().getValue();
+         Resource hourlyResource = WeatherDataStore.getInstance().getHourlyForecast().getValue();
+         Resource dailyResource = WeatherDataStore.getInstance().getDailyForecast().getValue();
+         LocationModel location = WeatherDataStore.getInstance().getSavedLocation().getValue();
          if (currentResource == null && hourlyResource == null && dailyResource == null && location == null) {
             this.showProgress(context);
             RemoteUpdateManager.getInstance().scheduleUpdate();
@@ -194,8 +197,8 @@ public abstract class BasicWidget extends AppWidgetProvider {
    private void showProgress(Context context) {
       ComponentName component = new ComponentName(context, this.getClass());
       RemoteViews views = new RemoteViews(context.getPackageName(), this.getLayoutId());
-      views.setViewVisibility(R.id.progress_bar, 0);
-      views.setViewVisibility(R.id.btn_refresh, 8);
+      views.setViewVisibility(R.id.progress_bar, View.VISIBLE);
+      views.setViewVisibility(R.id.btn_refresh, View.GONE);
       AppWidgetManager manager = AppWidgetManager.getInstance(context);
       int[] appWidgetIds = manager.getAppWidgetIds(component);
       manager.partiallyUpdateAppWidget(appWidgetIds, views);
@@ -204,8 +207,8 @@ public abstract class BasicWidget extends AppWidgetProvider {
    private void showRefreshButton(Context context) {
       ComponentName component = new ComponentName(context, this.getClass());
       RemoteViews views = new RemoteViews(context.getPackageName(), this.getLayoutId());
-      views.setViewVisibility(R.id.progress_bar, 8);
-      views.setViewVisibility(R.id.btn_refresh, 0);
+      views.setViewVisibility(R.id.progress_bar, View.GONE);
+      views.setViewVisibility(R.id.btn_refresh, View.VISIBLE);
       AppWidgetManager manager = AppWidgetManager.getInstance(context);
       int[] appWidgetIds = manager.getAppWidgetIds(component);
       manager.partiallyUpdateAppWidget(appWidgetIds, views);
@@ -255,7 +258,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
          int dayCount = Math.min(5, dailyModel.dailyForecasts.size());
 
          for(int day = 0; day < dayCount; ++day) {
-            DailyForecastBean bean = (DailyForecastBean)dailyModel.dailyForecasts.get(day);
+            DailyForecastBean bean = dailyModel.dailyForecasts.get(day);
             if (day == 0) {
                if (AppSettings.getTemperatureUnit(context) == 0) {
                   views.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringLookup.decode("", ""), bean.getTempMinC(), bean.getTempMaxC()));
@@ -265,9 +268,9 @@ public abstract class BasicWidget extends AppWidgetProvider {
             } else {
                RemoteViews itemViews = new RemoteViews(context.getPackageName(), R.layout.widget_item_daily);
                float textSize = Math.min(AppUtils.spToPx(context, 15.0F), AppUtils.dpToPx(context, 15.0F) * 1.15F) * scale;
-               itemViews.setTextViewTextSize(R.id.tv_week_day, 0, textSize);
+               itemViews.setTextViewTextSize(R.id.tv_week_day, TypedValue.COMPLEX_UNIT_PX, textSize);
                textSize = Math.min(AppUtils.spToPx(context, 12.0F), AppUtils.dpToPx(context, 12.0F) * 1.15F) * scale;
-               itemViews.setTextViewTextSize(R.id.tv_item_temp, 0, textSize);
+               itemViews.setTextViewTextSize(R.id.tv_item_temp, TypedValue.COMPLEX_UNIT_PX, textSize);
                itemViews.setViewPadding(R.id.img_weather_item_icon, AppUtils.dpToPx(context, 5.0F * scale), AppUtils.dpToPx(context, 16.0F * scale), AppUtils.dpToPx(context, 0.0F * scale), AppUtils.dpToPx(context, 16.0F * scale));
                itemViews.setTextViewText(R.id.tv_week_day, DateTimeUtils.getWeekdayName(bean.getEpochDateMillis(), zone));
                if (AppSettings.getTemperatureUnit(context) == 0) {
@@ -308,7 +311,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
             return;
          }
 
-         DailyForecastBean today = (DailyForecastBean)dailyModel.dailyForecasts.get(0);
+         DailyForecastBean today = dailyModel.dailyForecasts.get(0);
          if (AppSettings.getTemperatureUnit(context) == 0) {
             views.setTextViewText(R.id.tv_max_min_temp, String.format(Locale.getDefault(), StringLookup.decode("", ""), today.getTempMinC(), today.getTempMaxC()));
          } else {
@@ -341,7 +344,7 @@ public abstract class BasicWidget extends AppWidgetProvider {
       int height = options.getInt(StringLookup.decode("", ""));
       int landscapeWidth = options.getInt(StringLookup.decode("", ""));
       int portraitHeight = options.getInt(StringLookup.decode("", ""));
-      if (context.getResources().getConfiguration().orientation == 1) {
+      if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
          height = portraitHeight;
       } else {
          width = landscapeWidth;
