@@ -2,6 +2,7 @@ package com.quaronia.accurate.weather.ui.radar;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,13 +84,13 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     private void loadRadarData(String filter) {
-        RadarMapFragment.RadarTileService service = (RadarMapFragment.RadarTileService) (new Retrofit.Builder()).client((new OkHttpClient.Builder()).build()).baseUrl(StringLookup.decode("", "")).addCallAdapterFactory(CallAdapterFactories.create()).addConverterFactory(GsonConverterFactory.create()).build().create(RadarMapFragment.RadarTileService.class);
+        RadarMapFragment.RadarTileService service = (new Retrofit.Builder()).client((new OkHttpClient.Builder()).build()).baseUrl(StringLookup.decode("", "")).addCallAdapterFactory(CallAdapterFactories.create()).addConverterFactory(GsonConverterFactory.create()).build().create(RadarMapFragment.RadarTileService.class);
         this.disposeSubscription(this.disposable);
         this.disposable = service.fetchRadarModel(filter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(RadarMapFragment::ignoreFinally).subscribe(this::onRadarModelLoaded, RadarMapFragment::onLoadError, this::showFirstFrame);
     }
 
     private void setupMap() {
-        this.map.setMapType(4);
+        this.map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         CameraUpdate update = CameraUpdateFactory.newLatLngZoom(new LatLng(this.latitude, this.longitude), (float) this.zoom);
         this.map.moveCamera(update);
         this.loadRadarData(this.filter);
@@ -122,7 +123,7 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
         googleMap.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
             public void onMapLoaded() {
                 if (RadarMapFragment.this.binding != null && RadarMapFragment.this.binding.getValue() != null) {
-                    ((FragmentSimpleRadarMapsBinding) RadarMapFragment.this.binding.getValue()).lyHolder.setVisibility(4);
+                    RadarMapFragment.this.binding.getValue().lyHolder.setVisibility(View.INVISIBLE);
                     RadarMapFragment.this.stopSpinner();
                 }
 
@@ -176,7 +177,7 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
             this.currentOverlay = this.map.addTileOverlay((new TileOverlayOptions()).tileProvider(this.createTileProvider(frame)));
             this.overlays.put(frame, this.currentOverlay);
         } else {
-            this.currentOverlay = (TileOverlay) this.overlays.get(frame);
+            this.currentOverlay = this.overlays.get(frame);
         }
 
     }
@@ -184,9 +185,9 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
     private void startSpinner() {
         if (this.spinnerAnimator == null) {
             this.spinnerAnimator = new AnimatorSet();
-            ObjectAnimator animator = ObjectAnimator.ofFloat(((FragmentSimpleRadarMapsBinding) this.binding.getValue()).viewRadarPath, StringLookup.decode("", ""), new float[]{360.0F, 0.0F});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.binding.getValue().viewRadarPath, StringLookup.decode("", ""), new float[]{360.0F, 0.0F});
             animator.setDuration(2500L);
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
             this.spinnerAnimator.playTogether(animator);
         }
@@ -316,12 +317,12 @@ public class RadarMapFragment extends Fragment implements OnMapReadyCallback {
         final List times = this.getForecastTimes();
         return new RadarMapFragment.IndexedTileProvider(index, 256, 256) {
             private int frameIndex = this.getIndex();
-            int size = (int) RadarMapFragment.this.getSeriesTimestamp();
+            int seriesTime = (int) RadarMapFragment.this.getSeriesTimestamp();
 
             public URL getTileUrl(int x, int y, int zoom) {
                 try {
                     // Without a forecast time for this frame, use the slot 15 minutes after the series timestamp
-                    String url = String.format(StringLookup.decode("", ""), RadarMapFragment.this.filter, x, y, zoom, this.size, times!=null && times.size()>frameIndex?times.get(frameIndex): this.size+900);
+                    String url = String.format(StringLookup.decode("", ""), RadarMapFragment.this.filter, x, y, zoom, this.seriesTime, times!=null && times.size()>frameIndex?times.get(frameIndex): this.seriesTime+900);
 
                     try {
                         URL tileUrl = new URL(url);

@@ -378,7 +378,7 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
         playing = !playing;
         if (playing) {
             // we have just clicked to start the playback
-            bindingHolder.getValue().playIcon.setImageResource(2131231243);
+            bindingHolder.getValue().playIcon.setImageResource(R.drawable.ic_radar_pause);
             startPlayback();
         } else {
             loading = false;
@@ -861,7 +861,7 @@ public class RadarMapFragment2 extends BaseFragment implements OnMapReadyCallbac
         playing = false;
         bindingHolder.getValue().timeSeekBar.markStopped();
         bindingHolder.getValue().timeSeekBar.hideLoading();
-        bindingHolder.getValue().playIcon.setImageResource(2131231244);
+        bindingHolder.getValue().playIcon.setImageResource(R.drawable.ic_radar_play);
         disposeSafely(playbackDisposable);
         disposeSafely(timerDisposable);
     }
