@@ -42,7 +42,7 @@ public abstract class PushRecordDao {
         long factsBefore = now - 93600000L;
         deleteOldRecords(
                 now,
-                now - 86400000L,
+                now - CleanupPolicy.ONE_DAY_MILLIS,
                 CleanupPolicy.computeMinRetentionCutoff(now, rules),
                 CleanupPolicy.computeCleanupCutoff(now, rules),
                 Math.min(CleanupPolicy.computeMinRetentionCutoff(now, rules),

@@ -91,7 +91,7 @@ public class NotificationService extends LifecycleService {
         Notification notification = notificationBuilder.buildNotification(currentCondition, hourlyForecasts, dailyForecast, location);
         if (notification != null) {
             try {
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
                 } else {
                     startForeground(notificationId, notification);
@@ -107,7 +107,7 @@ public class NotificationService extends LifecycleService {
     }
 
     private static boolean canPostNotifications(Context context) {
-        if (Build.VERSION.SDK_INT >= 34) {//android 14
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {//android 14
             if (!LocationPermissions.hasLocationPermission(context)) {
                 return false;
             }
@@ -148,10 +148,10 @@ public class NotificationService extends LifecycleService {
                         .setSmallIcon(R.drawable.icon_weather_notification)
                         .setGroup(id)
                         .setOngoing(true).setSound(null).setVibrate(null).setDefaults(0)
-                        .setPriority(-2)
+                        .setPriority(NotificationCompat.PRIORITY_MIN)
                         .build();
                 try {
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
                     } else {
                         startForeground(notificationId, notification);
@@ -190,7 +190,7 @@ public class NotificationService extends LifecycleService {
         filter.addAction(StringLookup.decode("", ""));
         filter.addAction(StringLookup.decode("", ""));
         updateReceiver = new RemoteUpdateReceiver();
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(updateReceiver, filter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(updateReceiver, filter);
@@ -198,7 +198,7 @@ public class NotificationService extends LifecycleService {
     }
 
     public static boolean isChannelEnabled(Context context, @Nullable String channelId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean allowed = false;
             if (!TextUtils.isEmpty(channelId)) {
                 NotificationManager notificationManager =

@@ -329,7 +329,7 @@ public class PrecipChartView extends View {
 
         // Dots run on the first part of the animation, the curve and its fill fade in over the last fifth
         float scaledProgress = Math.min(progress * 2, PROGRESS_MAX);
-        float fill = Math.min(scaledProgress * 100f / 10000f * 10f / 9f, 100f);
+        float fill = Math.min(scaledProgress * 100f / PROGRESS_MAX * 10f / 9f, 100f);
         float curve = Math.max((scaledProgress - 8000f) / 2000f * 100f, 0f);
 
         if (isFeatureEnabled() && curve > 50) {
