@@ -133,7 +133,7 @@ public final class MorningPushSender {
         } catch (RuntimeException ignored) {
         }
         try {
-            Resource<?> alertsResponse = (Resource<?>) repository
+            Resource<?> alertsResponse = repository
                     .getAlertList(orderKey)
                     .timeout(8, TimeUnit.SECONDS)
                     .firstElement()

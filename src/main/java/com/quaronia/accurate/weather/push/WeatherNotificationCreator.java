@@ -19,6 +19,7 @@ import com.quaronia.accurate.weather.ui.main.SplashActivity;
 import com.quametix.notificationpush.NotificationFactory;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.forecast.HourlyForecastModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
 import java.util.List;
@@ -28,19 +29,19 @@ public final class WeatherNotificationCreator implements NotificationFactory {
     @NonNull
     public NotificationContent create(@NonNull Context context) {
         WeatherDataStore dataStore = WeatherDataStore.getInstance();
-        Resource curRes = (Resource) dataStore.getCurrentCondition().getValue();
-        Resource dailyRes = (Resource) dataStore.getDailyForecast().getValue();
-        Resource hourlyRes = (Resource) dataStore.getHourlyForecast().getValue();
-        LocationModel locationModel = (LocationModel) dataStore.getSavedLocation().getValue();
+        Resource<CurrentConditionModel> curRes = dataStore.getCurrentCondition().getValue();
+        Resource<DailyForecastModel> dailyRes = dataStore.getDailyForecast().getValue();
+        Resource<List<HourlyForecastModel>> hourlyRes = dataStore.getHourlyForecast().getValue();
+        LocationModel locationModel = dataStore.getSavedLocation().getValue();
 
         Notification notification = null;
         BaseNotification baseNotification = NotificationBuilder.create(context,
                 AppSettings.getNotificationType(context), StringLookup.decode("", ""));
         if (baseNotification != null) {
             notification = baseNotification.buildNotification(
-                    curRes == null ? null : (CurrentConditionModel) curRes.data,
-                    hourlyRes == null ? null : (List) hourlyRes.data,
-                    dailyRes == null ? null : (DailyForecastModel) dailyRes.data,
+                    curRes == null ? null : curRes.data,
+                    hourlyRes == null ? null : hourlyRes.data,
+                    dailyRes == null ? null : dailyRes.data,
                     locationModel);
         }
         if (notification != null
