@@ -148,9 +148,9 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
     public abstract static class TimedTileProvider extends UrlTileProvider {
         private int frameIndex;
 
-        public TimedTileProvider(int nthFrame, int i, int i2) {
-            super(i, i2);
-            this.frameIndex = nthFrame;
+        public TimedTileProvider(int frameIndex, int width, int height) {
+            super(width, height);
+            this.frameIndex = frameIndex;
         }
 
         public int getFrameIndex() {
@@ -160,8 +160,8 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
 
     // Current time in seconds, rounded down to a 15 minute (900 seconds) bucket
     private long roundTo15Minutes() {
-        long r = System.currentTimeMillis() / 1000L;
-        return r - (r % 900);
+        long nowSeconds = System.currentTimeMillis() / 1000L;
+        return nowSeconds - (nowSeconds % 900);
     }
 
     private TileProvider createTileProvider(final int nth) {
@@ -172,10 +172,10 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
             @Override
             public URL getTileUrl(int x, int y, int zoom) {
                 try {
-                    final int starTime = timeBucket;
-                    final int endTime = starTime + 15 * 60;
+                    final int startTime = timeBucket;
+                    final int endTime = startTime + 15 * 60;
 
-                    final String s = String.format(StringLookup.decode("", ""), StringLookup.decode("", ""), x, y, zoom, starTime, endTime);
+                    final String s = String.format(StringLookup.decode("", ""), StringLookup.decode("", ""), x, y, zoom, startTime, endTime);
                     return new URL(s);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -303,12 +303,12 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
     }
 
     // Walks the track list from its last entry towards the first
-    private static StormDetailModel stormAt(ArrayList list, int i, Long l3) throws Exception {
+    private static StormDetailModel stormAt(ArrayList track, int trackSize, Long step) throws Exception {
 
-        if (list.size() < l3) {
+        if (track.size() < step) {
             return null;
         }
-        return (StormDetailModel) list.get((i - 1) - Math.toIntExact(l3));
+        return (StormDetailModel) track.get((trackSize - 1) - Math.toIntExact(step));
 
     }
 
@@ -368,11 +368,11 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
         }
     }
 
-    private void moveCameraTo(double cLatlng, double cLatlng1) {
+    private void moveCameraTo(double latitude, double longitude) {
         if (map == null) {
             return;
         }
-        CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(new LatLng(cLatlng, cLatlng1), (float) zoomLevel);
+        CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), (float) zoomLevel);
         map.moveCamera(camera);
     }
 
@@ -408,7 +408,7 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
         }
         trackDisposable = Observable.intervalRange(0L, trackSize, 500L, 200L, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioMain())
-                .map(l1 -> stormAt(copy, trackSize, l1))
+                .map(step -> stormAt(copy, trackSize, step))
                 .doOnComplete(this::onTrackComplete)
                 .subscribe(trackItem -> addStormMarker(polylineoptions, copy, trackItem));
     }
@@ -553,7 +553,7 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
 
             HurricaneInfoBean storm = hurricanes.get(i);
 
-            View layout1 = (LinearLayout) View.inflate(getContext(), R.layout.item_storm_view, null);
+            View stormView = View.inflate(getContext(), R.layout.item_storm_view, null);
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
@@ -561,10 +561,10 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
             );
             llp.setMarginStart(start);
 
-            binding.getValue().lyStormContainer.addView(layout1, llp);
+            binding.getValue().lyStormContainer.addView(stormView, llp);
 
 
-            ImageView ivStatus = layout1.findViewById(R.id.iv_status);
+            ImageView ivStatus = stormView.findViewById(R.id.iv_status);
             int speed = 50;
 
             try {
@@ -574,19 +574,18 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
             }
 
             ivStatus.setImageResource(windIconRes(speed));
-            TextView tvTyphoonName = layout1.findViewById(R.id.tv_typhoon_name);
+            TextView tvTyphoonName = stormView.findViewById(R.id.tv_typhoon_name);
             tvTyphoonName.setText(storm.getBasicStormModel().getName());
 
 
             if (i == 0) {
-                layout1.setSelected(true);
-                selectedView = layout1;
+                stormView.setSelected(true);
+                selectedView = stormView;
             }
 
-            final View itemView = layout1;
 
 
-            layout1.setOnClickListener(view -> onStormSelected(storm, itemView));
+            stormView.setOnClickListener(view -> onStormSelected(storm, stormView));
         }
     }
 
@@ -700,9 +699,9 @@ public class StormMapFragment extends BaseFragment implements InjectableFragment
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int resID = windIconRes(speed);
+        int iconRes = windIconRes(speed);
 
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resID);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), iconRes);
         bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
         return bitmap;
     }
