@@ -204,7 +204,7 @@ public final class WeatherPushNotifier {
             long now,
             String language,
             String cityKey,
-            List<PushReason> dataBases,
+            List<PushReason> reasons,
             List<AlertModel> newAlerts
     ) {
         TimeZone timeZone = city.getTimeZone().toTimeZone();
@@ -220,21 +220,21 @@ public final class WeatherPushNotifier {
         }
         long targetDay = TimeWindows.atLocalHour(now, timeZone, 1, 0);
         Set<String> mentionedFacts = new HashSet<>();
-        DailyForecastItem metric = DailyForecastSummary.findDailyForecast(dailyForecastRaw, now, timeZone, 1);
-        boolean metric1 = AppSettings.getTemperatureUnit(context) == 0;
+        DailyForecastItem tomorrowForecast = DailyForecastSummary.findDailyForecast(dailyForecastRaw, now, timeZone, 1);
+        boolean celsius = AppSettings.getTemperatureUnit(context) == 0;
         String brief = DailyForecastSummary.buildSummaryWithDisplayed(context,
-                city.getLocationName(), low, high, metric1,
+                city.getLocationName(), low, high, celsius,
                 day.getDay().getIconPhrase(), day.getDay().getIcon(), true,
-                metric, DailyForecastSummary.fetchAirQuality(weatherApi, cityKey, language, now, timeZone, 1),
+                tomorrowForecast, DailyForecastSummary.fetchAirQuality(weatherApi, cityKey, language, now, timeZone, 1),
                 mentionedFacts);
-        if (dataBases.contains(PushReason.COLD)) {
+        if (reasons.contains(PushReason.COLD)) {
             brief += " " + context.getString(R.string.summary_advice_cold);
             mentionedFacts.add(StringLookup.decode("", ""));
-        } else if (dataBases.contains(PushReason.HOT)) {
+        } else if (reasons.contains(PushReason.HOT)) {
             brief += " " + context.getString(R.string.summary_advice_hot);
             mentionedFacts.add(StringLookup.decode("", ""));
         }
-        if (dataBases.contains(PushReason.ALERT) && newAlerts != null) {
+        if (reasons.contains(PushReason.ALERT) && newAlerts != null) {
             for (AlertModel alert : newAlerts) {
                 if (hasActiveAlert(Collections.singletonList(alert), now, timeZone)) {
                     brief += " " + alert.descriptionString();
@@ -252,7 +252,7 @@ public final class WeatherPushNotifier {
                 now + 5 * 60_000L
         );
         result.tag = day.getDay().getIcon();
-        result.items.addAll(PushFactsBuilder.buildFacts(mentionedFacts, metric, high - low, targetDay));
+        result.items.addAll(PushFactsBuilder.buildFacts(mentionedFacts, tomorrowForecast, high - low, targetDay));
         result.intent = dailyDetailIntent(context, city, day.getEpochDate());
         result.deadline = TimeWindows.atLocalHour(now, timeZone, 2, 0);
         return result;
@@ -265,13 +265,13 @@ public final class WeatherPushNotifier {
             DailyForecastModel dailyForecast,
             List<HourSample> hours,
             long now,
-            List<PushReason> dataBases
+            List<PushReason> reasons
     ) {
         TimeZone timeZone = city.getTimeZone().toTimeZone();
         long today = TimeWindows.atLocalHour(now, timeZone, 0, 0);
         StringBuilder brief = new StringBuilder();
         PushNotification notification = null;
-        for (PushReason reason : dataBases) {
+        for (PushReason reason : reasons) {
             // 已覆盖两种以上事实类型时停止追加
             if (notification != null && notification.items.stream()
                     .map(item -> item.kind)
