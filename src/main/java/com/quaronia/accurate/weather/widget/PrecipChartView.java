@@ -508,9 +508,9 @@ public class PrecipChartView extends View {
 
     // Natural cubic spline through the values, one segment per interval (tridiagonal system solved by forward
     // elimination and back substitution)
-    private List<SplineSegment> buildSpline(List<Integer> xValues) {
+    private List<SplineSegment> buildSpline(List<Integer> values) {
 
-        int numSegments = xValues.size() - 1;
+        int numSegments = values.size() - 1;
 
         float[] gamma = new float[numSegments + 1];
         float[] d = new float[numSegments + 1];
@@ -522,11 +522,11 @@ public class PrecipChartView extends View {
         }
         gamma[numSegments] = 1f / (2f - gamma[numSegments - 1]);
 
-        d[0] = 3 * (xValues.get(1) - xValues.get(0)) * gamma[0];
+        d[0] = 3 * (values.get(1) - values.get(0)) * gamma[0];
         for (int i = 1; i < numSegments; i++) {
-            d[i] = ((3 * (xValues.get(i + 1) - xValues.get(i - 1))) - d[i - 1]) * gamma[i];
+            d[i] = ((3 * (values.get(i + 1) - values.get(i - 1))) - d[i - 1]) * gamma[i];
         }
-        d[numSegments] = ((3 * (xValues.get(numSegments) - xValues.get(numSegments - 1))) - d[numSegments - 1]) * gamma[numSegments];
+        d[numSegments] = ((3 * (values.get(numSegments) - values.get(numSegments - 1))) - d[numSegments - 1]) * gamma[numSegments];
 
         derivatives[numSegments] = d[numSegments];
         for (int i = numSegments - 1; i >= 0; i--) {
@@ -536,8 +536,8 @@ public class PrecipChartView extends View {
         List<SplineSegment> segments = new LinkedList<>();
 
         for (int i = 0; i < numSegments; i++) {
-            int y0 = xValues.get(i);
-            int y1 = xValues.get(i + 1);
+            int y0 = values.get(i);
+            int y1 = values.get(i + 1);
             int constant = y0;
             float linear = derivatives[i];
             float quadratic = 3 * (y1 - y0) - 2 * derivatives[i] - derivatives[i + 1];
