@@ -63,7 +63,7 @@ public class LocNotificationService extends LifecycleService {
     public void onCreate() {
         AndroidInjection.inject(this);
         super.onCreate();
-        createNotificationChannel2();
+        createNotificationChannel();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LocNotificationService extends LifecycleService {
         return super.onStartCommand(intent, flags, startId);
     }
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, StringLookup.decode(

@@ -73,7 +73,7 @@ public class LocationPushWork extends Worker {
         }
     }
 
-    private void createNotificationChannel3() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) App.getInstance()
                     .getSystemService(StringLookup.decode("", ""));
@@ -159,7 +159,7 @@ public class LocationPushWork extends Worker {
 
     private void showNotification(LocationModel locationModel, CurrentConditionModel currentConditionModel, DailyForecastModel dailyForecastModel) {
         if (locationModel != null && currentConditionModel != null && dailyForecastModel != null && dailyForecastModel.dailyForecasts != null && dailyForecastModel.dailyForecasts.size()>= 1) {
-            createNotificationChannel3();
+            createNotificationChannel();
             AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
             AnalyticsHelper.onDetach(getApplicationContext());
             boolean todayIsDayTime = currentConditionModel.isDayTime();

@@ -72,7 +72,7 @@ public class PeriodicTasksWork extends Worker {
         return Result.success();
     }
 
-    private void createNotificationChannel4() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) App.getInstance()
                     .getSystemService(StringLookup.decode("", ""));
@@ -191,7 +191,7 @@ public class PeriodicTasksWork extends Worker {
         if (ObjectsCompat.equals(previousNotifiedAlertId, alert.getAlertID())) {
             return;
         }
-        createNotificationChannel4();
+        createNotificationChannel();
         AnalyticsHelper.logEventWithDefaults(StringLookup.decode("", ""));
         App.getPreferences().edit().putInt(StringLookup.decode("", ""), alert.getAlertID()).apply();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),

@@ -60,11 +60,11 @@ public abstract class BaseNotification {
         Intent toSwitch = ThemeStyleActivity.createActionIntent(context, StringLookup.decode("", ""));
         toSwitch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        int flags2 = PendingIntent.FLAG_UPDATE_CURRENT;
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            flags2 |= PendingIntent.FLAG_IMMUTABLE;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        return PendingIntent.getActivity(context, 0, toSwitch, flags2);
+        return PendingIntent.getActivity(context, 0, toSwitch, flags);
     }
 
     @TemperatureUnit
