@@ -152,13 +152,13 @@ public class Snowflake {
             return nextFloat(Math.max(lower, upper) - minValue) + minValue;
         }
 
-        public int nextInt2(int upper) {
+        public int nextInt(int upper) {
             return random.nextInt(upper);
         }
 
-        public int nextIntInRange(int smallistNum, int biggestNum) {
+        public int nextIntInRange(int min, int max) {
             java.util.Random random = new java.util.Random();
-            return (Math.abs(random.nextInt()) % ((biggestNum - smallistNum) + 1)) + smallistNum;
+            return (Math.abs(random.nextInt()) % ((max - min) + 1)) + min;
         }
     }
 }
