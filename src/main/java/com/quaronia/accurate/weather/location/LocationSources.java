@@ -118,10 +118,10 @@ public final class LocationSources {
 
     @CheckResult
     @NonNull
-    public static io.reactivex.Observable<Location> tencentLocation(@NonNull Context context, boolean countinuous) {
+    public static io.reactivex.Observable<Location> tencentLocation(@NonNull Context context, boolean continuous) {
         if (Build.VERSION.SDK_INT >= 30) return io.reactivex.Observable.empty();
         dagger.internal.Preconditions.checkNotNull(context, StringLookup.decode("", ""));
-        return new TencentLocationObservable(context, countinuous).observeOn(io.reactivex.schedulers.Schedulers.io()).
+        return new TencentLocationObservable(context, continuous).observeOn(io.reactivex.schedulers.Schedulers.io()).
                 doOnError(LocationSources::logTencentError)
                 .onErrorResumeNext(io.reactivex.Observable.empty());
     }

@@ -47,25 +47,25 @@ public class RealTimeLocationObservable extends Observable<Location> {
         locationReceived = false;
         AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
 
-            private void fallbackToCachedLocation(LocationManager systemService, Observer emitter) {
+            private void fallbackToCachedLocation(LocationManager locationManager, Observer emitter) {
                 try {
                     String tag = StringLookup.decode("", "");
                     String message = StringLookup.decode("", "");
 
-                    systemService.removeUpdates(gpsListener);
-                    systemService.removeUpdates(networkListener);
+                    locationManager.removeUpdates(gpsListener);
+                    locationManager.removeUpdates(networkListener);
 
                     if (!locationReceived) {
                         //use cached location
                         try {
-                            String str = AppSettings.getLatLon(context);
-                            if (!TextUtils.isEmpty(str)) {
-                                String[] sp = str.split(StringLookup.decode("", ""));
-                                if (sp.length >= 3) {
+                            String cachedLatLon = AppSettings.getLatLon(context);
+                            if (!TextUtils.isEmpty(cachedLatLon)) {
+                                String[] parts = cachedLatLon.split(StringLookup.decode("", ""));
+                                if (parts.length >= 3) {
                                     Location location = new Location(StringLookup.decode("", ""));
-                                    location.setLatitude(Float.parseFloat(sp[0]));
-                                    location.setLongitude(Float.parseFloat(sp[1]));
-                                    location.setTime(Long.parseLong(sp[2]));
+                                    location.setLatitude(Float.parseFloat(parts[0]));
+                                    location.setLongitude(Float.parseFloat(parts[1]));
+                                    location.setTime(Long.parseLong(parts[2]));
                                     final long maxAge = 30 * 60 * 1000L;
                                     if (System.currentTimeMillis() - location.getTime() < maxAge) {
                                         emitter.onNext(location);
@@ -95,7 +95,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
                     emitter.onError(new Throwable(StringLookup.decode("", "")));
                     return;
                 }
-                LocationManager systemService = (LocationManager) context.getSystemService(StringLookup.decode("", ""));
+                LocationManager locationManager = (LocationManager) context.getSystemService(StringLookup.decode("", ""));
                 try {
                     if (!LocationPermissions.hasLocationPermission(context)) {
                         emitter.onError(new Throwable(StringLookup.decode("", "")));
@@ -110,7 +110,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
                     emitter.onError(new Throwable(StringLookup.decode("", "")));
                     return;
                 }
-                if (systemService == null) {
+                if (locationManager == null) {
                     emitter.onError(new Throwable(StringLookup.decode("", "")));
                     return;
                 }
@@ -119,17 +119,17 @@ public class RealTimeLocationObservable extends Observable<Location> {
                     public void onLocationChanged(@NonNull Location location) {
                         String tag = StringLookup.decode("", "");
                         String message = StringLookup.decode("", "");
-                        systemService.removeUpdates(this);
+                        locationManager.removeUpdates(this);
                         if (null != networkListener)
-                            systemService.removeUpdates(networkListener);
+                            locationManager.removeUpdates(networkListener);
 
                         location.setProvider(StringLookup.decode("", ""));
                         emitter.onNext(location);
                         emitter.onComplete();
                         locationReceived = true;
                         try {
-                            String message1 = StringLookup.decode("", "");
-                            AppSettings.setLatLon(context, String.format(Locale.US, message1, location.getLatitude(), location.getLongitude(), String.valueOf(location.getTime())));
+                            String latLonFormat = StringLookup.decode("", "");
+                            AppSettings.setLatLon(context, String.format(Locale.US, latLonFormat, location.getLatitude(), location.getLongitude(), String.valueOf(location.getTime())));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -155,17 +155,17 @@ public class RealTimeLocationObservable extends Observable<Location> {
                     public void onLocationChanged(@NonNull Location location) {
                         String tag = StringLookup.decode("", "");
                         String message = StringLookup.decode("", "");
-                        systemService.removeUpdates(this);
+                        locationManager.removeUpdates(this);
                         if (null != gpsListener)
-                            systemService.removeUpdates(gpsListener);
+                            locationManager.removeUpdates(gpsListener);
 
                         location.setProvider(StringLookup.decode("", ""));
                         emitter.onNext(location);
                         emitter.onComplete();
                         locationReceived = true;
                         try {
-                            String message1 = StringLookup.decode("", "");
-                            AppSettings.setLatLon(context, String.format(Locale.US, message1, location.getLatitude(), location.getLongitude(), String.valueOf(location.getTime())));
+                            String latLonFormat = StringLookup.decode("", "");
+                            AppSettings.setLatLon(context, String.format(Locale.US, latLonFormat, location.getLatitude(), location.getLongitude(), String.valueOf(location.getTime())));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -189,11 +189,11 @@ public class RealTimeLocationObservable extends Observable<Location> {
 
                 boolean gpsRequested = false;
                 boolean netRequested = false;
-                List<String> providers = systemService.getProviders(true);
+                List<String> providers = locationManager.getProviders(true);
                 if (providers.contains(StringLookup.decode("", ""))) {
                     try {
                         String provider = StringLookup.decode("", "");
-                        systemService.requestLocationUpdates(provider, 3000L, 100.0f, gpsListener);
+                        locationManager.requestLocationUpdates(provider, 3000L, 100.0f, gpsListener);
                         gpsRequested = true;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -201,8 +201,8 @@ public class RealTimeLocationObservable extends Observable<Location> {
                 }
                 if (providers.contains(StringLookup.decode("", ""))) {
                     try {
-                        String provider1 = StringLookup.decode("", "");
-                        systemService.requestLocationUpdates(provider1, 3000L, 100.0f, networkListener);
+                        String networkProvider = StringLookup.decode("", "");
+                        locationManager.requestLocationUpdates(networkProvider, 3000L, 100.0f, networkListener);
                         netRequested = true;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -215,7 +215,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
                 }
 
                 long responseDelay = 15 * 1000L;
-                DelayedTasks.runDelayed(() -> fallbackToCachedLocation(systemService, emitter), responseDelay);
+                DelayedTasks.runDelayed(() -> fallbackToCachedLocation(locationManager, emitter), responseDelay);
             }
         });
     }

@@ -168,16 +168,16 @@ public class TencentLocationObservable extends io.reactivex.Observable<Location>
         }
 
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             if (finished.get()) {
                 return;
             }
-            if (tencentLocation == null || i != 0) {
+            if (tencentLocation == null || error != 0) {
                 try {
                     if (finished.compareAndSet(false, true)) {
                         manager.removeUpdates(this);
 
-                        observer.onError(new Throwable(StringLookup.decode("", "") + s));
+                        observer.onError(new Throwable(StringLookup.decode("", "") + reason));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -204,7 +204,7 @@ public class TencentLocationObservable extends io.reactivex.Observable<Location>
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
+        public void onStatusUpdate(String name, int status, String desc) {
         }
     }
 
