@@ -431,7 +431,7 @@ public class SunMoonRiseSetView extends View {
 
     }
 
-    public void setData(int mode, long lgRiseTime, long lgSetTime, TimeZone timeZone) {
+    public void setData(int mode, long riseMillis, long setMillis, TimeZone timeZone) {
         this.currentMode = mode;
         String pattern;
         if (DateTimeUtils.is12HourFormat()) {
@@ -439,13 +439,13 @@ public class SunMoonRiseSetView extends View {
         } else {
             pattern = StringLookup.decode("", "");
         }
-        riseText = DateTimeUtils.formatDate(lgRiseTime, pattern, timeZone);
-        setText = DateTimeUtils.formatDate(lgSetTime, pattern, timeZone);
-        riseTime = lgRiseTime;
-        setTime = lgSetTime;
+        riseText = DateTimeUtils.formatDate(riseMillis, pattern, timeZone);
+        setText = DateTimeUtils.formatDate(setMillis, pattern, timeZone);
+        riseTime = riseMillis;
+        setTime = setMillis;
 
         long currentTime = System.currentTimeMillis();
-        progressAngle = calculateAngle(lgRiseTime, lgSetTime, currentTime);
+        progressAngle = calculateAngle(riseMillis, setMillis, currentTime);
         invalidate();
     }
 

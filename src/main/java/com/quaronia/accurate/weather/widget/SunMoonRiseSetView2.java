@@ -306,20 +306,20 @@ public class SunMoonRiseSetView2 extends View {
     /**
      * Computes the sweep angle of the arc for the given time between rise and set
      *
-     * @param risTime     rise time in milliseconds
+     * @param riseTime    rise time in milliseconds
      * @param setTime     set time in milliseconds
      * @param currentTime current time in milliseconds
      * @return the sweep angle in degrees
      */
-    public int computeProgress(long risTime, long setTime, long currentTime) {
-        if (currentTime <= risTime) {
+    public int computeProgress(long riseTime, long setTime, long currentTime) {
+        if (currentTime <= riseTime) {
             return (int) startAngle;
         }
         if (currentTime >= setTime) {
             return (int) (180 - (startAngle * 2));
         }
-        if (currentTime < setTime && currentTime > risTime && setTime > risTime) {
-            return (int) (((180 - (startAngle * 2)) * (currentTime - risTime)) / (setTime - risTime));
+        if (currentTime < setTime && currentTime > riseTime && setTime > riseTime) {
+            return (int) (((180 - (startAngle * 2)) * (currentTime - riseTime)) / (setTime - riseTime));
         }
         return 0;
     }
@@ -380,11 +380,11 @@ public class SunMoonRiseSetView2 extends View {
      * Initialize time and sun/moon mode
      *
      * @param currentMode sun/moon mode (MODE_SUN or MODE_MOON)
-     * @param lgRiseTime sun/moon rise
-     * @param lgSetTime sun/moon set
+     * @param riseMillis sun/moon rise
+     * @param setMillis sun/moon set
      * @param timeZone timezone
      */
-    public void setData(int currentMode, long lgRiseTime, long lgSetTime, TimeZone timeZone) {
+    public void setData(int currentMode, long riseMillis, long setMillis, TimeZone timeZone) {
         mode = currentMode;
         String timeFormat;
         if (DateTimeUtils.is12HourFormat()) {
@@ -392,11 +392,11 @@ public class SunMoonRiseSetView2 extends View {
         } else {
             timeFormat = StringLookup.decode("", "");
         }
-        riseText = DateTimeUtils.formatDate(lgRiseTime, timeFormat, timeZone);
-        setText = DateTimeUtils.formatDate(lgSetTime, timeFormat, timeZone);
-        this.riseTime = lgRiseTime;
-        this.setTime = lgSetTime;
-        progress = computeProgress(lgRiseTime, lgSetTime, System.currentTimeMillis());
+        riseText = DateTimeUtils.formatDate(riseMillis, timeFormat, timeZone);
+        setText = DateTimeUtils.formatDate(setMillis, timeFormat, timeZone);
+        this.riseTime = riseMillis;
+        this.setTime = setMillis;
+        progress = computeProgress(riseMillis, setMillis, System.currentTimeMillis());
         invalidate();
     }
 
