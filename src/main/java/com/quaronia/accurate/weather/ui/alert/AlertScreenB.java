@@ -78,30 +78,30 @@ public class AlertScreenB extends BaseFragment {
             try {
                 binding.viewDivider.setVisibility(indexOfItem(item) == getItemCount() - 1 ? View.GONE : View.VISIBLE);
                 binding.tvAlertTitle.setText(item.descriptionString());
-                AlertModel.AreaBean aeraBean = item.getAeraBean();
-                if (aeraBean == null) {
+                AlertModel.AreaBean areaBean = item.getAeraBean();
+                if (areaBean == null) {
                     return;
                 }
                 String pattern = com.quaronia.accurate.weather.setting.AppSettings.getDateFormat(AlertScreenB.this.getContext()) == 0
                         ? StringLookup.decode("", "") : StringLookup.decode("", "");
                 String timePattern = com.quaronia.accurate.weather.setting.AppSettings.getTimeFormat(AlertScreenB.this.getContext()) == 0
                         ? StringLookup.decode("", "") : StringLookup.decode("", "");
-                if (aeraBean.getEpochStartTime() != 0) {
-                    binding.tvAlertStartTime.setText(DateTimeUtils.formatDate(aeraBean.getEpochStartTime() * 1000, pattern + StringLookup.decode("", "") + timePattern, location.getTimeZone().toTimeZone()));
+                if (areaBean.getEpochStartTime() != 0) {
+                    binding.tvAlertStartTime.setText(DateTimeUtils.formatDate(areaBean.getEpochStartTime() * 1000, pattern + StringLookup.decode("", "") + timePattern, location.getTimeZone().toTimeZone()));
                 } else {
                     binding.tvAlertStartTime.setText(StringLookup.decode("", ""));
                 }
-                if (aeraBean.getEpochEndTime() != 0) {
-                    binding.tvAlertEndTime.setText(DateTimeUtils.formatDate(aeraBean.getEpochEndTime() * 1000, pattern + StringLookup.decode("", "") + timePattern, location.getTimeZone().toTimeZone()));
+                if (areaBean.getEpochEndTime() != 0) {
+                    binding.tvAlertEndTime.setText(DateTimeUtils.formatDate(areaBean.getEpochEndTime() * 1000, pattern + StringLookup.decode("", "") + timePattern, location.getTimeZone().toTimeZone()));
                 } else {
                     binding.tvAlertEndTime.setText(StringLookup.decode("", ""));
                 }
-                if (!StringUtils.isEmpty(aeraBean.getSummary())
-                        && !aeraBean.getSummary().contains(StringLookup.decode("", ""))) {
-                    binding.tvAlertSummary.setText(aeraBean.getSummary());
+                if (!StringUtils.isEmpty(areaBean.getSummary())
+                        && !areaBean.getSummary().contains(StringLookup.decode("", ""))) {
+                    binding.tvAlertSummary.setText(areaBean.getSummary());
                 }
-                if (!StringUtils.isEmpty(aeraBean.getDetail())) {
-                    binding.tvAlertDesc.setText(StringUtils.toDisplayText(aeraBean.getDetail()));
+                if (!StringUtils.isEmpty(areaBean.getDetail())) {
+                    binding.tvAlertDesc.setText(StringUtils.toDisplayText(areaBean.getDetail()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
