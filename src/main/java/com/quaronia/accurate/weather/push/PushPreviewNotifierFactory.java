@@ -38,9 +38,9 @@ public final class PushPreviewNotifierFactory implements
   }
 
   public static PushPreviewNotifier newInstance(App app,
-      LocationResolver cities, Object real, Object subScenes) {
-    return new PushPreviewNotifier(app, cities, (PreviewBuilder) real,
-        (WeatherPushBuilder) subScenes);
+      LocationResolver cities, PreviewBuilder real, WeatherPushBuilder subScenes) {
+    return new PushPreviewNotifier(app, cities, real,
+        subScenes);
   }
 
   public static PushPreviewNotifier provideInstance(javax.inject.Provider<App> appProvider,
