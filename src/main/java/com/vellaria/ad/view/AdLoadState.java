@@ -7,11 +7,11 @@ import com.vellaria.ad.manager.NativeAdLoader;
 import io.reactivex.disposables.Disposable;
 
 public class AdLoadState {
-    public boolean loaded = false;
-    public boolean failed = false;
+    public boolean loadOnInit = false;
+    public boolean autoRefreshEnabled = false;
     public boolean loading = false;
-    public boolean enabled = true;
-    public boolean visible = true;
+    public boolean cacheEnabled = true;
+    public boolean trackVisibility = true;
     public NativeAdLoader controller;
     public Object adObject;
     @LayoutRes
@@ -19,16 +19,16 @@ public class AdLoadState {
     public NativeAdContainerView adView;
     public String adUnitId;
     public String placementKey;
-    public String tag = "";
+    public String showEntrance = "";
     public String errorMessage = null;
     public int eventState;
     public String shownPlacement;
     public boolean autoRefresh = true;
-    public boolean paused = false;
+    public boolean fullSize = false;
     public Disposable loadDisposable;
     public Disposable refreshDisposable;
-    public int index = -1;
-    public long loadStartTime;
+    public int placeholderId = -1;
+    public long refreshIntervalMillis;
     public long lastShowTime;
     public long timeoutMillis = 2000L;
     public Disposable timeoutDisposable;

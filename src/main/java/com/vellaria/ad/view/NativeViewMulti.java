@@ -105,7 +105,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     private void setupView(Context context) {
         setCurrentModel(chooseDefaultType());
         subscribeEvents(StringLookup.decode("", "")); //订阅渠道事件
-        if(currentSlot.loaded){
+        if(currentSlot.loadOnInit){
             refreshAdsForced();
         }
         registerLayoutListeners();
@@ -142,7 +142,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
      * 监听布局和滚动，根据是否在屏幕上可见控制缓存
      */
     private void registerLayoutListeners() {
-        if (currentSlot.visible) {
+        if (currentSlot.trackVisibility) {
             ViewTreeObserver observer = getViewTreeObserver();
             observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -181,9 +181,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 return data.controller;
             }
             TimedCache<String> config = null;
-            if (data.loadStartTime >= 0L) {
+            if (data.refreshIntervalMillis >= 0L) {
                 config =
-                        new TimedCache<>(data.timeoutMillis, data.loadStartTime, TimeUnit.MILLISECONDS);
+                        new TimedCache<>(data.timeoutMillis, data.refreshIntervalMillis, TimeUnit.MILLISECONDS);
             }
             if (data.adUnitId == null && data.placementKey == null) {
                 throw new IllegalArgumentException(StringLookup.decode("", ""));
@@ -354,7 +354,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 NativeAdContainerView adView = getAdmobView();
                 currentSlot.eventState = eventState;
                 if (null != adView) {
-                    if(currentSlot.paused){
+                    if(currentSlot.fullSize){
                         addView(adView, -1, -1);
                     }else {
                         addView(adView, -2, -2);
@@ -400,7 +400,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         try {
             if (getParent() instanceof ViewGroup) {
                 ViewGroup parent = (ViewGroup) getParent();
-                View placeholder = parent.findViewById(currentSlot.index);
+                View placeholder = parent.findViewById(currentSlot.placeholderId);
                 if (placeholder != null) {
                     parent.removeView(placeholder); // 移除占位符广告视图
                 }
@@ -440,9 +440,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         }
 
         long startDelay = ta.getInt(R.styleable.NativeViewMulti_refreshInterval, -1);
-        data.loadStartTime = startDelay;
+        data.refreshIntervalMillis = startDelay;
         if(startDelay != -1L){
-            data.loadStartTime = startDelay * 1000L;
+            data.refreshIntervalMillis = startDelay * 1000L;
         } else {
             TimedCache<String> defaultRetry = AdConfig.retryRateLimit;
             long configured = 0L;
@@ -450,19 +450,19 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 configured = defaultRetry.getThresholdMillis();
             }
             if(configured > 0L){
-                data.loadStartTime = configured;
+                data.refreshIntervalMillis = configured;
             }
 
         }
 
-        data.loaded = ta.getBoolean(R.styleable.NativeViewMulti_loadOnInit, true);
-        data.failed = ta.getBoolean(R.styleable.NativeViewMulti_autoRefresh, true);
+        data.loadOnInit = ta.getBoolean(R.styleable.NativeViewMulti_loadOnInit, true);
+        data.autoRefreshEnabled = ta.getBoolean(R.styleable.NativeViewMulti_autoRefresh, true);
         data.loading = ta.getBoolean(R.styleable.NativeViewMulti_loading, false);
-        data.paused = ta.getBoolean(R.styleable.NativeViewMulti_fullSize, false);
-        data.index = ta.getResourceId(R.styleable.NativeViewMulti_placeholderId, -1);
-        data.enabled = ta.getBoolean(R.styleable.NativeViewMulti_cacheEnabled, true);
-        data.tag = ta.getString(R.styleable.NativeViewMulti_showEntrance);
-        data.visible = ta.getBoolean(R.styleable.NativeViewMulti_trackVisibility, true);
+        data.fullSize = ta.getBoolean(R.styleable.NativeViewMulti_fullSize, false);
+        data.placeholderId = ta.getResourceId(R.styleable.NativeViewMulti_placeholderId, -1);
+        data.cacheEnabled = ta.getBoolean(R.styleable.NativeViewMulti_cacheEnabled, true);
+        data.showEntrance = ta.getString(R.styleable.NativeViewMulti_showEntrance);
+        data.trackVisibility = ta.getBoolean(R.styleable.NativeViewMulti_trackVisibility, true);
     }
 
     private void onAdRefreshEvent(AdRefreshEvent event) {
@@ -514,7 +514,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (currentSlot == null) {
             return false;
         }
-        return !currentSlot.failed && currentSlot.refreshDisposable != null && !currentSlot.refreshDisposable.isDisposed();
+        return !currentSlot.autoRefreshEnabled && currentSlot.refreshDisposable != null && !currentSlot.refreshDisposable.isDisposed();
     }
 
     private void disposeSubscriptions() {
@@ -560,7 +560,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     }
 
     private void startRefreshTimer() {
-        final long intervalMillis = currentSlot.loadStartTime;
+        final long intervalMillis = currentSlot.refreshIntervalMillis;
         currentSlot.refreshDisposable = Observable.interval(intervalMillis + 5 * 1000, intervalMillis + 10 * 1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(l -> shouldRefresh(l))
                 .subscribe(l -> refreshAd(l), e -> logTimerError(e));
@@ -630,7 +630,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             return;
         }
         // 启动刷新定时器
-        if (currentSlot.failed && currentSlot.loadStartTime > 0) {
+        if (currentSlot.autoRefreshEnabled && currentSlot.refreshIntervalMillis > 0) {
             startRefreshTimer();
         }
     }
@@ -646,7 +646,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 callback.onAdReady();
             }
             //有占位符时移除
-            if (currentSlot.index != -1) {
+            if (currentSlot.placeholderId != -1) {
                 removeAdView();
             }
         }
@@ -697,10 +697,10 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     protected final NativeAdLoader getModel() {
         NativeAdLoader model =  currentSlot.controller;
         if(model != null){
-            model.setCacheEnabled(currentSlot.enabled);
+            model.setCacheEnabled(currentSlot.cacheEnabled);
             return currentSlot.controller;
         }
-        long startTime = currentSlot.loadStartTime;
+        long startTime = currentSlot.refreshIntervalMillis;
         TimedCache cacheConfig = null;
         if (startTime >= 0L) {
             cacheConfig = new TimedCache(currentSlot.timeoutMillis, startTime, TimeUnit.MILLISECONDS);
@@ -713,7 +713,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         int type = resolveSlotType(currentSlot.adUnitId, currentSlot.placementKey);
         currentSlot.controller = AdLoaderManager.getInstance().arrivedLoader(currentSlot.adUnitId, currentSlot.placementKey, cacheConfig, type);
 
-        currentSlot.controller.setCacheEnabled(currentSlot.enabled);
+        currentSlot.controller.setCacheEnabled(currentSlot.cacheEnabled);
         return currentSlot.controller;
     }
 
@@ -755,7 +755,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (this.currentSlot.refreshDisposable != null && !this.currentSlot.refreshDisposable.isDisposed()) {
             return;
         }
-        if(currentSlot.loadStartTime > 0){
+        if(currentSlot.refreshIntervalMillis > 0){
             startRefreshTimer();
         }
 
@@ -937,7 +937,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if(currentSlot == null){
             return false;
         }
-        if(!currentSlot.paused){
+        if(!currentSlot.fullSize){
             return false;
         }
         if(currentSlot.controller == null){
