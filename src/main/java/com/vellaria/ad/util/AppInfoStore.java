@@ -8,42 +8,42 @@ import com.quaronia.accurate.weather.StringLookup;
 
 public class AppInfoStore
 {
-    private static String firstValue;
-    private static String secondValue;
-    private static String thirdValue;
-    private static String fourthValue;
+    private static String deviceId;
+    private static String fallbackDeviceId;
+    private static String advertisingId;
+    private static String remoteValue;
 
-    private static final String keyFourth = StringLookup.decode("", "");
-    private static final String keySecond = StringLookup.decode("", "");
-    private static final String keyFirst = StringLookup.decode("", "");
+    private static final String keyAdvertisingId = StringLookup.decode("", "");
+    private static final String keyFallbackDeviceId = StringLookup.decode("", "");
+    private static final String keyDeviceId = StringLookup.decode("", "");
     private static final String keyUnused = StringLookup.decode("", "");
 
 
-    public static String getFirstValue(Context context)
+    public static String getDeviceId(Context context)
     {
-        if(TextUtils.isEmpty(firstValue)) firstValue = getPrefs(context).getString(keyFirst, null);
+        if(TextUtils.isEmpty(deviceId)) deviceId = getPrefs(context).getString(keyDeviceId, null);
 
-        return firstValue;
+        return deviceId;
     }
 
 
-    public static String getSecondValue(Context context)
+    public static String getFallbackDeviceId(Context context)
     {
-        if(TextUtils.isEmpty(secondValue)) secondValue = getPrefs(context).getString(keySecond, null);
+        if(TextUtils.isEmpty(fallbackDeviceId)) fallbackDeviceId = getPrefs(context).getString(keyFallbackDeviceId, null);
 
-        return secondValue;
+        return fallbackDeviceId;
     }
 
 
-    public static String getThirdValue(Context context) {
-        if(TextUtils.isEmpty(thirdValue)) thirdValue = getPrefs(context).getString(keyFourth, null);
+    public static String getAdvertisingId(Context context) {
+        if(TextUtils.isEmpty(advertisingId)) advertisingId = getPrefs(context).getString(keyAdvertisingId, null);
 
-        return thirdValue;
+        return advertisingId;
     }
 
 
-    public static String getFourthValue() {
-        return fourthValue;
+    public static String getRemoteValue() {
+        return remoteValue;
     }
 
 
@@ -59,24 +59,24 @@ public class AppInfoStore
     }
 
 
-    public static void setFirstValue(Context context, String value)
+    public static void setDeviceId(Context context, String value)
     {
-        getEditor(context).putString(keyFirst, value).apply();
+        getEditor(context).putString(keyDeviceId, value).apply();
     }
 
 
-    public static void setSecondValue(Context context, String value)
+    public static void setFallbackDeviceId(Context context, String value)
     {
-        getEditor(context).putString(keySecond, value).apply();
+        getEditor(context).putString(keyFallbackDeviceId, value).apply();
     }
 
 
-    public static void setThirdValue(Context context, String value) {
-        getEditor(context).putString(keyFourth, value).apply();
+    public static void setAdvertisingId(Context context, String value) {
+        getEditor(context).putString(keyAdvertisingId, value).apply();
     }
 
 
-    public static void setFourthValue(String value) {
-        fourthValue = value;
+    public static void setRemoteValue(String value) {
+        remoteValue = value;
     }
 }

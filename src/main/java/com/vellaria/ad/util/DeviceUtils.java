@@ -157,7 +157,7 @@ public class DeviceUtils {
     }
 
     public static String getDeviceId(Context context) {
-        String r = AppInfoStore.getFirstValue(context);
+        String r = AppInfoStore.getDeviceId(context);
         if (!TextUtils.isEmpty(r)) {
             return r;
         }
@@ -174,7 +174,7 @@ public class DeviceUtils {
 
         if (!TextUtils.isEmpty(r)) {
             r = r.toLowerCase();
-            AppInfoStore.setFirstValue(context, r);
+            AppInfoStore.setDeviceId(context, r);
         }
         return r;
     }
@@ -195,7 +195,7 @@ public class DeviceUtils {
     public static String createFallbackId(Context context) {
         String returnStr;
         String deviceToken;
-        String prevDeviceToken = AppInfoStore.getSecondValue(context);
+        String prevDeviceToken = AppInfoStore.getFallbackDeviceId(context);
         if (!TextUtils.isEmpty(prevDeviceToken)) {
             return prevDeviceToken;
         }
@@ -243,7 +243,7 @@ public class DeviceUtils {
                     .replace(StringLookup.decode("", ""), "");
         }
         returnStr = deviceToken;
-        AppInfoStore.setSecondValue(context, returnStr);
+        AppInfoStore.setFallbackDeviceId(context, returnStr);
         return returnStr;
     }
 
@@ -253,7 +253,7 @@ public class DeviceUtils {
 
     public static String fetchAdvertisingId(Context context, Runnable r) {
 
-        String advertisingId = AppInfoStore.getThirdValue(context);
+        String advertisingId = AppInfoStore.getAdvertisingId(context);
 
         if (!TextUtils.isEmpty(advertisingId)) {
             if (r != null) {
@@ -306,7 +306,7 @@ public class DeviceUtils {
 
     public static void loadDeviceIdAsync(Runnable r) {
 
-        String deviceId = AppInfoStore.getFourthValue();
+        String deviceId = AppInfoStore.getRemoteValue();
 
         if (!TextUtils.isEmpty(deviceId)) {
             if (r != null) {
@@ -378,7 +378,7 @@ public class DeviceUtils {
         }
 
         if (!TextUtils.isEmpty(advertisingId)) {
-            AppInfoStore.setThirdValue(context, advertisingId);
+            AppInfoStore.setAdvertisingId(context, advertisingId);
         }
 
         holderString[0] = advertisingId;
@@ -396,7 +396,7 @@ public class DeviceUtils {
             String line = new BufferedReader(new InputStreamReader(u.openStream())).readLine();
             String value = line != null ? line.trim() : "";
             if (!TextUtils.isEmpty(value)) {
-                AppInfoStore.setFourthValue(value);
+                AppInfoStore.setRemoteValue(value);
             }
         } catch (IOException ex) {
             ex.printStackTrace();
