@@ -273,12 +273,12 @@ public class AdAnalytics {
 
     }
 
-    public static void logAdParams(String adUnitId, String format, String adType) {
+    public static void logAdParams(String adFormat, String adName, String adUnitId) {
         try {
             Bundle bundle = new Bundle();
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
         } catch (Exception e) {
@@ -287,15 +287,15 @@ public class AdAnalytics {
 
     }
 
-    private static void logAdSuccess(ResponseInfo info, String adUnitId, String format, String adType, String orientation) {
+    private static void logAdSuccess(ResponseInfo info, String adFormat, String adName, String adUnitId, String placement) {
         try {
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringLookup.decode("", ""), true);
             bundle.putString(StringLookup.decode("", ""), getNetworkName(info));
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
-            bundle.putString(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
         } catch (Exception e) {
@@ -304,14 +304,14 @@ public class AdAnalytics {
 
     }
 
-    public static void logAdLoaded(ResponseInfo info, String adUnitId, String format, String adType, String orientation) {
+    public static void logAdLoaded(ResponseInfo info, String adFormat, String adName, String adUnitId, String placement) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringLookup.decode("", ""), getNetworkName(info));
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
-            bundle.putString(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
         } catch (Exception e) {
@@ -320,14 +320,14 @@ public class AdAnalytics {
 
     }
 
-    public static void logAdShown(ResponseInfo info, String adUnitId, String format, String adType, String orientation) {
+    public static void logAdShown(ResponseInfo info, String adFormat, String adName, String adUnitId, String placement) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringLookup.decode("", ""), getNetworkName(info));
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
-            bundle.putString(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
         } catch (Exception e) {
@@ -336,14 +336,14 @@ public class AdAnalytics {
 
     }
 
-    public static void logAdRequest(ResponseInfo info, String adUnitId, String format, String adType, String orientation) {
+    public static void logAdRequest(ResponseInfo info, String adFormat, String adName, String adUnitId, String placement) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringLookup.decode("", ""), getNetworkName(info));
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
-            bundle.putString(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
         } catch (Exception e) {
@@ -352,13 +352,13 @@ public class AdAnalytics {
 
     }
 
-    public static void logAdLatency(ResponseInfo info, String adUnitId, String format, String adType, long time) {
+    public static void logAdLatency(ResponseInfo info, String adFormat, String adName, String adUnitId, long time) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringLookup.decode("", ""), getNetworkName(info));
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
             bundle.putInt(StringLookup.decode("", ""), -10000);
             bundle.putLong(StringLookup.decode("", ""), time);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
@@ -369,7 +369,7 @@ public class AdAnalytics {
 
     }
 
-    public static void logAdImpression(ResponseInfo info, String adUnitId, String format, String adType, String orientation) {
+    public static void logAdImpression(ResponseInfo info, String adFormat, String adName, String adUnitId, String placement) {
         try {
             if (!AdPrefs.isEnabled()) {
                 return;
@@ -379,18 +379,18 @@ public class AdAnalytics {
             Bundle bundle = new Bundle();
             String name = getNetworkName(info);
             bundle.putString(StringLookup.decode("", ""), name);
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
-            bundle.putString(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
             Map<String, Object> params = new HashMap<>();
             params.put(StringLookup.decode("", ""), getNetworkName(info));
+            params.put(StringLookup.decode("", ""), adFormat);
+            params.put(StringLookup.decode("", ""), adName);
             params.put(StringLookup.decode("", ""), adUnitId);
-            params.put(StringLookup.decode("", ""), format);
-            params.put(StringLookup.decode("", ""), adType);
-            params.put(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            params.put(StringLookup.decode("", ""), placement == null ? "" : placement);
             AppsFlyerTracker.getInstance().logStartEvent(params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -398,40 +398,40 @@ public class AdAnalytics {
 
     }
 
-    public static void logAdClick(ResponseInfo info, String adUnitId, String format, String adType, String orientation) {
+    public static void logAdClick(ResponseInfo info, String adFormat, String adName, String adUnitId, String placement) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringLookup.decode("", ""), getNetworkName(info));
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
-            bundle.putString(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
 
-            if (!StringLookup.decode("", "").equals(adUnitId) && !StringLookup.decode("", "").equals(adUnitId)) {
-                logAdSuccess(info, adUnitId, format, adType, orientation);
+            if (!StringLookup.decode("", "").equals(adFormat) && !StringLookup.decode("", "").equals(adFormat)) {
+                logAdSuccess(info, adFormat, adName, adUnitId, placement);
             }
 
-            logAdImpression(info, adUnitId, format, adType, orientation);
+            logAdImpression(info, adFormat, adName, adUnitId, placement);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
     }
 
-    public static void logPlaceholder(String tag, String tag1, String tag2, String hierarchy) {
+    public static void logPlaceholder(String adFormat, String adName, String adUnitId, String placement) {
     }
 
-    public static void logAdEventInt(String eventName, String key, String value, String key1, int val) {
+    public static void logAdEventInt(String adFormat, String adName, String adUnitId, String placement, int errorCode) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringLookup.decode("", ""), "");
-            bundle.putString(StringLookup.decode("", ""), eventName);
-            bundle.putString(StringLookup.decode("", ""), key);
-            bundle.putString(StringLookup.decode("", ""), value);
-            bundle.putString(StringLookup.decode("", ""), key1 == null ? "" : key1);
-            bundle.putInt(StringLookup.decode("", ""), val);
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
+            bundle.putString(StringLookup.decode("", ""), adUnitId);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
+            bundle.putInt(StringLookup.decode("", ""), errorCode);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
         } catch (Exception e) {
@@ -440,15 +440,15 @@ public class AdAnalytics {
 
     }
 
-    public static void logTimedEvent(String eventName, String key, String value, int interval, long time) {
+    public static void logTimedEvent(String adFormat, String adName, String adUnitId, int errorCode, long latencyMillis) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringLookup.decode("", ""), "");
-            bundle.putString(StringLookup.decode("", ""), eventName);
-            bundle.putString(StringLookup.decode("", ""), key);
-            bundle.putString(StringLookup.decode("", ""), value);
-            bundle.putInt(StringLookup.decode("", ""), interval);
-            bundle.putLong(StringLookup.decode("", ""), time);
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
+            bundle.putString(StringLookup.decode("", ""), adUnitId);
+            bundle.putInt(StringLookup.decode("", ""), errorCode);
+            bundle.putLong(StringLookup.decode("", ""), latencyMillis);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
         } catch (Exception e) {
@@ -457,14 +457,14 @@ public class AdAnalytics {
 
     }
 
-    public static void logRewardEarned(ResponseInfo info, String adUnitId, String format, String adType, String orientation, RewardItem rewardItem) {
+    public static void logRewardEarned(ResponseInfo info, String adFormat, String adName, String adUnitId, String placement, RewardItem rewardItem) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringLookup.decode("", ""), getNetworkName(info));
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
-            bundle.putString(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
             bundle.putDouble(StringLookup.decode("", ""), (double)rewardItem.getAmount());
             bundle.putString(StringLookup.decode("", ""), rewardItem.getType());
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
@@ -475,27 +475,27 @@ public class AdAnalytics {
 
     }
 
-    public static void logAdRevenue(ResponseInfo info, String adUnitId, String format, String adType, String orientation, AdValue adValue) {
+    public static void logAdRevenue(ResponseInfo info, String adFormat, String adName, String adUnitId, String placement, AdValue adValue) {
         try {
             Bundle bundle = new Bundle();
             String name = getNetworkName(info);
             bundle.putString(StringLookup.decode("", ""), name);
+            bundle.putString(StringLookup.decode("", ""), adFormat);
+            bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
-            bundle.putString(StringLookup.decode("", ""), format);
-            bundle.putString(StringLookup.decode("", ""), adType);
             String sourceName = "";
-            bundle.putString(StringLookup.decode("", ""), orientation == null ? "" : orientation);
+            bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
             double value = adValue.getValueMicros() / 1000000.0;
             bundle.putDouble(StringLookup.decode("", ""), value);
             bundle.putString(StringLookup.decode("", ""), adValue.getCurrencyCode());
             bundle.putString(StringLookup.decode("", ""), String.valueOf(adValue.getPrecisionType()));
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
-            FacebookRevenueLogger.getInstance().logAdRevenue(adValue, adUnitId);
+            FacebookRevenueLogger.getInstance().logAdRevenue(adValue, adFormat);
             Map<String, Object> params = new HashMap<>();
             params.put(StringLookup.decode("", ""), name);
-            params.put(StringLookup.decode("", ""), adType);
             params.put(StringLookup.decode("", ""), adUnitId);
-            params.put(StringLookup.decode("", ""), format);
+            params.put(StringLookup.decode("", ""), adFormat);
+            params.put(StringLookup.decode("", ""), adName);
             params.put(StringLookup.decode("", ""), adValue.getCurrencyCode());
             params.put(StringLookup.decode("", ""), adValue.getValueMicros() / 1000000.0);
             AppsFlyerTracker.getInstance().logClickEvent(params);
@@ -503,11 +503,11 @@ public class AdAnalytics {
             if (UserValueTracker.isEnabled()) {
                 UserValueTracker.recordAdRevenue(value, adValue.getCurrencyCode());
                 UserValueTracker.trackEvent(StringLookup.decode("", ""), value, adValue.getCurrencyCode(), StringLookup.decode("", ""));
-                if (ObjectsCompat.equals(adType, AdConfig.hiKey) || ObjectsCompat.equals(adType, AdConfig.trackingKey)) {
+                if (ObjectsCompat.equals(adUnitId, AdConfig.hiKey) || ObjectsCompat.equals(adUnitId, AdConfig.trackingKey)) {
                     UserValueTracker.trackEvent(StringLookup.decode("", ""), value, adValue.getCurrencyCode(), StringLookup.decode("", ""));
                 }
 
-                String symbol = UserValueTracker.getPairedName(adUnitId);
+                String symbol = UserValueTracker.getPairedName(adFormat);
                 if (!TextUtils.isEmpty(symbol)) {
                     UserValueTracker.trackEvent(StringLookup.decode("", ""), value, adValue.getCurrencyCode(), symbol);
                 }
@@ -523,12 +523,12 @@ public class AdAnalytics {
                     }
                 }
                 dataBundle.put(StringLookup.decode("", ""), sourceName);
-                dataBundle.put(StringLookup.decode("", ""), adType);
                 dataBundle.put(StringLookup.decode("", ""), adUnitId);
+                dataBundle.put(StringLookup.decode("", ""), adFormat);
                 dataBundle.put(StringLookup.decode("", ""), adValue.getValueMicros());
                 dataBundle.put(StringLookup.decode("", ""), String.valueOf(adValue.getPrecisionType()));
                 dataBundle.put(StringLookup.decode("", ""), adValue.getCurrencyCode());
-                dataBundle.put(StringLookup.decode("", ""), orientation);
+                dataBundle.put(StringLookup.decode("", ""), placement);
                 listener.onEvent(dataBundle);
             }
 
