@@ -131,7 +131,7 @@ public class AdAnalytics {
             Bundle bundle = new Bundle();
 
             for (Pair<String, String> param : params) {
-                putChunkedString(bundle, (String)param.first, (String)param.second);
+                putChunkedString(bundle, param.first, param.second);
             }
 
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(eventName, bundle);
@@ -146,9 +146,9 @@ public class AdAnalytics {
 
             for(int i = 0; i < strings.size(); ++i) {
                 if (i == 0) {
-                    bundle.putString(key, (String)strings.get(i));
+                    bundle.putString(key, strings.get(i));
                 } else {
-                    bundle.putString(key + i, (String)strings.get(i));
+                    bundle.putString(key + i, strings.get(i));
                 }
             }
         } else {
@@ -465,7 +465,7 @@ public class AdAnalytics {
             bundle.putString(StringLookup.decode("", ""), adName);
             bundle.putString(StringLookup.decode("", ""), adUnitId);
             bundle.putString(StringLookup.decode("", ""), placement == null ? "" : placement);
-            bundle.putDouble(StringLookup.decode("", ""), (double)rewardItem.getAmount());
+            bundle.putDouble(StringLookup.decode("", ""), rewardItem.getAmount());
             bundle.putString(StringLookup.decode("", ""), rewardItem.getType());
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             AppLog.logDebugTagged(tag, StringLookup.decode("", "") + bundle);
@@ -595,7 +595,7 @@ public class AdAnalytics {
                 double revenue = value.getValueMicros() / 1000000.0;
                 bundle.putDouble(StringLookup.decode("", ""), revenue);
                 bundle.putString(StringLookup.decode("", ""), StringLookup.decode("", ""));
-                bundle.putDouble(StringLookup.decode("", ""), (double)value.getValueMicros());
+                bundle.putDouble(StringLookup.decode("", ""), value.getValueMicros());
                 bundle.putString(StringLookup.decode("", ""), String.valueOf(value.getPrecisionType()));
                 bundle.putString(StringLookup.decode("", ""), adUnitId);
                 FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
@@ -626,14 +626,14 @@ public class AdAnalytics {
                     }
 
                     AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + level + StringLookup.decode("", "") + amount);
-                    float newTotal = (float)((double)total + amount);
+                    float newTotal = (float)(total + amount);
                     editor.putFloat(pendingRevenueKey, newTotal);
                     editor.apply();
                     if (level < 4) {
                         int index = -1;
 
                         for(int i = 0; i < thresholds.length; ++i) {
-                            if (level < i && (double)total < thresholds[i] && (double)newTotal >= thresholds[i]) {
+                            if (level < i && total < thresholds[i] && newTotal >= thresholds[i]) {
                                 Bundle bundle = new Bundle();
                                 bundle.putDouble(StringLookup.decode("", ""), thresholds[i]);
                                 bundle.putString(StringLookup.decode("", ""), StringLookup.decode("", ""));
@@ -699,7 +699,7 @@ public class AdAnalytics {
             try {
                 SharedPreferences pref = getPrefs(context);
                 SharedPreferences.Editor editor = pref.edit();
-                float total = (float)((double)pref.getFloat(pendingTotalKey, 0.0F) + amount);
+                float total = (float)(pref.getFloat(pendingTotalKey, 0.0F) + amount);
                 if (total >= 0.01) {
                     reportRevenueEvent(total);
                     editor.putFloat(pendingTotalKey, 0.0F);
@@ -718,7 +718,7 @@ public class AdAnalytics {
     private static void reportRevenueEvent(float total) {
         try {
             Bundle bundle = new Bundle();
-            bundle.putDouble(StringLookup.decode("", ""), (double)total);
+            bundle.putDouble(StringLookup.decode("", ""), total);
             bundle.putString(StringLookup.decode("", ""), StringLookup.decode("", ""));
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringLookup.decode("", ""), bundle);
             Map<String, Object> params = new HashMap<>();
@@ -744,8 +744,8 @@ public class AdAnalytics {
                             float newTotal = (float)(pref.getFloat(config.getEventName(), 0.0F) + amount);
                             // repeating events fire whenever the threshold is reached and then restart from zero
                             if (!config.isSingleEvent()) {
-                                if ((double)newTotal >= config.getValueThreshold()) {
-                                    reportConversion((double)newTotal, config.getEventName(), config.isSingleEvent(), config.getTimeLimit());
+                                if (newTotal >= config.getValueThreshold()) {
+                                    reportConversion(newTotal, config.getEventName(), config.isSingleEvent(), config.getTimeLimit());
                                     AppLog.logDebug(StringLookup.decode("", "") + newTotal + StringLookup.decode("", "") + amount + StringLookup.decode("", "") + config.getEventName());
                                     editor.putFloat(config.getEventName(), 0.0F);
                                 } else {
@@ -795,7 +795,7 @@ public class AdAnalytics {
                 String levelKey = StringLookup.decode("", "") + key;
                 int level = pref.getInt(levelKey, -1);
                 float total = pref.getFloat(key, 0.0F);
-                float newTotal = (float)((double)total + amount);
+                float newTotal = (float)(total + amount);
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + level + StringLookup.decode("", "") + amount + StringLookup.decode("", "") + total);
                 editor.putFloat(key, newTotal);
                 editor.apply();
@@ -808,7 +808,7 @@ public class AdAnalytics {
                             if (total < config.getValueThreshold() && newTotal >= config.getValueThreshold()) {
                                 String eventName = config.getEventName();
                                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + eventName + StringLookup.decode("", "") + newTotal);
-                                reportConversion((double)newTotal, eventName, config.isSingleEvent(), config.getTimeLimit());
+                                reportConversion(newTotal, eventName, config.isSingleEvent(), config.getTimeLimit());
                                 index = i;
                             }
                         }
@@ -863,7 +863,7 @@ public class AdAnalytics {
 
     private boolean isWithinHours(Context context, int hours) {
         long installTime = getInstallTime(context);
-        return installTime > 0L && System.currentTimeMillis() - installTime < (long)hours * 3600000L;
+        return installTime > 0L && System.currentTimeMillis() - installTime < hours * 3600000L;
     }
 
     public static class ParamKeys {
