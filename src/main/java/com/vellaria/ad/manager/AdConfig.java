@@ -96,7 +96,7 @@ public final class AdConfig {
     static boolean reportingEnabled = true;
     static boolean personalizedFlag = false;
     static boolean consentFlag = true;
-    static boolean preloadFlag = false;
+    static boolean zeroRevenue = false;
 
     static long initStartTime = 0;
     static long initDelay = -1;
@@ -216,8 +216,8 @@ public final class AdConfig {
         configCacheValue.setExpireMillis(unit.toMillis(duration));
     }
 
-    public static void setRemoteConfigFlag(boolean flag){
-        preloadFlag = flag;
+    public static void setZeroRevenue(boolean flag){
+        zeroRevenue = flag;
     }
 
     public static void setAdTimeout(long duration, TimeUnit unit){
@@ -283,13 +283,13 @@ public final class AdConfig {
             return this;
         }
 
-        public Builder setConsentFlag(boolean apiUser){
-            consentFlag = apiUser;
+        public Builder setConsentFlag(boolean consented){
+            consentFlag = consented;
             return this;
         }
 
-        public Builder setPersonalizedFlag(boolean testConfig){
-            personalizedFlag = testConfig;
+        public Builder setPersonalizedFlag(boolean personalized){
+            personalizedFlag = personalized;
             return this;
         }
 
@@ -403,8 +403,8 @@ public final class AdConfig {
             return this;
         }
 
-        public Builder setTestMode(boolean testConfig){
-            testModeCheck = testConfig;
+        public Builder setTestMode(boolean enabled){
+            testModeCheck = enabled;
             return this;
         }
 
@@ -614,7 +614,7 @@ public final class AdConfig {
     }
 
     public static boolean isCacheReady(){
-        return preloadFlag && RemoteConfigManager.getInstance().isFirstAdEnabled();
+        return zeroRevenue && RemoteConfigManager.getInstance().isFirstAdEnabled();
     }
 
     public static boolean isConsentGranted(){

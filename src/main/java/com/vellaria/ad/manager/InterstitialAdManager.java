@@ -100,7 +100,7 @@ public final class InterstitialAdManager {
                             double priceMicros = adValue.getValueMicros();
                             paidValue = priceMicros / 1000000.0;
                             paidValue *= 1000;
-                            AdConfig.setRemoteConfigFlag(paidValue <= 0);
+                            AdConfig.setZeroRevenue(paidValue <= 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

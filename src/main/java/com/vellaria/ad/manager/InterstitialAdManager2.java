@@ -105,7 +105,7 @@ import com.quaronia.accurate.weather.rx.RxSchedulers;
                     revenue = ((double) value.getValueMicros()) / 1000000f;
                     revenue = revenue * 1000;
 
-                    AdConfig.setRemoteConfigFlag(revenue <= 0f);
+                    AdConfig.setZeroRevenue(revenue <= 0f);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();

@@ -100,7 +100,7 @@ public final class InterstitialAdManager3 {
                     double next = value.getValueMicros();
                     revenue = (next / 1000000f);
                     revenue = revenue * 1000;
-                    AdConfig.setRemoteConfigFlag(revenue <= 0);
+                    AdConfig.setZeroRevenue(revenue <= 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
