@@ -157,26 +157,26 @@ public class DeviceUtils {
     }
 
     public static String getDeviceId(Context context) {
-        String r = AppInfoStore.getDeviceId(context);
-        if (!TextUtils.isEmpty(r)) {
-            return r;
+        String deviceId = AppInfoStore.getDeviceId(context);
+        if (!TextUtils.isEmpty(deviceId)) {
+            return deviceId;
         }
 
-        r = getAdvertisingId(context);
+        deviceId = getAdvertisingId(context);
 
-        if (TextUtils.isEmpty(r)) {
-            r = getSecureSettingOnQ(context);
-            if (TextUtils.isEmpty(r)) {
-                r = createFallbackId(context);
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = getSecureSettingOnQ(context);
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = createFallbackId(context);
             }
 
         }
 
-        if (!TextUtils.isEmpty(r)) {
-            r = r.toLowerCase();
-            AppInfoStore.setDeviceId(context, r);
+        if (!TextUtils.isEmpty(deviceId)) {
+            deviceId = deviceId.toLowerCase();
+            AppInfoStore.setDeviceId(context, deviceId);
         }
-        return r;
+        return deviceId;
     }
 
 
@@ -193,7 +193,6 @@ public class DeviceUtils {
     }
 
     public static String createFallbackId(Context context) {
-        String returnStr;
         String deviceToken;
         String prevDeviceToken = AppInfoStore.getFallbackDeviceId(context);
         if (!TextUtils.isEmpty(prevDeviceToken)) {
@@ -227,11 +226,11 @@ public class DeviceUtils {
         deviceToken = devIDShortBuilder.toString();
         if (devIDShortBuilder.length() > 0) {
             try {
-                byte[] bb = digestBytes(devIDShortBuilder.toString());
-                String tt = bytesToHex(bb);
-                if (tt != null
-                        && tt.length() > 0) {
-                    deviceToken = tt;
+                byte[] digest = digestBytes(devIDShortBuilder.toString());
+                String hex = bytesToHex(digest);
+                if (hex != null
+                        && hex.length() > 0) {
+                    deviceToken = hex;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -242,9 +241,8 @@ public class DeviceUtils {
                     .toString()
                     .replace(StringLookup.decode("", ""), "");
         }
-        returnStr = deviceToken;
-        AppInfoStore.setFallbackDeviceId(context, returnStr);
-        return returnStr;
+        AppInfoStore.setFallbackDeviceId(context, deviceToken);
+        return deviceToken;
     }
 
     public static String getAdvertisingId(Context context) {
