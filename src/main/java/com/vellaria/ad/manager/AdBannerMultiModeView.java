@@ -582,15 +582,15 @@ public class AdBannerMultiModeView extends FrameLayout {
         this.callback = callback;
     }
 
-    public void setAId(String aId) {
-        this.primaryAdId = aId;
+    public void setPrimaryAdId(String adId) {
+        this.primaryAdId = adId;
     }
 
-    public void setAId2(String aId2) {
-        this.secondaryAdId = aId2;
+    public void setSecondaryAdId(String adId) {
+        this.secondaryAdId = adId;
     }
 
-    public void setmAdSize(AdSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
