@@ -107,18 +107,18 @@ public class AdAnalytics {
         return provider;
     }
 
-    public static void logEvent2(String key, String... value) {
+    public static void logEventKeyValues(String eventName, String... keyValues) {
         try {
             Bundle bundle = new Bundle();
 
-            for(int i = 0; i < value.length / 2; ++i) {
-                String pKey = value[0 + i * 2];
-                if (value.length > 1 + i * 2) {
-                    putChunkedString(bundle, pKey, String.valueOf(value[1 + i * 2]));
+            for(int i = 0; i < keyValues.length / 2; ++i) {
+                String pKey = keyValues[0 + i * 2];
+                if (keyValues.length > 1 + i * 2) {
+                    putChunkedString(bundle, pKey, String.valueOf(keyValues[1 + i * 2]));
                 }
             }
 
-            FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(key, bundle);
+            FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(eventName, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -581,7 +581,7 @@ public class AdAnalytics {
             Map<String, Object> params = new HashMap<>();
             params.put(StringLookup.decode("", ""), StringLookup.decode("", ""));
             params.put(StringLookup.decode("", ""), total);
-            AppsFlyerTracker.getInstance().logEvent3(StringLookup.decode("", ""), params);
+            AppsFlyerTracker.getInstance().logEvent(StringLookup.decode("", ""), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -660,7 +660,7 @@ public class AdAnalytics {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put(StringLookup.decode("", ""), StringLookup.decode("", ""));
                                 params.put(StringLookup.decode("", ""), thresholds[i]);
-                                AppsFlyerTracker.getInstance().logEvent3(event, params);
+                                AppsFlyerTracker.getInstance().logEvent(event, params);
                                 index = i;
                             }
                         }
@@ -724,7 +724,7 @@ public class AdAnalytics {
             Map<String, Object> params = new HashMap<>();
             params.put(StringLookup.decode("", ""), StringLookup.decode("", ""));
             params.put(StringLookup.decode("", ""), total);
-            AppsFlyerTracker.getInstance().logEvent3(StringLookup.decode("", ""), params);
+            AppsFlyerTracker.getInstance().logEvent(StringLookup.decode("", ""), params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -841,7 +841,7 @@ public class AdAnalytics {
                 params.put(StringLookup.decode("", ""), singleEvent);
                 params.put(StringLookup.decode("", ""), 1.0F);
                 params.put(StringLookup.decode("", ""), timeConfig);
-                AppsFlyerTracker.getInstance().logEvent3(eventName, params);
+                AppsFlyerTracker.getInstance().logEvent(eventName, params);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -81,7 +81,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 e.printStackTrace();
             }
             if (callback != null) {
-                callback.onAdFailedToLoad2();
+                callback.onAdFailedToLoad();
             }
         }
 
@@ -99,7 +99,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             if (adView != null && adView.getParent() instanceof AdBannerView) {
                 AdBannerView adBannerView = (AdBannerView) adView.getParent();
                 if (adBannerView.callback != null) {
-                    adBannerView.callback.onAdClicked2();
+                    adBannerView.callback.onAdClicked();
                 }
                 if (getContext() != null && autoLoad) {
                     loadAd(getContext());
@@ -422,9 +422,9 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         /**
          * Called when a click is recorded for an ad.
          */
-        void onAdClicked2();
+        void onAdClicked();
 
-        void onAdFailedToLoad2();
+        void onAdFailedToLoad();
 
         void onAdShown();
     }

@@ -35,7 +35,7 @@ public final class AppsFlyerTracker {
      * @param data Custom data for AppsFlyer to collect.
      */
     public void logStartEvent(Map<String, Object> data) {
-        logEvent3(impressionEvent, data);
+        logEvent(impressionEvent, data);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class AppsFlyerTracker {
      * @param data Custom data for AppsFlyer to collect.
      */
     public void logClickEvent(Map<String, Object> data) {
-        logEvent3(clickEvent, data);
+        logEvent(clickEvent, data);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class AppsFlyerTracker {
      *
      * @param data Custom data for AppsFlyer to collect.
      */
-    public void logEvent3(final String eventName, Map<String, Object> data) {
+    public void logEvent(final String eventName, Map<String, Object> data) {
         try {
             AppsFlyerLib.getInstance().logEvent(AdConfig.appContext, eventName, data, new AppsFlyerRequestListener() {
                 @Override

@@ -136,7 +136,7 @@ public class AttributionHelper {
             Object fileIdObj = reportData.get(StringLookup.decode("", ""));
 
             if (afStatusObj != null || mediaSourceObj != null || channelObj != null || pidObj != null || campaignObj != null || subVerObj != null || fileIdObj != null) {
-                AdAnalytics.logEvent2(
+                AdAnalytics.logEventKeyValues(
                         StringLookup.decode("", ""),
                         StringLookup.decode("", ""), String.valueOf(afStatusObj),
                         StringLookup.decode("", ""), String.valueOf(mediaSourceObj),
