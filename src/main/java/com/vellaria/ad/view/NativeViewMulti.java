@@ -355,9 +355,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 currentSlot.eventState = eventState;
                 if (null != adView) {
                     if(currentSlot.fullSize){
-                        addView(adView, -1, -1);
+                        addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     }else {
-                        addView(adView, -2, -2);
+                        addView(adView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
 
                     adView.populateAd(ad, currentSlot.loading);
