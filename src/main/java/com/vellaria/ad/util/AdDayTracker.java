@@ -19,9 +19,9 @@ public class AdDayTracker
     public static boolean isBetweenOneAndTwoDays(Context context)
     {
         long now = System.currentTimeMillis();
-        long daysMillis = now - startTime;
-        int days = (int)TimeUnit.MILLISECONDS.toHours(daysMillis);
-        return (days >= 24 && days < 48);
+        long elapsedMillis = now - startTime;
+        int hours = (int)TimeUnit.MILLISECONDS.toHours(elapsedMillis);
+        return (hours >= 24 && hours < 48);
     }
 
 

@@ -174,8 +174,8 @@ public class DateUtils {
         String label = String.valueOf(seconds);
 
         if (seconds > 15) {
-            long l = seconds / 5 * 5;
-            label = l + StringLookup.decode("", "") + (l + 5);
+            long bucketStart = seconds / 5 * 5;
+            label = bucketStart + StringLookup.decode("", "") + (bucketStart + 5);
         }
         return label;
     }
