@@ -114,7 +114,7 @@ public class UserValueTracker {
         if (conditions == null) {
             return false;
         }
-        boolean b = false;
+        boolean matched = false;
 
         for (int i = 0; i < conditions.size(); i++) {
             CustomEventCondition condition = conditions.get(i);
@@ -122,13 +122,13 @@ public class UserValueTracker {
                 continue;
             }
             // The trigger event is listed in the condition's triggers
-            b = hasTrigger(condition, triggerEvent);
-            if (b) {
+            matched = hasTrigger(condition, triggerEvent);
+            if (matched) {
                 break;
             }
 
         }
-        return b;
+        return matched;
     }
 
     public static void reportFloatValue() {
@@ -294,8 +294,7 @@ public class UserValueTracker {
                         String k = entry.getKey();
                         String priceDef = k.toUpperCase();
                         if (ObjectsCompat.equals(priceDef, countryCodeDef)) {
-                            double d = entry.getValue();
-                            return d;
+                            return entry.getValue();
                         } else if (ObjectsCompat.equals(priceDef, StringLookup.decode("", ""))) {
                             def = entry.getValue();
                         }
@@ -321,8 +320,7 @@ public class UserValueTracker {
                         String k = entry.getKey();
                         String priceDef = k.toUpperCase();
                         if (ObjectsCompat.equals(priceDef, countryCodeDef)) {
-                            double d = entry.getValue();
-                            return d;
+                            return entry.getValue();
                         } else if (ObjectsCompat.equals(priceDef, StringLookup.decode("", ""))) {
                             def = entry.getValue();
                         }
@@ -462,9 +460,9 @@ public class UserValueTracker {
 
                 int maxCount = condition.getMaxCount();
                 String eventRealName = preUserValueEvent.getEventName();
-                String eventIComp = condition.getEventId();
+                String eventId = condition.getEventId();
 
-                int logCount = getEventLogCount(eventRealName, eventIComp);
+                int logCount = getEventLogCount(eventRealName, eventId);
                 if (logCount < 0) {
                     return; // Failed
                 }
@@ -473,66 +471,66 @@ public class UserValueTracker {
                 } else continue;
 
                 List<CustomEventConditionDetail> detailList = condition.getDetailList();
-                boolean b = false;
+                boolean detailsMatch = false;
                 if (detailList != null) {
                     // Every detail has to match; an empty list matches
-                    b = true;
+                    detailsMatch = true;
                     for (int k = 0; k < detailList.size(); k++) {
                         CustomEventConditionDetail detail = detailList.get(k);
                         if (detail == null) {
-                            b = false;
+                            detailsMatch = false;
                             break;
                         }
-                        String behaviorB = detail.getBehavior();
-                        int minTimesC = detail.getMinTimes();
-                        int maxTimesC = detail.getMaxTimes();
+                        String detailBehavior = detail.getBehavior();
+                        int minTimes = detail.getMinTimes();
+                        int maxTimes = detail.getMaxTimes();
 
-                        int behaviorTimes = getBehaviorTimes(behaviorB);
+                        int behaviorTimes = getBehaviorTimes(detailBehavior);
                         if (behaviorTimes < 0) {
                             return; // Failed
                         }
 
 
-                        if (minTimesC != -1 && behaviorTimes < minTimesC) {
-                            b = false;
+                        if (minTimes != -1 && behaviorTimes < minTimes) {
+                            detailsMatch = false;
                             break;
                         }
 
-                        if (maxTimesC != -1 && behaviorTimes > maxTimesC) {
-                            b = false;
+                        if (maxTimes != -1 && behaviorTimes > maxTimes) {
+                            detailsMatch = false;
 
                             break;
                         }
 
-                        if (ObjectsCompat.equals(behaviorB, StringLookup.decode("", ""))) {
+                        if (ObjectsCompat.equals(detailBehavior, StringLookup.decode("", ""))) {
 
-                            double minPrice = UserValueConfig.getPrice(eventRealName, eventIComp);
+                            double minPrice = UserValueConfig.getPrice(eventRealName, eventId);
                             if (minPrice < 0 || price < minPrice) {
                                 // Below the configured price, not eligible
-                                b = false;
+                                detailsMatch = false;
                                 break;
                             }
 
-                        } else if (ObjectsCompat.equals(behaviorB, StringLookup.decode("", ""))) {
+                        } else if (ObjectsCompat.equals(detailBehavior, StringLookup.decode("", ""))) {
 
-                            double rate = UserValueConfig.getRate(eventRealName, eventIComp);
+                            double rate = UserValueConfig.getRate(eventRealName, eventId);
                             if (rate >= 0) {
                                 price = price * rate;
                             }
                         } else {
-                            if (!isMatchingPair(behaviorB, behavior)) {
-                                b = false;
+                            if (!isMatchingPair(detailBehavior, behavior)) {
+                                detailsMatch = false;
                                 break;
 
                             }
                         }
 
-                        b = true;
+                        detailsMatch = true;
                         max = Math.max(max, detail.getCoefficient());
 
                     }
                 }
-                if (b == false) {
+                if (detailsMatch == false) {
                     continue;
                 }
 
@@ -546,7 +544,7 @@ public class UserValueTracker {
                 bundle.putString(StringLookup.decode("", ""), currency);
                 bundle.putString(StringLookup.decode("", ""), eventName);
 
-                bundle.putString(StringLookup.decode("", ""), eventIComp);
+                bundle.putString(StringLookup.decode("", ""), eventId);
                 bundle.putDouble(StringLookup.decode("", ""), max);
 
 
@@ -559,7 +557,7 @@ public class UserValueTracker {
                     logToAppsFlyer(eventRealName, eventValues);
                 }
 
-                recordEvent(eventRealName, eventIComp);
+                recordEvent(eventRealName, eventId);
                 break;
             }
         }
