@@ -51,12 +51,12 @@ public class AqiLevelDetailActivity extends BaseActivity {
         AqiLevelAdapter adapter = new AqiLevelAdapter();
         adapter.setItems(Arrays.asList(
                 // circle icon, level icon, range, level, implications, cautionary
-                new int[]{R.drawable.circle_aqi_1, 2131231107, R.string.aqi_0_50_range, R.string.aqi_0_50_level, R.string.aqi_0_50_implications, R.string.aqi_0_50_cautionary},
-                new int[]{R.drawable.circle_aqi_2, 2131231108, R.string.aqi_51_100_range, R.string.aqi_51_100_level, R.string.aqi_51_100_implications, R.string.aqi_51_100_cautionary},
-                new int[]{R.drawable.circle_aqi_3, 2131231109, R.string.aqi_101_150_range, R.string.aqi_101_150_level, R.string.aqi_101_150_implications, R.string.aqi_101_150_cautionary},
-                new int[]{R.drawable.circle_aqi_4, 2131231110, R.string.aqi_151_200_range, R.string.aqi_151_200_level, R.string.aqi_151_200_implications, R.string.aqi_151_200_cautionary},
-                new int[]{R.drawable.circle_aqi_5, 2131231111, R.string.aqi_201_300_range, R.string.aqi_201_300_level, R.string.aqi_201_300_implications, R.string.aqi_201_300_cautionary},
-                new int[]{R.drawable.circle_aqi_6, 2131231112, R.string.aqi_301_range, R.string.aqi_301_level, R.string.aqi_301_implications, R.string.aqi_301_cautionary}
+                new int[]{R.drawable.circle_aqi_1, R.drawable.aqi_1, R.string.aqi_0_50_range, R.string.aqi_0_50_level, R.string.aqi_0_50_implications, R.string.aqi_0_50_cautionary},
+                new int[]{R.drawable.circle_aqi_2, R.drawable.aqi_2, R.string.aqi_51_100_range, R.string.aqi_51_100_level, R.string.aqi_51_100_implications, R.string.aqi_51_100_cautionary},
+                new int[]{R.drawable.circle_aqi_3, R.drawable.aqi_3, R.string.aqi_101_150_range, R.string.aqi_101_150_level, R.string.aqi_101_150_implications, R.string.aqi_101_150_cautionary},
+                new int[]{R.drawable.circle_aqi_4, R.drawable.aqi_4, R.string.aqi_151_200_range, R.string.aqi_151_200_level, R.string.aqi_151_200_implications, R.string.aqi_151_200_cautionary},
+                new int[]{R.drawable.circle_aqi_5, R.drawable.aqi_5, R.string.aqi_201_300_range, R.string.aqi_201_300_level, R.string.aqi_201_300_implications, R.string.aqi_201_300_cautionary},
+                new int[]{R.drawable.circle_aqi_6, R.drawable.aqi_6, R.string.aqi_301_range, R.string.aqi_301_level, R.string.aqi_301_implications, R.string.aqi_301_cautionary}
         ));
         binding.recyclerView.setAdapter(adapter);
 

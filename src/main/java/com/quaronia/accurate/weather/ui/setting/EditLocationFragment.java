@@ -403,7 +403,7 @@ public class EditLocationFragment extends BaseFragment implements InjectableFrag
 
             binding.flagAutoLocation.setVisibility(fakeCity ? View.VISIBLE : View.GONE);
             binding.flagDefaultLocation.setVisibility(isSelected ? View.VISIBLE : View.GONE);
-            binding.btnDefaultLocation.setImageResource(isSelected ? 2131231315 : 2131231316);
+            binding.btnDefaultLocation.setImageResource(isSelected ? R.drawable.setting_tick : R.drawable.setting_tick_uncheck);
 
             binding.btnDelete.setVisibility(editing ? View.VISIBLE : View.INVISIBLE);
             binding.btnDelete.setAlpha(items != null && items.size() < 2 ? 0.2f : 0.8f);
