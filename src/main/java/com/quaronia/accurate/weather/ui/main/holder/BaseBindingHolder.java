@@ -18,34 +18,34 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
 
     private boolean needsRefresh = false;
     private @TemperatureUnit
-    int visibilityState = -1;
+    int temperatureUnit = -1;
     private @ForecastDays
-    int themeMode = 0;
+    int forecastDays = 0;
 
     public BaseBindingHolder(WeatherMainViewModel mainViewModel, V itemBinding) {
         super(itemBinding.getRoot());
         this.binding = itemBinding;
         this.viewModel = mainViewModel;
 
-        if (shouldObserveVisibility()) {
-            viewModel.temperatureUnitLive().observe(this, this::onVisibilityChanged);
+        if (shouldObserveTemperatureUnit()) {
+            viewModel.temperatureUnitLive().observe(this, this::onTemperatureUnitChanged);
         }
 
-        if (shouldObserveTheme()) {
-            viewModel.getLanguage().observe(this, this::onThemeChanged);
+        if (shouldObserveForecastDays()) {
+            viewModel.getLanguage().observe(this, this::onForecastDaysChanged);
         }
     }
 
-    private void onVisibilityChanged(Integer visibility) {
-        if (visibilityState != visibility) {
-            visibilityState = visibility;
+    private void onTemperatureUnitChanged(Integer unit) {
+        if (temperatureUnit != unit) {
+            temperatureUnit = unit;
             requestRefresh();
         }
     }
 
-    private void onThemeChanged(Integer theme) {
-        if (themeMode != theme) {
-            themeMode = theme;
+    private void onForecastDaysChanged(Integer days) {
+        if (forecastDays != days) {
+            forecastDays = days;
             requestRefresh();
         }
     }
@@ -89,12 +89,12 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
         return getContext2().getString(resId, formatArgs);
     }
 
-    protected final int getVisibilityState() {
-        return visibilityState;
+    protected final int getTemperatureUnit() {
+        return temperatureUnit;
     }
 
-    public final boolean isVisible() {
-        return visibilityState == 0;
+    public final boolean isCelsius() {
+        return temperatureUnit == 0;
     }
 
     /**
@@ -113,14 +113,14 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
      *
      * @return True if so, false if not
      */
-    protected boolean shouldObserveVisibility() {
+    protected boolean shouldObserveTemperatureUnit() {
         return true;
     }
 
     /**
-     * Whether or not this holder should observe changes in the current theme. Returns true by default.
+     * Whether or not this holder should observe changes in the forecast days setting. Returns true by default.
      */
-    protected boolean shouldObserveTheme() {
+    protected boolean shouldObserveForecastDays() {
         return true;
     }
 

@@ -196,12 +196,12 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
 
         binding.setCurrentCondition(currentCondition);
         binding.executePendingBindings();
-        binding.tempText.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(isVisible() ? currentCondition.getTempC() : currentCondition.getTempF())));
+        binding.tempText.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(isCelsius() ? currentCondition.getTempC() : currentCondition.getTempF())));
         final String TEMP = String.format(Locale.getDefault(), StringLookup.decode("", ""),
-                Math.round(isVisible() ? currentCondition.getRealFeelTempC() : currentCondition.getRealFeelTempF()));
+                Math.round(isCelsius() ? currentCondition.getRealFeelTempC() : currentCondition.getRealFeelTempF()));
         binding.reelTempText.setText(TEMP);
         binding.reelTemp2Text.setText(TEMP);
-        binding.tempUnitText.setText(isVisible() ? StringLookup.decode("", "") : StringLookup.decode("", ""));
+        binding.tempUnitText.setText(isCelsius() ? StringLookup.decode("", "") : StringLookup.decode("", ""));
 
         if (minuteCast != null) {
             MinuteCastPrem.IntervalsBean intervalsBean = minuteCast.getIntervals().get(0);
@@ -228,7 +228,7 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
                     String.format(Locale.getDefault(), StringLookup.decode("", ""), Math.round(dailyForecast.getPrecipitationProbability()))
             );
 
-            if (isVisible()) {
+            if (isCelsius()) {
                 binding.maxTempText.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""),
                         Math.round(dailyForecast.getTempMaxC())));
                 binding.minTempText.setText(

@@ -92,7 +92,7 @@ public class DailySunMoonHolder extends BaseBindingHolder<HolderWeatherSunMoonBi
     }
 
     @Override
-    protected boolean shouldObserveVisibility() {
+    protected boolean shouldObserveTemperatureUnit() {
         return false;
     }
 

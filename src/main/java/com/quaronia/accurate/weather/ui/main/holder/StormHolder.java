@@ -130,12 +130,12 @@ public class StormHolder extends BaseBindingHolder<HolderHurricaneBinding> {
     }
 
     @Override
-    protected boolean shouldObserveTheme() {
+    protected boolean shouldObserveForecastDays() {
         return false;
     }
 
     @Override
-    protected boolean shouldObserveVisibility() {
+    protected boolean shouldObserveTemperatureUnit() {
         return false;
     }
 

@@ -135,7 +135,7 @@ public class WeatherDetailsHolder extends BaseBindingHolder<WeatherDetailHolderB
                     currentCondition.getRelativeHumidityPercent()));
             binding.tvUv.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""), currentCondition.getUvIndex()));
 
-            int dewPoint = Math.round(isVisible() ? currentCondition.getDewPointC() : currentCondition.getDewPointF());
+            int dewPoint = Math.round(isCelsius() ? currentCondition.getDewPointC() : currentCondition.getDewPointF());
             binding.tvDewPoint.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""), dewPoint));
 
 

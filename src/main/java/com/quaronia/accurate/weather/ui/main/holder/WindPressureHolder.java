@@ -134,7 +134,7 @@ public class WindPressureHolder extends BaseBindingHolder<HolderWeatherWindBindi
     }
 
     @Override
-    protected boolean shouldObserveVisibility() {
+    protected boolean shouldObserveTemperatureUnit() {
         return false;
     }
 
