@@ -100,7 +100,7 @@ public class WeatherFragment extends BaseFragment implements InjectableFragment 
     viewModel.getAlerts().observe(this, this::onScrollToTop);
     viewModel.getLocation().observe(this, this::onLocationChanged);
     viewModel.getLoading().observe(this, this::onLoadingChanged);
-    viewModel.getVisibilityUnit().observe(this, this::onTimeFormatChanged);
+    viewModel.timeFormatLive().observe(this, this::onTimeFormatChanged);
   }
 
   @LocationTypeDef

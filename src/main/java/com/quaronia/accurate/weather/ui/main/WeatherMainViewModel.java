@@ -377,7 +377,7 @@ public class WeatherMainViewModel extends ViewModel {
         return fetchLocation(context, false);
     }
 
-    public LiveData<Integer> getThemeMode() {
+    public LiveData<Integer> dateFormatLive() {
         return appSettings.dateFormatLive();
     }
 
@@ -615,7 +615,7 @@ public class WeatherMainViewModel extends ViewModel {
                 .subscribe(minuteCast::setValue));
     }
 
-    public LiveData<Integer> getVisibilityUnit() {
+    public LiveData<Integer> timeFormatLive() {
         return appSettings.timeFormatLive();
     }
 
@@ -663,7 +663,7 @@ public class WeatherMainViewModel extends ViewModel {
     /**
      * The forecast-days setting the cards rebind on.
      */
-    public LiveData<Integer> getLanguage() {
+    public LiveData<Integer> forecastDaysLive() {
         return appSettings.forecastDaysLive();
     }
 
@@ -671,7 +671,7 @@ public class WeatherMainViewModel extends ViewModel {
         return appSettings.distanceUnitLive();
     }
 
-    public LiveData<Integer> getDisplayStyle() {
+    public LiveData<Integer> visibilityUnitLive() {
         return appSettings.visibilityUnitLive();
     }
 
@@ -679,7 +679,7 @@ public class WeatherMainViewModel extends ViewModel {
         return appSettings.getSpeedUnit();
     }
 
-    public void setThemeMode(int type) {
-        appSettings.setDateFormat(type);
+    public void setDateFormat(int format) {
+        appSettings.setDateFormat(format);
     }
 }

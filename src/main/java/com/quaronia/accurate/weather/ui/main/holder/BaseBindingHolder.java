@@ -32,7 +32,7 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
         }
 
         if (shouldObserveForecastDays()) {
-            viewModel.getLanguage().observe(this, this::onForecastDaysChanged);
+            viewModel.forecastDaysLive().observe(this, this::onForecastDaysChanged);
         }
     }
 

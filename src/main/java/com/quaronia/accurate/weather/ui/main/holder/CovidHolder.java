@@ -63,7 +63,7 @@ public class CovidHolder extends BaseBindingHolder<HolderCovid19Binding> {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.setThemeMode(expandState == 1 ? 0 : 1);
+                viewModel.setDateFormat(expandState == 1 ? 0 : 1);
             }
         });
     }

@@ -22,7 +22,7 @@ import java.util.Locale;
 public class DailyForecastHolder extends BaseBindingHolder<HolderWeatherDailyBinding> {
 
     @DateFormatType
-    private int daysMode = -1;
+    private int dateFormat = -1;
 
     private DailyForecastModel.Headline headline;
     private DailyForecastModel dailyForecast;
@@ -43,7 +43,7 @@ public class DailyForecastHolder extends BaseBindingHolder<HolderWeatherDailyBin
         viewModel.getForecastAqi().observe(this, this::onAqiForecastChanged);
         viewModel.getCurrentCondition().observe(this, this::onCurrentChanged);
 
-        viewModel.getThemeMode().observe(this, this::onDaysModeChanged);
+        viewModel.dateFormatLive().observe(this, this::onDateFormatChanged);
         viewModel.getTemperatureUnit().observe(this, this::showDaysText);
 
     }
@@ -107,9 +107,9 @@ public class DailyForecastHolder extends BaseBindingHolder<HolderWeatherDailyBin
     }
 
 
-    private void onDaysModeChanged(Integer mode) {
-        if (daysMode != mode) {
-            daysMode = mode;
+    private void onDateFormatChanged(Integer format) {
+        if (dateFormat != format) {
+            dateFormat = format;
             requestRefresh();
         }
     }

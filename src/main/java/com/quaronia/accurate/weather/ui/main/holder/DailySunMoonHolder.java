@@ -22,7 +22,7 @@ public class DailySunMoonHolder extends BaseBindingHolder<HolderWeatherSunMoonBi
     private ForecastAqiV2Model aqi;
 
     @PreferenceKey
-    private int temperatureUnit = -1;
+    private int timeFormat = -1;
 
 
     private boolean firstLoad = true;
@@ -39,7 +39,7 @@ public class DailySunMoonHolder extends BaseBindingHolder<HolderWeatherSunMoonBi
         viewModel.getDailyForecast().observe(this, this::onDailyForecastChanged);
         viewModel.getForecastAqi().observe(this, this::onAqiChanged);
         viewModel.getCurrentCondition().observe(this, this::onCurrentConditionChanged);
-        viewModel.getVisibilityUnit().observe(this, this::onTemperatureUnitChanged);
+        viewModel.timeFormatLive().observe(this, this::onTimeFormatChanged);
     }
 
     private void onDailyForecastChanged(Resource<DailyForecastModel> resource) {
@@ -80,9 +80,9 @@ public class DailySunMoonHolder extends BaseBindingHolder<HolderWeatherSunMoonBi
         }
     }
 
-    private void onTemperatureUnitChanged(Integer tempUnit) {
-        if (temperatureUnit != tempUnit) {
-            temperatureUnit = tempUnit;
+    private void onTimeFormatChanged(Integer format) {
+        if (timeFormat != format) {
+            timeFormat = format;
             requestRefresh();
         }
     }

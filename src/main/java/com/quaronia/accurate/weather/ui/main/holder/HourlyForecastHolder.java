@@ -35,7 +35,7 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
     private List<HourlyForecastModel> hourlyForecasts;
 
     @PreferenceKey
-    private int hoursRange = -1;
+    private int timeFormat = -1;
 
 
     private HourlyForecastAdapter adapter;
@@ -48,7 +48,7 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
 
     private void observeData() {
         viewModel.getHourlyForecast().observe(this, this::onHourlyForecastChanged);
-        viewModel.getVisibilityUnit().observe(this, this::onHoursRangeChanged);
+        viewModel.timeFormatLive().observe(this, this::onTimeFormatChanged);
         viewModel.getTemperatureUnit().observe(this, this::updateHoursTitle);
     }
 
@@ -73,9 +73,9 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
         }
     }
 
-    private void onHoursRangeChanged(Integer hours) {
-        if (hoursRange != hours) {
-            hoursRange = hours;
+    private void onTimeFormatChanged(Integer format) {
+        if (timeFormat != format) {
+            timeFormat = format;
             requestRefresh();
         }
     }

@@ -23,7 +23,7 @@ public class WeatherDetailsHolder extends BaseBindingHolder<WeatherDetailHolderB
     private DailyForecastModel dailyForecast;
     private ForecastAqiV2Model aqiForecast;
     @UnitType
-    private int unitSystem = -1;
+    private int visibilityUnit = -1;
     private int weatherIcon;
 
     public WeatherDetailsHolder(WeatherMainViewModel viewModel, WeatherDetailHolderBinding databinding) {
@@ -40,7 +40,7 @@ public class WeatherDetailsHolder extends BaseBindingHolder<WeatherDetailHolderB
         viewModel.getDailyForecast().observe(this, this::onDailyForecastChanged);
         viewModel.getForecastAqi().observe(this, this::onAqiChanged);
         viewModel.getCurrentCondition().observe(this, this::onIconChanged);
-        viewModel.getDisplayStyle().observe(this, this::onUnitChanged);
+        viewModel.visibilityUnitLive().observe(this, this::onUnitChanged);
     }
 
 
@@ -110,8 +110,8 @@ public class WeatherDetailsHolder extends BaseBindingHolder<WeatherDetailHolderB
     }
 
     private void onUnitChanged(Integer newUnit) {
-        if (unitSystem != newUnit) {
-            unitSystem = newUnit;
+        if (visibilityUnit != newUnit) {
+            visibilityUnit = newUnit;
             requestRefresh();
         }
     }
@@ -142,7 +142,7 @@ public class WeatherDetailsHolder extends BaseBindingHolder<WeatherDetailHolderB
             binding.tvCloudCover.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""),
                     currentCondition.getCloudCoverPercent()));
 
-            if (unitSystem == 1) {
+            if (visibilityUnit == 1) {
                 binding.tvVisibility.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""),
                         currentCondition.getVisibilityMile(), getString2(R.string.mile)));
             } else {
