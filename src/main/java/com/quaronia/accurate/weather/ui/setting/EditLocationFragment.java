@@ -201,10 +201,10 @@ public class EditLocationFragment extends BaseFragment implements InjectableFrag
         viewModel.getConditionsMap().observe(this, this::onCurrentConditionsChanged);
         viewModel.getLocationsMap().observe(this, this::onLocationsChanged);
         viewModel.getCityList().observe(this, this::onCityListChanged);
-        viewModel.getPrecipUnit().observe(this, this::onTempUnitChanged);
-        viewModel.getTempUnit().observe(this, this::onDateFormatChanged);
-        viewModel.getPressureUnit().observe(this, this::onTimeFormatChanged);
-        viewModel.getSelectedUnit().observe(this, this::onSelectedKeyChanged);
+        viewModel.temperatureUnitLive().observe(this, this::onTempUnitChanged);
+        viewModel.dateFormatLive().observe(this, this::onDateFormatChanged);
+        viewModel.timeFormatLive().observe(this, this::onTimeFormatChanged);
+        viewModel.savedCityLive().observe(this, this::onSelectedKeyChanged);
         viewModel.getToggleState().observe(this, this::onEditingChanged);
     }
 

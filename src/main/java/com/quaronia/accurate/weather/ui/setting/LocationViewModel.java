@@ -194,7 +194,7 @@ public class LocationViewModel extends AndroidViewModel {
         return toggleFlag;
     }
 
-    LiveData<String> getSelectedUnit() {
+    LiveData<String> savedCityLive() {
         return appSettings.savedCityLive();
     }
 
@@ -208,19 +208,19 @@ public class LocationViewModel extends AndroidViewModel {
         disposables.dispose();
     }
 
-    public LiveData<Integer> getPressureUnit() {
+    public LiveData<Integer> timeFormatLive() {
         return appSettings.timeFormatLive();
     }
 
-    public LiveData<Integer> getTempUnit() {
+    public LiveData<Integer> dateFormatLive() {
         return appSettings.dateFormatLive();
     }
 
-    public LiveData<Integer> getPrecipUnit() {
+    public LiveData<Integer> temperatureUnitLive() {
         return appSettings.temperatureUnitLive();
     }
 
-    public LiveData<Integer> getWindUnit() {
+    public LiveData<Integer> forecastDaysLive() {
         return appSettings.forecastDaysLive();
     }
 
