@@ -34,7 +34,7 @@ public class AppSettings {
     private static final String sortIndex = StringLookup.decode("", "");
     private static final String mapStyle = StringLookup.decode("", "");
     private static final String forecastDays = StringLookup.decode("", "");
-    private static final String speedUnit = StringLookup.decode("", "");
+    private static final String temperatureUnit = StringLookup.decode("", "");
     private static final String pressureUnit = StringLookup.decode("", "");
     private static final String distanceUnit = StringLookup.decode("", "");
     private static final String rainUnit = StringLookup.decode("", "");
@@ -173,7 +173,7 @@ public class AppSettings {
 
     @TemperatureUnit
     public static int getTemperatureUnit(Context context) {
-        return getPrefs(context).getInt(speedUnit, -1);
+        return getPrefs(context).getInt(temperatureUnit, -1);
     }
 
     @RainUnit
@@ -504,7 +504,7 @@ public class AppSettings {
 
     public void setTemperatureUnit(@TemperatureUnit int typeTemperatureUnit) {
         int existing = getTemperatureUnit(appContext);
-        editor(appContext).putInt(speedUnit, typeTemperatureUnit).apply();
+        editor(appContext).putInt(temperatureUnit, typeTemperatureUnit).apply();
         if (existing != typeTemperatureUnit) {
             liveData.temperatureUnitData.postValue(typeTemperatureUnit);
         }
@@ -779,8 +779,8 @@ public class AppSettings {
          * Reads the city list from preferences.
          */
         private static List<String> readCityList(Context context) {
-            String strCites = AppSettings.getPrefs(context).getString(citiesKey, null);
-            return StringUtils.split(strCites);
+            String citiesValue = AppSettings.getPrefs(context).getString(citiesKey, null);
+            return StringUtils.split(citiesValue);
         }
 
         private static String readCurrentCity(Context context) {
