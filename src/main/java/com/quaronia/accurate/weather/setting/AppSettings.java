@@ -811,8 +811,7 @@ public class AppSettings {
         }
 
         public static String getSelectedCity(Context context) {
-            String cityKey = getPrefs(context).getString(selectedCityKey, null);
-            return cityKey;
+            return getPrefs(context).getString(selectedCityKey, null);
         }
 
         private static void setSelectedCity(Context context, String cityKey) {

@@ -93,13 +93,10 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
             Observable<Resource<DailyForecastModel>> dailyObservable = AppSettings.isAdFreeDefault() ?
                     weatherRepository.getDailyForecastByLocation(locationModel, true, true, false)
                     : weatherRepository.getDailyForecast(45, locationModel.getAccKey() != null ? locationModel.getAccKey() : locationModel.getKey(), true, true, false);
-            int y = requestId;
-            LocationModel location = locationModel;
-            int current = currentConditionBg;
-            long t = time;
+            int loadId = requestId;
             disposables.add(dailyObservable.compose(RxSchedulers.ioToMain()).subscribe(result ->
-                    onForecastLoaded(y, aqi, location, t, current, result),
-                    throwable -> onLoadError(y, throwable), () -> onLoadComplete(y)));
+                    onForecastLoaded(loadId, aqi, locationModel, time, currentConditionBg, result),
+                    throwable -> onLoadError(loadId, throwable), () -> onLoadComplete(loadId)));
         }
     }
 

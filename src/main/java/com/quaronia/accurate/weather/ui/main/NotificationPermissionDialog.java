@@ -60,8 +60,7 @@ public class NotificationPermissionDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NotificationPermissionDialogBinding db = DataBindingUtil.inflate(inflater, R.layout.dialog_notification_permission, container, false);
-        binding = db;
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_notification_permission, container, false);
         return binding.getRoot();
     }
 

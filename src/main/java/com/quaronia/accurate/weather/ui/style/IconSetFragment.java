@@ -78,8 +78,7 @@ public class IconSetFragment extends BaseFragment implements InjectableFragment 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        IconSetFragment fragment = this;
-        adapter = new IconSetAdapter(m -> fragment.onIconSetSelected(m));
+        adapter = new IconSetAdapter(m -> onIconSetSelected(m));
         binding.recyclerView.setAdapter(adapter);
     }
 }

@@ -57,8 +57,7 @@ public class NotificationThemeAdapter extends BaseListAdapter<NotificationThemeM
     @Override
     protected ItemNotificationThemeBinding createViewHolder(ViewGroup parent) {
         ItemNotificationThemeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification_theme, parent, false);
-        NotificationThemeAdapter adapter = this;
-        binding.getRoot().setOnClickListener(v -> adapter.onItemClicked(binding, v));
+        binding.getRoot().setOnClickListener(v -> onItemClicked(binding, v));
         return binding;
     }
 

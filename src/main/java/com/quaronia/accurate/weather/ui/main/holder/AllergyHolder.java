@@ -9,7 +9,6 @@ import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.ui.allergy.AllergyOutlookActivity;
 import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
 import com.wm.weather.accuapi.indices.IndicesModel;
-import com.wm.weather.accuapi.location.LocationModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +140,7 @@ public class AllergyHolder extends BaseBindingHolder<HolderAllergyBinding> {
     }
 
     private void openAllergyOutlook(WeatherMainViewModel viewModel, View v) {
-        AllergyOutlookActivity.launch(getContext(), (LocationModel) viewModel.getLocation().getValue(),
+        AllergyOutlookActivity.launch(getContext(), viewModel.getLocation().getValue(),
                 treeIndices == null ? null : new ArrayList<>(treeIndices),
                 ragweedIndices == null ? null : new ArrayList<>(ragweedIndices),
                 moldIndices == null ? null : new ArrayList<>(moldIndices),

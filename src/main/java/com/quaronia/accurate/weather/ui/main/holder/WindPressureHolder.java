@@ -20,7 +20,6 @@ import com.wm.weather.accuapi.ForecastAqiV2Model;
 import com.wm.weather.accuapi.WindBean;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
-import com.wm.weather.accuapi.location.LocationModel;
 
 import java.util.Locale;
 
@@ -130,7 +129,7 @@ public class WindPressureHolder extends BaseBindingHolder<HolderWeatherWindBindi
 
     private void onDetailClick(WeatherMainViewModel viewModel, View view) {
         DailyDetailActivity.start(getContext(), dailyForecast, aqiForecast,
-                (LocationModel) viewModel.getLocation().getValue(), 0, weatherIcon);
+                viewModel.getLocation().getValue(), 0, weatherIcon);
     }
 
     @Override
