@@ -33,7 +33,7 @@ public class DailyViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    private static Boolean isDayTime2(Resource<CurrentConditionModel> input) {
+    private static Boolean isDayTime(Resource<CurrentConditionModel> input) {
 
         return input.data == null || input.data.isDayTime();
     }
@@ -72,7 +72,7 @@ public class DailyViewModel extends ViewModel {
 
     LiveData<Boolean> getDayTime() {
 
-        return Transformations.map(currentConditionLiveData, input -> isDayTime2(input));
+        return Transformations.map(currentConditionLiveData, input -> isDayTime(input));
     }
 
     LiveData<Resource<ForecastAqiV2Model>> getAqi() {

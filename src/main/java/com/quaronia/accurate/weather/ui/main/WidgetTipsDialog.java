@@ -38,7 +38,7 @@ public class WidgetTipsDialog extends BaseDialogFragment {
         dismissAllowingStateLoss();
     }
 
-    public static void show2(FragmentManager fragmentManager) {
+    public static void show(FragmentManager fragmentManager) {
         try {
             WidgetTipsDialog dialog = new WidgetTipsDialog();
             dialog.show(fragmentManager, "");

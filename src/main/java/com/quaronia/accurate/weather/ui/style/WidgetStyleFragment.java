@@ -105,7 +105,7 @@ public class WidgetStyleFragment extends BaseFragment implements InjectableFragm
         } else {
             AnalyticsHelper.logEventQuietly(StringLookup.decode("", ""),
                     StringLookup.decode("", ""), style.id);
-            WidgetTipsDialog.show2(getFragmentManager());
+            WidgetTipsDialog.show(getFragmentManager());
         }
     }
 

@@ -63,7 +63,7 @@ public class AirQualityHolder extends BaseBindingHolder<AirAndPollenHolderBindin
         binding.recyclerView.setNestedScrollingEnabled(false);
 
         binding.recyclerView.addItemDecoration(
-                new VerticalDividerItemDecoration.Builder(getContext2())
+                new VerticalDividerItemDecoration.Builder(getBindingContext())
                         .drawable(R.drawable.white_line)
                         .size(1)
                         .build());

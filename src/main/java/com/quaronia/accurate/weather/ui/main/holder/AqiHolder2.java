@@ -162,14 +162,14 @@ public class AqiHolder2 extends BaseBindingHolder<HolderAqiv2Binding> {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DailyDetailActivity.start(getContext2(), dailyForecast, aqiForecast, viewModel.getLocation().getValue(), 0, weatherIconId);
+                DailyDetailActivity.start(getBindingContext(), dailyForecast, aqiForecast, viewModel.getLocation().getValue(), 0, weatherIconId);
             }
         });
 
         binding.btnInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AqiLevelDetailActivity.start(getContext2());
+                AqiLevelDetailActivity.start(getBindingContext());
 
             }
         });
@@ -237,7 +237,7 @@ public class AqiHolder2 extends BaseBindingHolder<HolderAqiv2Binding> {
             return;
         }
         int barWidth = binding.barAqiValue.getWidth();
-        int margin = AppUtils.dpToPx(getContext2(), 4.0F);
+        int margin = AppUtils.dpToPx(getBindingContext(), 4.0F);
         ((ViewGroup.MarginLayoutParams) binding.flagAqiValue.getLayoutParams()).leftMargin = barOffset(aqiVal, barWidth) + margin;
         binding.flagAqiValue.requestLayout();
     }

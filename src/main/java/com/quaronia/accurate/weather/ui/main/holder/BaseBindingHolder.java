@@ -77,16 +77,16 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
         this.viewModel = null;
     }
 
-    protected Context getContext2() {
+    protected Context getBindingContext() {
         return binding.getRoot().getContext();
     }
 
     protected final String getString(int resId) {
-        return getContext2().getString(resId);
+        return getBindingContext().getString(resId);
     }
 
     protected final String getFormattedString(int resId, Object... formatArgs) {
-        return getContext2().getString(resId, formatArgs);
+        return getBindingContext().getString(resId, formatArgs);
     }
 
     protected final int getTemperatureUnit() {

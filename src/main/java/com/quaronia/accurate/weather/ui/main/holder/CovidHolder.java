@@ -44,7 +44,7 @@ public class CovidHolder extends BaseBindingHolder<HolderCovid19Binding> {
             totalTv.setText(StringLookup.decode("", ""));
         }
         int statusBg;
-        dayTv.setTextColor(getContext2().getResources().getColor(R.color.white));
+        dayTv.setTextColor(getBindingContext().getResources().getColor(R.color.white));
         if (dayData > 0) {
             dayTv.setText(StringLookup.decode("", "") + StringUtils.formatCount(dayData));
             statusBg = isRecovered ? R.drawable.bg_green_round : R.drawable.bg_red_round;
@@ -55,7 +55,7 @@ public class CovidHolder extends BaseBindingHolder<HolderCovid19Binding> {
         } else {
             dayTv.setBackground(null);
             dayTv.setText(StringLookup.decode("", ""));
-            dayTv.setTextColor(getContext2().getResources().getColor(R.color.transparent_50p));
+            dayTv.setTextColor(getBindingContext().getResources().getColor(R.color.transparent_50p));
         }
     }
 

@@ -181,7 +181,7 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
         final Resource<List<HourlyForecastModel>> hourlyForecastsRes = viewModel.getHourlyForecast().getValue();
         List<HourlyForecastModel> forecastModels = hourlyForecastsRes != null ? hourlyForecastsRes.data : null;
         LocationModel locationModel = viewModel.getLocation().getValue();
-        MinuteCastForecastActivity.start(getContext2(), minuteCast, currentCondition, forecastModels, locationModel);
+        MinuteCastForecastActivity.start(getBindingContext(), minuteCast, currentCondition, forecastModels, locationModel);
 
     }
 

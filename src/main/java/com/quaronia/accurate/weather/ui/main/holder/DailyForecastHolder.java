@@ -55,7 +55,7 @@ public class DailyForecastHolder extends BaseBindingHolder<HolderWeatherDailyBin
 
         binding.btnMore.setOnClickListener(this::onMoreClicked);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext2()).drawable(R.drawable.xuxian1).size(1).build());
+        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getBindingContext()).drawable(R.drawable.xuxian1).size(1).build());
         forecastAdapter = new DailyForecastAdapter(this::onDayClicked);
         binding.recyclerView.setAdapter(forecastAdapter);
 
@@ -124,11 +124,11 @@ public class DailyForecastHolder extends BaseBindingHolder<HolderWeatherDailyBin
 
 
     private void onMoreClicked(View view) {
-        DailyForecastActivity.start(getContext2(), viewModel.getLocation().getValue());
+        DailyForecastActivity.start(getBindingContext(), viewModel.getLocation().getValue());
     }
 
     private void onDayClicked(DailyForecastBean forecast) {
-        DailyDetailActivity.start(getContext2(), dailyForecast, aqiForecast, viewModel.getLocation().getValue(), forecast.getEpochDate(), iconId);
+        DailyDetailActivity.start(getBindingContext(), dailyForecast, aqiForecast, viewModel.getLocation().getValue(), forecast.getEpochDate(), iconId);
     }
 
 

@@ -88,7 +88,7 @@ public class DailySunMoonHolder extends BaseBindingHolder<HolderWeatherSunMoonBi
     }
 
     private void onDetailClick(WeatherMainViewModel viewModel, View view) {
-        DailyDetailActivity.start(getContext2(), dailyForecastModel, aqi, viewModel.getLocation().getValue(), 0L, weatherIconIndex);
+        DailyDetailActivity.start(getBindingContext(), dailyForecastModel, aqi, viewModel.getLocation().getValue(), 0L, weatherIconIndex);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class DailySunMoonHolder extends BaseBindingHolder<HolderWeatherSunMoonBi
             }
 
             if (moon != null) {
-                binding.tvMoonPhase.setText(WeatherIconMapper.getMoonPhaseDescription(getContext2(), moon.getMoonPhase()));
-                binding.imgMoonPhase.setImageResource(WeatherIconMapper.getMoonPhaseIcon(getContext2(), moon.getMoonPhase()));
+                binding.tvMoonPhase.setText(WeatherIconMapper.getMoonPhaseDescription(getBindingContext(), moon.getMoonPhase()));
+                binding.imgMoonPhase.setImageResource(WeatherIconMapper.getMoonPhaseIcon(getBindingContext(), moon.getMoonPhase()));
             }
 
             if (firstLoad) {

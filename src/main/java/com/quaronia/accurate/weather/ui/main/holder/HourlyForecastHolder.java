@@ -81,16 +81,16 @@ public class HourlyForecastHolder extends BaseBindingHolder<HolderWeatherHourlyB
     }
 
     private void updateHoursTitle(Integer tempUnit) {
-        binding.btnMore.setText(String.format(Locale.getDefault(), getString2(R.string.hourly_hours_format), tempUnit == 0 ? 72 : (AppSettings.isAdFreeDefault() ? 96 : 168)));
+        binding.btnMore.setText(String.format(Locale.getDefault(), getString(R.string.hourly_hours_format), tempUnit == 0 ? 72 : (AppSettings.isAdFreeDefault() ? 96 : 168)));
     }
 
     private void onHourlyItemClick(HourlyForecastModel model) {
-        HourlyForecastActivity.startWithTime(getContext2(), viewModel.getLocation().getValue(), model.getEpochDateTime());
+        HourlyForecastActivity.startWithTime(getBindingContext(), viewModel.getLocation().getValue(), model.getEpochDateTime());
     }
 
     private void onHeaderClick(View view) {
         final LocationModel weatherLocation = viewModel.getLocation().getValue();
-        HourlyForecastActivity.start(getContext2(), weatherLocation);
+        HourlyForecastActivity.start(getBindingContext(), weatherLocation);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class IndicesHolder extends BaseBindingHolder<HolderIndicesBinding> {
 
     public IndicesHolder(WeatherMainViewModel mainViewModel, HolderIndicesBinding itemBinding) {
         super(mainViewModel, itemBinding);
-        if (AppSettings.isAdFree(getContext2())) {
+        if (AppSettings.isAdFree(getBindingContext())) {
             showLoading();
         } else {
             observeIndices();

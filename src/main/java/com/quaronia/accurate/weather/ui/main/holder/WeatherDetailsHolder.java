@@ -118,7 +118,7 @@ public class WeatherDetailsHolder extends BaseBindingHolder<WeatherDetailHolderB
 
 
     private void onCardClick(WeatherMainViewModel mainViewModel, View view) {
-        DailyDetailActivity.start(getContext2(), dailyForecast, aqiForecast, mainViewModel.getLocation().getValue(), 0, weatherIcon);
+        DailyDetailActivity.start(getBindingContext(), dailyForecast, aqiForecast, mainViewModel.getLocation().getValue(), 0, weatherIcon);
 
     }
 
@@ -144,10 +144,10 @@ public class WeatherDetailsHolder extends BaseBindingHolder<WeatherDetailHolderB
 
             if (visibilityUnit == 1) {
                 binding.tvVisibility.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""),
-                        currentCondition.getVisibilityMile(), getString2(R.string.mile)));
+                        currentCondition.getVisibilityMile(), getString(R.string.mile)));
             } else {
                 binding.tvVisibility.setText(String.format(Locale.getDefault(), StringLookup.decode("", ""),
-                        currentCondition.getVisibilityKm(), getString2(R.string.km)));
+                        currentCondition.getVisibilityKm(), getString(R.string.km)));
             }
         } catch (Exception e) {
             e.printStackTrace();
