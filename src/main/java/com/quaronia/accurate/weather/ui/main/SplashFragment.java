@@ -237,7 +237,7 @@ public class SplashFragment extends BaseFragment implements BackPressHandler, In
                 .compose(Live.create(this))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(it -> {
-                    onAdEvent(it);
+                    onLocationEvent(it);
                 });
 
 
@@ -252,7 +252,7 @@ public class SplashFragment extends BaseFragment implements BackPressHandler, In
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private void onAdEvent(LocationEvent it) throws Exception {
+    private void onLocationEvent(LocationEvent it) throws Exception {
         switch (it.type) {
             case 0:
             case 1:

@@ -474,7 +474,7 @@ public class DrawerSettingFragment extends BaseFragment implements InjectableFra
         }
     }
 
-    private void onFooterClick(View v) {
+    private void onTestPushClick(View v) {
         pushManager.sendTestPush();
     }
 
@@ -482,15 +482,15 @@ public class DrawerSettingFragment extends BaseFragment implements InjectableFra
         Toast.makeText(getContext(), 0, Toast.LENGTH_SHORT).show();
     }
 
-    private void updateFirstSwitch(Boolean checked) {
+    private void updateDailyWeatherSwitch(Boolean checked) {
         footerBinding.mSwitchDailyWeather.setChecked(checked);
     }
 
-    private void updateSecondSwitch(Boolean checked) {
+    private void updateNotificationSwitch(Boolean checked) {
         footerBinding.mSwitchNotification.setChecked(checked);
     }
 
-    private void updateThirdSwitch(Boolean checked) {
+    private void updateCovidSwitch(Boolean checked) {
         footerBinding.mSwitchCovid.setChecked(checked);
     }
 
@@ -603,7 +603,7 @@ public class DrawerSettingFragment extends BaseFragment implements InjectableFra
         drawerBinding.btnUpgrade.setOnClickListener(this::onAnimatedViewClick);
         footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.drawer_setting_footer, drawerBinding.recyclerView, false);
         footerBinding.mLyTestWeatherPush.setVisibility(View.GONE);
-        footerBinding.mLyTestWeatherPush.setOnClickListener(this::onFooterClick);
+        footerBinding.mLyTestWeatherPush.setOnClickListener(this::onTestPushClick);
         settingViewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         HomeViewModel homeViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(HomeViewModel.class);
         footerBinding.setData(new SettingActionListener() {
@@ -754,9 +754,9 @@ public class DrawerSettingFragment extends BaseFragment implements InjectableFra
         });
         drawerBinding.recyclerView.setAdapter(locationAdapter);
 
-        settingViewModel.soundLive().observe(this, this::updateFirstSwitch);
-        settingViewModel.getNotificationEnabled().observe(this, this::updateSecondSwitch);
-        settingViewModel.getCovidEnabled().observe(this, this::updateThirdSwitch);
+        settingViewModel.soundLive().observe(this, this::updateDailyWeatherSwitch);
+        settingViewModel.getNotificationEnabled().observe(this, this::updateNotificationSwitch);
+        settingViewModel.getCovidEnabled().observe(this, this::updateCovidSwitch);
         footerBinding.mTvUnitTemp.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         footerBinding.mTvUnitTemp.getPaint().setAntiAlias(true);
 
