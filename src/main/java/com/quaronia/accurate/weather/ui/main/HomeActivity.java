@@ -123,9 +123,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     public static PendingIntent newPendingIntent(Context context, String action) {
-        Intent asdIntent = newIntent(context, action);
-        asdIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        asdIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Intent intent = newIntent(context, action);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags = flags | PendingIntent.FLAG_IMMUTABLE;
@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         return PendingIntent.getActivity(
                 context,
                 0,
-                asdIntent,
+                intent,
                 flags);
     }
 

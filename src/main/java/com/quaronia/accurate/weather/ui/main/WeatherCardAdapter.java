@@ -81,16 +81,16 @@ public class WeatherCardAdapter extends BaseRecyclerAdapter<LifecycleViewHolder>
      * Inflates the layout and creates the holder through its (view model, binding) constructor.
      */
     @NonNull
-    private <T extends BaseBindingHolder> T createBinding(Class<T> classv, ViewGroup parent, @LayoutRes int layout) {
+    private <T extends BaseBindingHolder> T createBinding(Class<T> holderClass, ViewGroup parent, @LayoutRes int layout) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false, dataBindingComponent);
         try {
-            Constructor<T> constructor = classv.getConstructor(WeatherMainViewModel.class, binding.getClass().getSuperclass());
+            Constructor<T> constructor = holderClass.getConstructor(WeatherMainViewModel.class, binding.getClass().getSuperclass());
             return (T) constructor.newInstance(viewModel, binding);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
             throw new NullPointerException(StringLookup.decode("", "")
-                    + classv.getSimpleName());
+                    + holderClass.getSimpleName());
         }
     }
 

@@ -148,15 +148,15 @@ public class WeatherMainViewModel extends ViewModel {
 
     private io.reactivex.Observable<Resource<DailyForecastModel>>
     fetchDailyForecast(String locationKey,
-                       boolean noUseCach, boolean onlyCache) {
+                       boolean noUseCache, boolean onlyCache) {
         return this.repository.getDailyForecast(10,
-                locationKey, true, noUseCach, onlyCache);
+                locationKey, true, noUseCache, onlyCache);
     }
 
     private io.reactivex.Observable<Resource<List<HourlyForecastModel>>>
-    fetchHourlyForecast(String locationKey, boolean noUseCach, boolean onlyCache) {
+    fetchHourlyForecast(String locationKey, boolean noUseCache, boolean onlyCache) {
         return this.repository.getHourlyForecasts(24,
-                locationKey, true, noUseCach, onlyCache);
+                locationKey, true, noUseCache, onlyCache);
     }
 
     private io.reactivex.Observable<Resource<MinuteCastPrem>> fetchMinuteCast(float latitude, float longitude) {
@@ -549,14 +549,14 @@ public class WeatherMainViewModel extends ViewModel {
         return new MutableLiveData<>((int) firebaseRepository.getRefreshInterval());
     }
 
-    void fetchDailyForecastCached(String locationKey, boolean noUseCach, boolean onlyCache) {
-        addDisposable(this.fetchDailyForecast(locationKey, noUseCach, onlyCache)
+    void fetchDailyForecastCached(String locationKey, boolean noUseCache, boolean onlyCache) {
+        addDisposable(this.fetchDailyForecast(locationKey, noUseCache, onlyCache)
                 .compose(RxSchedulers.transformer()).compose(RxSchedulers.transformer())
                 .subscribe(dailyForecast::setValue));
     }
 
-    void fetchHourlyForecastCached(String locationKey, boolean noUseCach, boolean onlyCache) {
-        this.addDisposable(this.fetchHourlyForecast(locationKey, noUseCach, onlyCache)
+    void fetchHourlyForecastCached(String locationKey, boolean noUseCache, boolean onlyCache) {
+        this.addDisposable(this.fetchHourlyForecast(locationKey, noUseCache, onlyCache)
                 .compose(RxSchedulers.transformer()).compose(RxSchedulers.transformer())
                 .subscribe(hourlyForecast::setValue));
     }

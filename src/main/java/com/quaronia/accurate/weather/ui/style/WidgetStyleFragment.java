@@ -193,8 +193,8 @@ public class WidgetStyleFragment extends BaseFragment implements InjectableFragm
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
-                boolean oddPosition = position % 2 == 0;
-                if (oddPosition) {
+                boolean leftColumn = position % 2 == 0;
+                if (leftColumn) {
                     outRect.set(spaceOffset4 * 2, spaceOffset4 * 2, spaceOffset4, 0);
                 } else {
                     outRect.set(spaceOffset4, spaceOffset4 * 2, spaceOffset4 * 2, 0);

@@ -107,34 +107,34 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
         if (alertsRes.status == ResourceStatus.SUCCESS && alertsRes.data != null && alertsRes.data.size() > 0) {
 
             // Remove all alerts out of date
-            final List<AlertModel> filter_1 = new ArrayList<>();
+            final List<AlertModel> currentAlerts = new ArrayList<>();
 
             for (AlertModel model : alertsRes.data) {
                 try {
                     if (model.getAeraBean().getEpochEndTime() * 1000L > System.currentTimeMillis())
-                        filter_1.add(model);
+                        currentAlerts.add(model);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             // Remove duplicate alert
-            final List<AlertModel> filter_2 = new ArrayList<>();
-            for (AlertModel model : filter_1) {
+            final List<AlertModel> distinctAlerts = new ArrayList<>();
+            for (AlertModel model : currentAlerts) {
                 try {
-                    if ((filter_2.size() - 1 < 0) || (!(model.descriptionString().equals(filter_2.get(filter_2.size() - 1).descriptionString())
-                            && model.getPriority() == filter_2.get(filter_2.size() - 1).getPriority()
-                            && model.getAeraBean().getEpochStartTime() == filter_2.get(filter_2.size() - 1).getAeraBean().getEpochStartTime()
-                            && model.getAeraBean().getEpochEndTime() == filter_2.get(filter_2.size() - 1).getAeraBean().getEpochEndTime())))
-                        filter_2.add(model);
+                    if ((distinctAlerts.size() - 1 < 0) || (!(model.descriptionString().equals(distinctAlerts.get(distinctAlerts.size() - 1).descriptionString())
+                            && model.getPriority() == distinctAlerts.get(distinctAlerts.size() - 1).getPriority()
+                            && model.getAeraBean().getEpochStartTime() == distinctAlerts.get(distinctAlerts.size() - 1).getAeraBean().getEpochStartTime()
+                            && model.getAeraBean().getEpochEndTime() == distinctAlerts.get(distinctAlerts.size() - 1).getAeraBean().getEpochEndTime())))
+                        distinctAlerts.add(model);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            alerts = filter_2;
+            alerts = distinctAlerts;
 
-            if (filter_2.size() > 0) {
+            if (distinctAlerts.size() > 0) {
                 binding.alertLayout.setVisibility(View.VISIBLE);
                 binding.alertText.setText(alerts.get(0).descriptionString());
                 binding.alertText.requestFocus();
@@ -254,9 +254,9 @@ public class CurrentWeatherHolder extends BaseBindingHolder<HolderWeatherCurrent
                 HourlyForecastModel currentForecast = hourlyForecasts.get(i);
 
                 // find the index of forecast that has precipitation icon in 3
-                boolean iconOnce3Biggest = WeatherIconMapper.isPrecipitating(currentForecast.getWeatherIcon(), currentForecast.isDaylight());
+                boolean precipitating = WeatherIconMapper.isPrecipitating(currentForecast.getWeatherIcon(), currentForecast.isDaylight());
 
-                if (iconOnce3Biggest) {
+                if (precipitating) {
                     binding.precipitationLayout.setVisibility(View.INVISIBLE);
                     binding.feelsLikeLayout.setVisibility(View.INVISIBLE);
                     binding.feelsLike2Layout.setVisibility(View.VISIBLE);
