@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.StringRes;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -57,10 +56,6 @@ public abstract class LifecycleViewHolder extends RecyclerView.ViewHolder implem
 
     public Context getContext() {
         return itemView.getContext();
-    }
-
-    public String getString2(@StringRes int resId) {
-        return getContext().getString(resId);
     }
 
     // ---- driven by BaseRecyclerAdapter ----
