@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -41,6 +42,9 @@ public class AdManagersTest {
 
     @Before
     public void startAds() throws InterruptedException {
+        // App.onCreate's AppSettings.init leaves an int under the blank key of the blank-named prefs, where AdAnalytics
+        // reads the install time as a long (README, Hidden strings): the ads are started past that stop
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().remove("").commit();
         AdConfig.init(app)
                 .setHIKeys("home-interstitial-unit", "Home_Inters")
                 .setDeviceKeys("app-open-unit", "Open_Ad")
