@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.ui.common.TextSeekBar;
-import com.quaronia.accurate.weather.ui.radar.RadarMapFragment2;
+import com.quaronia.accurate.weather.ui.radar.RadarMapFragment;
 import com.quaronia.accurate.weather.widget.CustomTextView;
 
 /**
@@ -205,7 +205,7 @@ public abstract class AbstractMapLayersBinding extends ViewDataBinding {
     public final View viewLine;
 
     @Bindable
-    protected RadarMapFragment2.ControlClickListener mCallback;
+    protected RadarMapFragment.ControlClickListener mCallback;
 
     protected AbstractMapLayersBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout bottomLayerNav, LinearLayout darkMapButton, LinearLayout hybridMapButton, ImageView expandButton, ImageView sheetCloseButton, RelativeLayout layer4Button, RelativeLayout layer3Button, RelativeLayout layer0Button, RelativeLayout layer1Button, RelativeLayout layer5Button, RelativeLayout layer2Button, LinearLayout sheetToggleButton, LinearLayout standardMapButton, FrameLayout playButton, LinearLayout autoMapButton, ImageView layer4Icon, ImageView layer3Icon, ImageView layer0Icon, ImageView layer1Icon, ImageView layer5Icon, ImageView layer2Icon, ImageView darkMapIcon, ImageView standardMapIcon, ImageView playIcon, ImageView hybridMapIcon, ImageView ivSelectCloud, ImageView ivSelectDark, ImageView ivSelectDew, ImageView ivSelectHybrid, ImageView ivSelectLight, ImageView ivSelectRadar, ImageView ivSelectSystem, ImageView ivSelectTemp, ImageView ivSelectUv, ImageView ivSelectWind, ImageView autoMapIcon, RelativeLayout lyBottom, RelativeLayout bottomSheet, LinearLayout layer4Legend, LinearLayout layer3Legend, LinearLayout layer0Legend, LinearLayout layer0SecondLegend, LinearLayout layer1Legend, LinearLayout layer5Legend, LinearLayout layer2Legend, LinearLayout layerPanel, RelativeLayout lySeekbarContainer, LinearLayout layer4Title, LinearLayout layer3Title, LinearLayout layer0Title, LinearLayout layer0SecondTitle, LinearLayout layer1Title, LinearLayout layer5Title, LinearLayout layer2Title, FrameLayout mapContainer, TextSeekBar timeSeekBar, CustomTextView tvMapLayer, CustomTextView tvRadarLayer, View viewFoot, View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -271,10 +271,10 @@ public abstract class AbstractMapLayersBinding extends ViewDataBinding {
         this.viewLine = viewLine;
     }
 
-    public abstract void setClickListener(@Nullable RadarMapFragment2.ControlClickListener callback);
+    public abstract void setClickListener(@Nullable RadarMapFragment.ControlClickListener callback);
 
     @Nullable
-    public RadarMapFragment2.ControlClickListener getClickListener() {
+    public RadarMapFragment.ControlClickListener getClickListener() {
         return mCallback;
     }
 

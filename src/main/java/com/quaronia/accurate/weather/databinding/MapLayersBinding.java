@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.quaronia.accurate.weather.generated.callback.BoundClickListener;
-import com.quaronia.accurate.weather.ui.radar.RadarMapFragment2;
+import com.quaronia.accurate.weather.ui.radar.RadarMapFragment;
 
 /**
  * binding for the map layers layout; routes clicks from ten buttons to the single
@@ -207,7 +207,7 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
     // variable id 1 is the callback; any other id returns false so the caller knows it was not
     // taken
     if (1 == variableId) {
-      setClickListener((RadarMapFragment2.ControlClickListener) variable);
+      setClickListener((RadarMapFragment.ControlClickListener) variable);
     }
     else {
       variableSet = false;
@@ -248,70 +248,70 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
       case 1: {
         // read once into a local so the null check and the call see the same listener even if
         // setClickListener runs in between
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onMapTypeClick(view);
         }
         break;
       }
       case 2: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onMapTypeClick(view);
         }
         break;
       }
       case 3: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onMapTypeClick(view);
         }
         break;
       }
       case 4: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onMapTypeClick(view);
         }
         break;
       }
       case 5: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onLayerClick(view);
         }
         break;
       }
       case 6: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onLayerClick(view);
         }
         break;
       }
       case 7: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onLayerClick(view);
         }
         break;
       }
       case 8: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onLayerClick(view);
         }
         break;
       }
       case 9: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onLayerClick(view);
         }
         break;
       }
       case 10: {
-        RadarMapFragment2.ControlClickListener callback = mCallback;
+        RadarMapFragment.ControlClickListener callback = mCallback;
         if (callback != null) {
           callback.onLayerClick(view);
         }
@@ -320,7 +320,7 @@ public class MapLayersBinding extends AbstractMapLayersBinding implements BoundC
     }
   }
   @Override
-  public void setClickListener(@Nullable RadarMapFragment2.ControlClickListener Callback) {
+  public void setClickListener(@Nullable RadarMapFragment.ControlClickListener Callback) {
     // clicks read mCallback directly, so a new listener takes effect at once, before any rebind
     this.mCallback = Callback;
     synchronized(this) {

@@ -55,7 +55,7 @@ import com.quaronia.accurate.weather.di.module.AdvOpenWeatherServiceFactory;
 import com.quaronia.accurate.weather.di.module.OpenWeatherServiceFactory;
 import com.quaronia.accurate.weather.di.module.RadarFragment2Module;
 import com.quaronia.accurate.weather.di.module.RadarFragmentInjectorModule;
-import com.quaronia.accurate.weather.di.module.RadarMapFragment2Module;
+import com.quaronia.accurate.weather.di.module.RadarMapFragmentModule;
 import com.quaronia.accurate.weather.di.module.RemoteConfigFactory;
 import com.quaronia.accurate.weather.di.module.SettingBindingModule;
 import com.quaronia.accurate.weather.di.module.UnitSettingFragmentModule;
@@ -161,7 +161,7 @@ import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
 import com.quaronia.accurate.weather.ui.main.WeatherViewModelFactory;
 import com.quaronia.accurate.weather.ui.radar.RadarFragment;
 import com.quaronia.accurate.weather.ui.radar.RadarFragment2;
-import com.quaronia.accurate.weather.ui.radar.RadarMapFragment2;
+import com.quaronia.accurate.weather.ui.radar.RadarMapFragment;
 import com.quaronia.accurate.weather.ui.radar.RadarViewModel;
 import com.quaronia.accurate.weather.ui.radar.RadarViewModelFactory;
 import com.quaronia.accurate.weather.ui.radar.WeatherRadarActivity;
@@ -1378,7 +1378,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<RadarFragment2Module.RadarFragment2Subcomponent.RadarFragment2SubcomponentBuilder> radarFragment2BuilderProvider;
 
-    private Provider<RadarMapFragment2Module.RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder> radarMapFragment2BuilderProvider;
+    private Provider<RadarMapFragmentModule.RadarMapFragmentSubcomponent.RadarMapFragmentSubcomponentBuilder> radarMapFragmentBuilderProvider;
 
     private WeatherRadarInjectorImpl(WeatherRadarInjectorBuilder builder) {
       initialize(builder);
@@ -1398,10 +1398,10 @@ public final class DaggerAppComponent implements AppComponent {
           return new RadarFragment2SubcomponentBuilder();
         }
       };
-      this.radarMapFragment2BuilderProvider = new Provider<RadarMapFragment2Module.RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder>() {
+      this.radarMapFragmentBuilderProvider = new Provider<RadarMapFragmentModule.RadarMapFragmentSubcomponent.RadarMapFragmentSubcomponentBuilder>() {
         @Override
-        public RadarMapFragment2Module.RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder get() {
-          return new RadarMapFragment2SubcomponentBuilder();
+        public RadarMapFragmentModule.RadarMapFragmentSubcomponent.RadarMapFragmentSubcomponentBuilder get() {
+          return new RadarMapFragmentSubcomponentBuilder();
         }
       };
     }
@@ -1433,7 +1433,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(DailyWeatherService.class, (Provider) dailyWeatherServiceBuilderProvider)
           .put(RadarFragment.class, (Provider) radarFragmentBuilderProvider)
           .put(RadarFragment2.class, (Provider) radarFragment2BuilderProvider)
-          .put(RadarMapFragment2.class, (Provider) radarMapFragment2BuilderProvider)
+          .put(RadarMapFragment.class, (Provider) radarMapFragmentBuilderProvider)
           .build();
     }
 
@@ -1479,17 +1479,17 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class RadarMapFragment2SubcomponentBuilder extends RadarMapFragment2Module.RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder {
-      private RadarMapFragment2 seedInstance;
+    private final class RadarMapFragmentSubcomponentBuilder extends RadarMapFragmentModule.RadarMapFragmentSubcomponent.RadarMapFragmentSubcomponentBuilder {
+      private RadarMapFragment seedInstance;
 
       @Override
-      public RadarMapFragment2Module.RadarMapFragment2Subcomponent build() {
-        Preconditions.checkBuilderRequirement(seedInstance, RadarMapFragment2.class);
-        return new RadarMapFragment2SubcomponentImpl(this);
+      public RadarMapFragmentModule.RadarMapFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, RadarMapFragment.class);
+        return new RadarMapFragmentSubcomponentImpl(this);
       }
 
       @Override
-      public void seedInstance(RadarMapFragment2 instance) {
+      public void seedInstance(RadarMapFragment instance) {
         this.seedInstance = Preconditions.checkNotNull(instance);
       }
     }
@@ -1520,14 +1520,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Same again for RadarMapFragment2: kept so dispatch succeeds.
+     * Same again for RadarMapFragment: kept so dispatch succeeds.
      */
-    private final class RadarMapFragment2SubcomponentImpl implements RadarMapFragment2Module.RadarMapFragment2Subcomponent {
-      private RadarMapFragment2SubcomponentImpl(RadarMapFragment2SubcomponentBuilder builder) {
+    private final class RadarMapFragmentSubcomponentImpl implements RadarMapFragmentModule.RadarMapFragmentSubcomponent {
+      private RadarMapFragmentSubcomponentImpl(RadarMapFragmentSubcomponentBuilder builder) {
       }
 
       @Override
-      public void inject(RadarMapFragment2 arg0) {
+      public void inject(RadarMapFragment arg0) {
       }
     }
   }

@@ -2,7 +2,7 @@ package com.quaronia.accurate.weather.di.module;
 
 import com.quaronia.accurate.weather.ui.radar.RadarFragment;
 import com.quaronia.accurate.weather.ui.radar.RadarFragment2;
-import com.quaronia.accurate.weather.ui.radar.RadarMapFragment2;
+import com.quaronia.accurate.weather.ui.radar.RadarMapFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -14,7 +14,7 @@ public abstract class RadarFragmentModule {
     abstract RadarFragment2 contributeRadarFragment2Injector();
 
     @ContributesAndroidInjector
-    abstract RadarMapFragment2 contributeRadarMapFragment2Injector();
+    abstract RadarMapFragment contributeRadarMapFragmentInjector();
 
     @ContributesAndroidInjector
     abstract RadarFragment contributeRadarFragmentInjector();

@@ -68,7 +68,7 @@ public class WeatherRadarActivity extends BaseActivity
   private void showSelectedFragment() {
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     if (radarFragment == null) {
-      radarFragment = RadarMapFragment2.newInstance(location);
+      radarFragment = RadarMapFragment.newInstance(location);
       transaction.add(R.id.container, radarFragment);
     } else {
       transaction.show(radarFragment);

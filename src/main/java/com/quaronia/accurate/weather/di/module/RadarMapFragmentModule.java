@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.di.module;
 
-import com.quaronia.accurate.weather.ui.radar.RadarMapFragment2;
+import com.quaronia.accurate.weather.ui.radar.RadarMapFragment;
 
 import dagger.Binds;
 import dagger.Module;
@@ -12,10 +12,10 @@ import dagger.multibindings.IntoMap;
 /**
  * @Description: 绑定工厂
  */
-@Module(subcomponents = RadarMapFragment2Module.RadarMapFragment2Subcomponent.class)
-public abstract class RadarMapFragment2Module {
+@Module(subcomponents = RadarMapFragmentModule.RadarMapFragmentSubcomponent.class)
+public abstract class RadarMapFragmentModule {
 
-  private RadarMapFragment2Module() {
+  private RadarMapFragmentModule() {
     // This is a module
   }
 
@@ -28,22 +28,22 @@ public abstract class RadarMapFragment2Module {
    */
   @Binds
   @IntoMap
-  @ClassKey(RadarMapFragment2.class)
-  abstract AndroidInjector.Factory<?> bindRadarMapFragment2InjectorFactory(
-      RadarMapFragment2Subcomponent.RadarMapFragment2SubcomponentBuilder builder);
+  @ClassKey(RadarMapFragment.class)
+  abstract AndroidInjector.Factory<?> bindRadarMapFragmentInjectorFactory(
+      RadarMapFragmentSubcomponent.RadarMapFragmentSubcomponentBuilder builder);
 
   /**
-   * Dagger Sub Component that injects {@link RadarMapFragment2}.
+   * Dagger Sub Component that injects {@link RadarMapFragment}.
    */
   @Subcomponent
-  public interface RadarMapFragment2Subcomponent extends AndroidInjector<RadarMapFragment2> {
+  public interface RadarMapFragmentSubcomponent extends AndroidInjector<RadarMapFragment> {
 
     /**
      * Class to enable the construction of the Fragment Sub Component.
      */
     @Subcomponent.Builder
-    abstract class RadarMapFragment2SubcomponentBuilder
-        extends AndroidInjector.Builder<RadarMapFragment2> {
+    abstract class RadarMapFragmentSubcomponentBuilder
+        extends AndroidInjector.Builder<RadarMapFragment> {
       // Nothing to do here
     }
   }
