@@ -40,7 +40,7 @@ public class AppUtils
         return context != null ? context.getResources().getDisplayMetrics().widthPixels : 0;
     }
 
-    public static void showSoftInput2(Context context, View view)
+    public static void showSoftInput(Context context, View view)
     {
         if (context == null || view == null)
         {
@@ -307,7 +307,7 @@ public class AppUtils
     }
 
 
-    public static boolean isScreenOn2(Context context)
+    public static boolean isScreenOn(Context context)
     {
         try
         {

@@ -15,14 +15,14 @@ public class NetworkUtil {
         return info != null ? info.isAvailable() : false;
     }
 
-    public static boolean isWifiEnabled2(Context context) {
+    public static boolean isWifiEnabled(Context context) {
         if (context == null) return false;
         WifiManager mng = (WifiManager) context.getApplicationContext().getSystemService(StringLookup.decode("", ""));
         return mng.isWifiEnabled();
     }
 
     public static void openNetworkSettings(Context context) {
-        if (!isWifiEnabled2(context)) {
+        if (!isWifiEnabled(context)) {
             openMobileDataSettings(context);
         } else {
             openWifiSettings(context);
