@@ -33,8 +33,8 @@ public class ValueRounding {
      * Maps the last digit of a step count to extra steps: 0 to 2 give 3, 3 to 5 give 2, 6 to 8
      * give 1, and 9 gives 0. A negative count has a negative remainder and always gets 3.
      */
-    private static int getLookupAdjustment(int tens) {
-        int remainder = tens % 10;
+    private static int getLookupAdjustment(int stepCount) {
+        int remainder = stepCount % 10;
         if (remainder < 3) {
             return 3;
         } else if (remainder < 6) {
@@ -49,20 +49,20 @@ public class ValueRounding {
     /**
      * ceilValueA to ceilValueD are identical. For example, 2.1 gives 3.0 and -0.5 gives -0.0.
      */
-    public static float ceilValueA(float alt) {
-        return (float) Math.ceil(alt);
+    public static float ceilValueA(float value) {
+        return (float) Math.ceil(value);
     }
 
-    public static float ceilValueB(float ced) {
-        return (float) Math.ceil(ced);
+    public static float ceilValueB(float value) {
+        return (float) Math.ceil(value);
     }
 
-    public static float ceilValueC(float der) {
-        return (float) Math.ceil(der);
+    public static float ceilValueC(float value) {
+        return (float) Math.ceil(value);
     }
 
-    public static float ceilValueD(float preAlt) {
-        return (float) Math.ceil(preAlt);
+    public static float ceilValueD(float value) {
+        return (float) Math.ceil(value);
     }
 
     /**

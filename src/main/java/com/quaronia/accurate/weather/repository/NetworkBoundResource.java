@@ -47,9 +47,8 @@ public abstract class NetworkBoundResource<T> {
     }
 
 
-    @SuppressWarnings("unchecked")
-    private ObservableSource<Resource<T>> onFetched(Object data) throws Exception {
-        this.cachedData = (T) data;
+    private ObservableSource<Resource<T>> onFetched(T data) throws Exception {
+        this.cachedData = data;
         if (shouldFetch(cachedData))
             return createResultFlow();
         else

@@ -223,14 +223,14 @@ public class WeatherRepository {
                 .defaultIfEmpty(Resource.error(null, null));
     }
 
-    public Observable<Resource<List<IndicesModel>>> getIndicesByGroup(@IndicesGroup final int groupdID,
+    public Observable<Resource<List<IndicesModel>>> getIndicesByGroup(@IndicesGroup final int groupId,
                                                                 final String key) {
         String locationKey = key;
         if (locationKey != null && locationKey.contains(StringLookup.decode("", ""))) {
             locationKey = locationKey.substring(0, locationKey.indexOf('|'));
         }
         String languageCode = AppUtils.getLanguageCode();
-        return acWeatherApi.getIndicesGroup(StringLookup.decode("", ""), locationKey, groupdID, languageCode, true)
+        return acWeatherApi.getIndicesGroup(StringLookup.decode("", ""), locationKey, groupId, languageCode, true)
                 .subscribeOn(Schedulers.io())
                 .filter(CollectionPredicates.notEmpty())
                 .map(Resource::success)
@@ -873,31 +873,31 @@ public class WeatherRepository {
                     .map(openLocationModels ->
                             toLocationFromOpenWeather(latitude, longitude, formatCoord, openLocationModels))
                     .filter(ObjectUtils::nonNull)
-                    .doOnNext(locationModel1 -> saveLocationForCurrent(isCurrentLocation, languageCode, locationModel1));
+                    .doOnNext(location -> saveLocationForCurrent(isCurrentLocation, languageCode, location));
         } else {
             return acWeatherApi.getLocationByGeoposition(formatCoord, languageCode, details, topLevel)
                     .subscribeOn(Schedulers.io())
                     .filter(ObjectUtils::nonNull)
-                    .doOnNext(locationModel1 -> saveLocationForCurrentWithAcc(isCurrentLocation, languageCode, locationModel1));
+                    .doOnNext(location -> saveLocationForCurrentWithAcc(isCurrentLocation, languageCode, location));
         }
     }
 
-    private void saveLocationForCurrent(boolean forceLoad, String languageCode, LocationModel locationModel1) throws Exception {
-        if (forceLoad) {
-            locationModel1.getTimeZone().setName(TimeZone.getDefault().getID());
+    private void saveLocationForCurrent(boolean isCurrentLocation, String languageCode, LocationModel location) throws Exception {
+        if (isCurrentLocation) {
+            location.getTimeZone().setName(TimeZone.getDefault().getID());
         }
-        locationModel1.setLanguage(languageCode);
-        weatherDao.insertLocations(locationModel1);
+        location.setLanguage(languageCode);
+        weatherDao.insertLocations(location);
     }
 
-    private void saveLocationForCurrentWithAcc(boolean forceLoad, String languageCode,
-                                               LocationModel locationModel1) throws Exception {
-        if (forceLoad) {
-            locationModel1.getTimeZone().setName(TimeZone.getDefault().getID());
+    private void saveLocationForCurrentWithAcc(boolean isCurrentLocation, String languageCode,
+                                               LocationModel location) throws Exception {
+        if (isCurrentLocation) {
+            location.getTimeZone().setName(TimeZone.getDefault().getID());
         }
-        locationModel1.setLanguage(languageCode);
-        locationModel1.setAccKey(locationModel1.getKey());
-        weatherDao.insertLocations(locationModel1);
+        location.setLanguage(languageCode);
+        location.setAccKey(location.getKey());
+        weatherDao.insertLocations(location);
     }
 
     private static LocationModel toLocationFromOpenWeather(float latitude, float longitude, String formatCoord,
@@ -1067,9 +1067,9 @@ public class WeatherRepository {
         return OpenWeatherMapper.toOneCallWrapper(oneCallBean, locationModel);
     }
 
-    private ObservableSource<OneCallTransferWrapper> fetchOneCall(String format, String languageCode,
+    private ObservableSource<OneCallTransferWrapper> fetchOneCall(String exclude, String languageCode,
                                                     LocationModel locationModel) throws Exception {
-        return loadOneCallWrapper(locationModel, format, languageCode);
+        return loadOneCallWrapper(locationModel, exclude, languageCode);
     }
 
     private Observable<OneCallTransferWrapper> loadOneCallWrapper(LocationModel locationModel, String exclude, final String lang) {
