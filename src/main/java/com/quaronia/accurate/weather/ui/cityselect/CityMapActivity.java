@@ -333,7 +333,7 @@ public class CityMapActivity extends BaseActivity
 
     private void onEditNameClick(View v) {
         AnalyticsHelper.logEventWithDefaults(StringLookup.decode("",""));
-        CitySelectHandler.showEditNameDialog(getSupportFragmentManager(), locationName, this::updateLocationText);
+        CitySelectHandler.showEditNameDialog(getSupportFragmentManager(), locationName, this);
     }
 
     private void onSearchClick(View v) {
