@@ -45,7 +45,7 @@ public final class LocationClientProxy implements LocationCommandHandler.Locatio
                     listener.onFailure(e);
                 }
             }
-        } else {
+        } else if (listener != null) {
             listener.onFailure(new IllegalStateException("ocs service is unavailable"));
         }
     }
@@ -65,7 +65,7 @@ public final class LocationClientProxy implements LocationCommandHandler.Locatio
                     listener.onFailure(e);
                 }
             }
-        } else {
+        } else if (listener != null) {
             listener.onFailure(new IllegalStateException("ocs service is unavailable"));
         }
     }
@@ -84,7 +84,7 @@ public final class LocationClientProxy implements LocationCommandHandler.Locatio
                     listener.onFailure(e);
                 }
             }
-        } else {
+        } else if (listener != null) {
             listener.onFailure(new IllegalStateException("ocs service is unavailable"));
         }
     }
@@ -104,7 +104,7 @@ public final class LocationClientProxy implements LocationCommandHandler.Locatio
                     listener.onFailure(e);
                 }
             }
-        } else {
+        } else if (listener != null) {
             listener.onFailure(new IllegalStateException("ocs service is unavailable"));
         }
     }
@@ -122,7 +122,7 @@ public final class LocationClientProxy implements LocationCommandHandler.Locatio
                     listener.onFailure(e);
                 }
             }
-        } else {
+        } else if (listener != null) {
             listener.onFailure(new IllegalStateException("ocs service is unavailable"));
         }
     }
