@@ -35,8 +35,8 @@ public class WeatherDataStore {
     private MutableLiveData<LocationModel> savedLocation = new MutableLiveData<>();
     private MutableLiveData<LocationModel> currentLocation = new MutableLiveData<>();
     private MutableLiveData<List<CityModel>> cities = new MutableLiveData<>();
-    private MutableLiveData<HashMap<String, CurrentConditionModel>> currentConditionsByKey = new MutableLiveData<>();
-    private MutableLiveData<HashMap<String, LocationModel>> locationsByKey = new MutableLiveData<>();
+    private MutableLiveData<HashMap<String, CurrentConditionModel>> currentConditionsByKey = new MutableLiveData<>(new HashMap<>());
+    private MutableLiveData<HashMap<String, LocationModel>> locationsByKey = new MutableLiveData<>(new HashMap<>());
     private MutableLiveData<Integer> color = new MutableLiveData<>();
 
     private final MutableLiveData<Resource<List<HurricaneInfoBean>>> hurricanes = new MutableLiveData<>();
@@ -105,7 +105,7 @@ public class WeatherDataStore {
         }
     }
 
-    public void putCurrentCondition(String locationKey, CurrentConditionModel currentCondition) {
+    public synchronized void putCurrentCondition(String locationKey, CurrentConditionModel currentCondition) {
         if (currentCondition == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class WeatherDataStore {
         refreshWidget();
     }
 
-    public void putLocation(String cityKey, LocationModel locationModel) {
+    public synchronized void putLocation(String cityKey, LocationModel locationModel) {
         if (locationModel == null) {
             return;
         }

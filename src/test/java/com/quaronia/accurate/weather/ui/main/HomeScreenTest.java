@@ -17,6 +17,7 @@ import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.setting.AppSettings;
 import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 import com.quaronia.accurate.weather.ui.main.holder.DailyForecastHolder;
+import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.location.CityModel;
@@ -26,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * J3: one page per city (plus the city a notification names), and the cards of a page bound from its view model.
@@ -43,6 +46,19 @@ public class HomeScreenTest {
         assertEquals(List.of(auto, "349727", "328328"),
                 WeatherHomeFragment.appendIntentKey(cities, "328328", "349727", "1-178087_1_AL"));
         assertEquals(cities, WeatherHomeFragment.appendIntentKey(cities, "349727", auto, "1-178087_1_AL"));
+    }
+
+    /** Two pages of a fresh store put their conditions before the main thread runs the first post: both are kept. */
+    @Test
+    public void conditionsPutBeforeTheMainThreadRunsAreAllKept() throws ReflectiveOperationException {
+        Constructor<WeatherDataStore> fresh = WeatherDataStore.class.getDeclaredConstructor();
+        fresh.setAccessible(true);
+        WeatherDataStore store = fresh.newInstance();
+        store.putCurrentCondition("349727", new CurrentConditionModel());
+        store.putCurrentCondition("328328", new CurrentConditionModel());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Set.of("349727", "328328"), store.getCurrentConditionsByKey().getValue().keySet());
     }
 
     /**
