@@ -19,6 +19,7 @@ import com.quaronia.accurate.weather.util.DelayedTasks;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,6 +41,7 @@ public class RealTimeLocationObservable extends Observable<Location> {
 
     @Override
     protected void subscribeActual(final Observer<? super Location> emitter) {
+        emitter.onSubscribe(Disposables.empty());
         if (context == null) {
             emitter.onError(new Throwable(StringLookup.decode("", "")));
             return;

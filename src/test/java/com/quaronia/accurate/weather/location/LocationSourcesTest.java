@@ -42,4 +42,12 @@ public class LocationSourcesTest {
 
         observer.assertNoErrors().assertNoValues().assertComplete();
     }
+
+    @Test
+    public void realTimeSourceHandsItsObserverADisposableFirst() {
+        TestObserver<Location> observer = new RealTimeLocationObservable(app).test();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        observer.assertSubscribed();
+    }
 }
