@@ -77,6 +77,7 @@ public class WifiLocationObservable extends io.reactivex.Observable<Location> {
                 io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(
                         () -> fetchWifiLocation(macAddress, observer)
                 );
+            else observer.onComplete();
         } else observer.onComplete();
 
         observer.onSubscribe(new io.reactivex.android.MainThreadDisposable() {
