@@ -51,7 +51,7 @@ public final class PushConfig {
     morningPercent = readInt(morning, StringLookup.decode("", ""), defaultPercent, 0, 100);
     rainIntervalMinutes = readInt(rain, StringLookup.decode("", ""),
         defaultRainInterval, minUvInterval, 1440);
-    rainDistanceMeters = readDouble(temperature,
+    rainDistanceMeters = readDouble(rain,
         StringLookup.decode("", ""), defaultDistance, 0, 20000);
     uvEnabledLevel = readGatedInt(uv);
     tomorrowLevel = readGatedInt(tomorrow);
