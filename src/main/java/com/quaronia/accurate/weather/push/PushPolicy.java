@@ -106,7 +106,7 @@ public final class PushPolicy {
         for (var scene : SCENES) {
             if (rules.maxCount(scene) != 0 && QuietHours.isWithin(
                     now, timeZone, rules.startMinute(scene), rules.endMinute(scene))
-                    && !isCycleUsed(scene, cycleId, history)) return false;
+                    && isCycleUsed(scene, cycleId, history)) return false;
         }
         return true;
     }
