@@ -544,7 +544,7 @@ public class WeatherRepository {
                 dataBeans.add(dataBean);
             }
         }
-        if (dataBeans.get(0).getDate().substring(0, 10).equals(aqiV2Model
+        if (!dataBeans.isEmpty() && dataBeans.get(0).getDate().substring(0, 10).equals(aqiV2Model
                 .getData().getDate().substring(0, 10))) {
             dataBeans.remove(0);
         }

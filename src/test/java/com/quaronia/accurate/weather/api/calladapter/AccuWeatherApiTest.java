@@ -3,16 +3,23 @@ package com.quaronia.accurate.weather.api.calladapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quaronia.accurate.weather.model.Resource;
+import com.quaronia.accurate.weather.repository.WeatherRepositoryFactory;
+import com.wm.weather.accuapi.ForecastAqiV2Model;
 import com.wm.weather.accuapi.WeatherApi;
 import com.wm.weather.accuapi.location.LocationModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.observers.TestObserver;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -22,8 +29,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * J29: the AccuWeather service as AppModule builds it (the app's RxJava call adapter and Gson), against a
- * local server: the request path and query, the parsed body, and an HTTP error reaching the subscriber.
+ * local server: the request path and query, the parsed body, an HTTP error reaching the subscriber, and
+ * WeatherRepository's air quality built on it.
  */
+@RunWith(RobolectricTestRunner.class)
 public class AccuWeatherApiTest {
 
     private final MockWebServer server = new MockWebServer();
@@ -72,5 +81,24 @@ public class AccuWeatherApiTest {
         Throwable error = observer.errors().get(0);
         assertTrue(error instanceof HttpException);
         assertEquals(503, ((HttpException) error).code());
+    }
+
+    /** The repository's air quality for a key (the part before "|") with no forecast hours still gives the current reading. */
+    @Test
+    public void airQualityWithoutForecastHoursGivesTheCurrentReading() throws InterruptedException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().contains("/hourly/")
+                        ? "{\"data\":[]}" : "{\"data\":{\"date\":\"2026-12-17T08:00:00+00:00\"}}");
+            }
+        });
+
+        TestObserver<Resource<ForecastAqiV2Model>> observer =
+                WeatherRepositoryFactory.newInstance(null, api, null).getForecastAqi("328328|1").test();
+        observer.await(5, TimeUnit.SECONDS);
+
+        observer.assertNoErrors().assertValueCount(1);
+        assertEquals(1, observer.values().get(0).data.getData().size());
     }
 }
