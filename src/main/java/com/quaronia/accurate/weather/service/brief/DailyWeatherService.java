@@ -129,13 +129,13 @@ public class DailyWeatherService extends LifecycleService {
                     (locationModel, resource) -> buildHolder(locationModel, resource))
                     .compose(RxSchedulers.ioToMain())
                     .compose(RxSchedulers.mainThread())
-                    .subscribe(dataHolder -> showBriefAndStop(dataHolder));
+                    .subscribe(dataHolder -> showBriefAndStop(dataHolder), throwable -> stopSelfSafely());
         } else {
             refreshDisposable = repository.getLocationByKey(cityKey)
                     .flatMap(locationModel -> fetchCombined(locationModel))
                     .compose(RxSchedulers.ioToMain())
                     .compose(RxSchedulers.mainThread())
-                    .subscribe(dataHolder -> showBriefFallback(dataHolder));
+                    .subscribe(dataHolder -> showBriefFallback(dataHolder), throwable -> stopSelfSafely());
         }
     }
 
