@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 /**
  * J25: the persistent notification's views come from the theme chosen in the style settings, filled from the
@@ -44,12 +44,13 @@ public class WeatherNotificationCreatorTest {
         NotificationFactory.NotificationContent empty = new WeatherNotificationCreator().create(app);
         assertEquals(R.layout.notification_weather_normal, empty.getCollapsedView().getLayoutId());
 
+        // A city with no time zone: the second day's name is given in the device's zone.
         LocationModel city = new LocationModel();
         city.setKey("178087");
         city.setLocalizedName("Berlin");
         store.setCurrentCondition(Resource.success(new CurrentConditionModel()));
         store.setDailyForecast(Resource.success(
-                new DailyForecastModel(null, Collections.singletonList(new DailyForecastBean()))));
+                new DailyForecastModel(null, Arrays.asList(new DailyForecastBean(), new DailyForecastBean()))));
         store.setSavedLocation(city);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -94,7 +94,8 @@ public class BlackWeatherNotification extends BaseNotification {
                 String temperatureText = String.format(Locale.getDefault(), StringLookup.decode("", ""), day.getTempMaxF(), day.getTempMinF());
                 oneDay.setTextViewText(R.id.tv_week_temp, temperatureText);
             }
-            String dayString = DateTimeUtils.getWeekdayName(day.getEpochDateMillis(), currentLocation.getTimeZone().toTimeZone());
+            String dayString = DateTimeUtils.getWeekdayName(day.getEpochDateMillis(),
+                    currentLocation.getTimeZone() != null ? currentLocation.getTimeZone().toTimeZone() : null);
             oneDay.setTextViewText(R.id.tv_week_day, dayString);
 
 

@@ -96,7 +96,8 @@ public class ColorWeatherNotification extends BaseNotification {
                 String temperatureText = String.format(Locale.getDefault(), StringLookup.decode("", ""), day.getTempMaxC(), day.getTempMinC());
                 oneDay.setTextViewText(R.id.tv_week_temp, temperatureText);
             }
-            String dayString = DateTimeUtils.getWeekdayName(day.getEpochDateMillis(), currentLocation.getTimeZone().toTimeZone());
+            String dayString = DateTimeUtils.getWeekdayName(day.getEpochDateMillis(),
+                    currentLocation.getTimeZone() != null ? currentLocation.getTimeZone().toTimeZone() : null);
             oneDay.setTextViewText(R.id.tv_week_day, dayString);
 
             oneDay.setImageViewResource(R.id.img_weekly_icon, WeatherIconMapper.getIconByStyle(day.getDayIcon(), true));
