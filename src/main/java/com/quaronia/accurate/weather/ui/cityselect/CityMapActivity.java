@@ -116,7 +116,7 @@ public class CityMapActivity extends BaseActivity
 
     private void loadCityByKey(String key) {
         disposables.add(viewModel.findLocationByKey(key)
-                .subscribe(this::moveCameraTo));
+                .subscribe(this::moveCameraTo, Throwable::printStackTrace));
     }
 
     private void moveCameraTo(LocationModel loc) throws Exception {
@@ -370,8 +370,7 @@ public class CityMapActivity extends BaseActivity
         double lng = position.longitude;
 
         disposables.add(viewModel.findLocationByAlias(lat, lng, locationName)
-                .doOnError(this::onLookupError)
-                .subscribe(this::onLocationFound));
+                .subscribe(this::onLocationFound, this::onLookupError));
 
         // Track the event.
         AnalyticsHelper.logEventWithDefaults(StringLookup.decode("",""));
