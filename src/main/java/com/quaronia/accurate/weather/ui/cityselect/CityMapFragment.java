@@ -95,7 +95,7 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback,
 
         // update UI after fetch returned.
         this.locationDisposable = this.viewModel.findLocation(latLng.latitude, latLng.longitude).subscribe(
-                this::updateMarker
+                this::updateMarker, Throwable::printStackTrace
         );
     }
 
@@ -208,6 +208,9 @@ public class CityMapFragment extends BaseFragment implements OnMapReadyCallback,
         if (this.marker != null) {
             this.marker.remove();
             this.marker = null;
+        }
+        if (this.locationDisposable != null && !this.locationDisposable.isDisposed()) {
+            this.locationDisposable.dispose();
         }
         this.binding.getValue().btnClose.setVisibility(View.GONE);
         this.binding.getValue().btnStyle.setVisibility(View.GONE);
