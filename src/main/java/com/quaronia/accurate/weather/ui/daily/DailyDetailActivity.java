@@ -147,7 +147,7 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
         getSupportFragmentManager().beginTransaction()
                 .replace(com.accurate.live.weather.forecast.pro.R.id.container, DailyForecastPagerFragment.newInstance(dailyForecastModel, dailyAqiV2Model,
                         locationModel, itemEpochDateTime, currentConditionBg))
-                .commit();
+                .commitAllowingStateLoss();
         try {
             if (!alertShown) {
                 if (AppSettings.isAlwaysEnabled(this)) {
