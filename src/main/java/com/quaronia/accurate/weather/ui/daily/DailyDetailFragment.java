@@ -170,7 +170,7 @@ public class DailyDetailFragment extends BaseFragment {
 
     private String formatRain(DailyForecastBean.DayBean day) {
         String result = "";
-        int distanceUnit = AppSettings.getDistanceUnit(getContext());
+        int distanceUnit = AppSettings.getRainUnit(getContext());
         switch (distanceUnit) {
             case 1:
                 if (day.getRainByIN() >= 0.01f) {
@@ -188,7 +188,7 @@ public class DailyDetailFragment extends BaseFragment {
 
     private String formatWind(WindBean1 wind) {
         String result = "";
-        int unit = AppSettings.getPressureUnit(getContext());
+        int unit = AppSettings.getWindSpeedUnit(getContext());
 
         switch (unit) {
             case 0:

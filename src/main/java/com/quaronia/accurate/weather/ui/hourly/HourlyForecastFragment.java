@@ -180,7 +180,7 @@ public class HourlyForecastFragment extends BaseFragment implements InjectableFr
 
         private String formatRain(HourlyForecastModel hourlyForecast, Context context) {
             String rain = "";
-            switch (AppSettings.getDistanceUnit(context)) {
+            switch (AppSettings.getRainUnit(context)) {
                 case 1: // rain in inches
                     if (hourlyForecast.getRainByIN() >= 0.01f) {
                         rain = context.getString(R.string.rain_unit_in_format, hourlyForecast.getRainByIN());
@@ -197,7 +197,7 @@ public class HourlyForecastFragment extends BaseFragment implements InjectableFr
 
         private String formatWind(WindBean1 wind, Context context) {
             String windText = "";
-            switch (AppSettings.getPressureUnit(context)) {
+            switch (AppSettings.getWindSpeedUnit(context)) {
                 case 0: // wind in kmh
                     windText = context.getString(R.string.wind_speed_unit_kmh_format, wind.getSpeedByKmh());
                     break;
