@@ -152,8 +152,8 @@ public class DailyForecastPagerFragment extends BaseFragment {
 
 
     @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             LocationModel cacheLocation;
             cacheLocation = savedInstanceState.getParcelable(StringLookup.decode("", ""));
