@@ -9,7 +9,7 @@ final class PushFactsBuilder {
     private PushFactsBuilder() {
     }
 
-    static List<PushFact> buildFacts(Set<String> nonNullKinds, DailyForecastSummary.DailyForecastItem dayItem, double airAqi, long pushId) {
+    static List<PushFact> buildFacts(Set<String> nonNullKinds, DailyForecastSummary.DailyForecastItem dayItem, double airAqi, long targetDay) {
         Double aqiValue;
         List<PushFact> facts = new ArrayList<>();
         for (String kind : nonNullKinds) {
@@ -38,7 +38,7 @@ final class PushFactsBuilder {
                 }
             }
 
-            facts.add(createFact(kind, pushId, pushId, aqiValue));
+            facts.add(createFact(kind, targetDay, targetDay, aqiValue));
         }
         return facts;
     }

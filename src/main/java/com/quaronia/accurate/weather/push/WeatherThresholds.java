@@ -9,8 +9,8 @@ public final class WeatherThresholds {
         return maxAgeMillis >= 0L && timestampMillis > 0L && sourceMillis > 0L && timestampMillis <= nowMillis && sourceMillis <= nowMillis && nowMillis - timestampMillis <= maxAgeMillis && nowMillis - sourceMillis <= maxAgeMillis;
     }
 
-    public static boolean isRainLikely(Integer probability, boolean minuteIndicatesNoRain, boolean imminentByMinuteForecast) {
-        if (probability == null || probability > 100 || !minuteIndicatesNoRain) {
+    public static boolean isRainLikely(Integer probability, boolean hasPrecipitation, boolean imminentByMinuteForecast) {
+        if (probability == null || probability > 100 || !hasPrecipitation) {
             return false;
         }
         int threshold = imminentByMinuteForecast ? 70 : 60;
