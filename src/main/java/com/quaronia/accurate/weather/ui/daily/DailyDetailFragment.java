@@ -170,8 +170,8 @@ public class DailyDetailFragment extends BaseFragment {
 
     private String formatRain(DailyForecastBean.DayBean day) {
         String result = "";
-        int distanceUnit = AppSettings.getRainUnit(getContext());
-        switch (distanceUnit) {
+        int rainUnit = AppSettings.getRainUnit(getContext());
+        switch (rainUnit) {
             case 1:
                 if (day.getRainByIN() >= 0.01f) {
                     result = getString(R.string.rain_unit_in_format, day.getRainByIN());
