@@ -35,7 +35,7 @@ public class HourlyForecastViewModel extends ViewModel {
                 .getLocationByKey(locationKey)
                 .compose(RxSchedulers.ioThread())
                 .compose(RxSchedulers.ioToMain())
-                .subscribe(this::onLocationLoaded);
+                .subscribe(this::onLocationLoaded, Throwable::printStackTrace);
     }
 
     private void onLocationLoaded(LocationModel loc) throws Exception {
@@ -48,13 +48,13 @@ public class HourlyForecastViewModel extends ViewModel {
             repository.getHourlyForecastsByLocation(loc, true, false)
                     .compose(RxSchedulers.ioThread())
                     .compose(RxSchedulers.ioToMain())
-                    .subscribe(this::onForecastLoaded);
+                    .subscribe(this::onForecastLoaded, Throwable::printStackTrace);
         } else {
             String lKey = loc.getAccKey();
             repository.getHourlyForecasts(120, lKey, true, false, false)
                     .compose(RxSchedulers.ioThread())
                     .compose(RxSchedulers.ioToMain())
-                    .subscribe(this::onCachedForecastLoaded);
+                    .subscribe(this::onCachedForecastLoaded, Throwable::printStackTrace);
         }
 
     }
