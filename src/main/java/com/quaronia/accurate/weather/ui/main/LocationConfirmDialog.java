@@ -95,8 +95,8 @@ public class LocationConfirmDialog extends CommonDialogFragment {
     }
 
     @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             LocationModel l = savedInstanceState.getParcelable(StringLookup.decode("", ""));
             if (l != null) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.accurate.live.weather.forecast.pro.R;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -118,6 +120,28 @@ public class HomeDialogsTest {
         LocationConfirmDialog.showDialog(fragmentManager, null, () -> calls.add("never"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragmentManager.getFragments().isEmpty());
+    }
+
+    /**
+     * Recreated (a rotation), the location confirm keeps its saved location and stays; the location tips, which
+     * lose their callback and which their host shows again, go away.
+     */
+    @Test
+    public void recreatedLocationDialogsKeepTheirLocationOrGo() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        LocationModel location = new LocationModel();
+        location.setLocalizedName("New York");
+        LocationConfirmDialog.showDialog(controller.get().getSupportFragmentManager(), location, () -> calls.add("search city"));
+        LocationTipsDialogFragment.show(controller.get().getSupportFragmentManager(), () -> calls.add("allow location"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Fragment> dialogs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, dialogs.size());
+        assertTrue(dialogs.get(0) instanceof LocationConfirmDialog);
+        assertTrue(dialogs.get(0).isResumed());
     }
 
     @Test
