@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.accurate.live.weather.forecast.pro.R;
+import com.google.gson.Gson;
 import com.quaronia.accurate.weather.global.WeatherDataStore;
 import com.quaronia.accurate.weather.model.Resource;
 import com.quaronia.accurate.weather.setting.AppSettings;
@@ -20,6 +23,7 @@ import com.quaronia.accurate.weather.ui.main.holder.DailyForecastHolder;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
+import com.wm.weather.accuapi.indices.IndicesModel;
 import com.wm.weather.accuapi.location.CityModel;
 
 import org.junit.Test;
@@ -63,8 +67,9 @@ public class HomeScreenTest {
 
     /**
      * Each card observes the page's view model with itself as lifecycle owner: fed ten days, the daily card lists
-     * seven. (The current-conditions card at position 0 cannot be inflated: PrecipChartView parses a blank hidden
-     * colour in its static initialiser.)
+     * seven; fed a high grass index and an empty dust list, the allergy card shows grass and no dust row. (The
+     * current-conditions card at position 0 cannot be inflated: PrecipChartView parses a blank hidden colour in its
+     * static initialiser.)
      */
     @Test
     @SuppressWarnings("unchecked")
@@ -92,5 +97,15 @@ public class HomeScreenTest {
         assertTrue(daily instanceof DailyForecastHolder);
         RecyclerView days = daily.itemView.findViewById(R.id.recycler_view);
         assertEquals(7, days.getAdapter().getItemCount());
+
+        LifecycleViewHolder allergy = adapter.onCreateViewHolder(cards, adapter.getItemViewType(13));
+        adapter.onViewAttachedToWindow(allergy);
+        IndicesModel grass = new Gson().fromJson("{\"Name\":\"Grass\",\"Value\":3,\"Category\":\"High\"}", IndicesModel.class);
+        ((MutableLiveData<Resource<List<IndicesModel>>>) viewModel.getIndicesPast11()).setValue(Resource.success(List.of(grass)));
+        ((MutableLiveData<Resource<List<IndicesModel>>>) viewModel.getIndicesFuture18()).setValue(Resource.success(List.of()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Grass", ((TextView) allergy.itemView.findViewById(R.id.tv_grass_pollen_name)).getText().toString());
+        assertEquals(View.GONE, allergy.itemView.findViewById(R.id.ly_dust_dander).getVisibility());
     }
 }

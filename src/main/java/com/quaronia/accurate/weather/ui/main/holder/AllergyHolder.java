@@ -128,7 +128,7 @@ public class AllergyHolder extends BaseBindingHolder<HolderAllergyBinding> {
             case LOADING:
                 hasResult = true;
                 // taken without the value check the other indices use
-                if (result.data != null) {
+                if (result.data != null && !result.data.isEmpty()) {
                     pollenIndices = result.data;
                     requestRefresh();
                 }
