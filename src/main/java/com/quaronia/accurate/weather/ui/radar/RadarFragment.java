@@ -191,7 +191,9 @@ public class RadarFragment extends BaseFragment {
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         // 如果加载失败，显示重试页面
-                        loadFailed = true;
+                        if (request.isForMainFrame()) {
+                            loadFailed = true;
+                        }
                         super.onReceivedError(view, request, error);
                     }
 
