@@ -1,6 +1,7 @@
 package com.quaronia.accurate.weather.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import com.quaronia.accurate.weather.ui.hourly.HourlyForecastActivity;
 import com.quaronia.accurate.weather.ui.main.HomeActivity;
 import com.quaronia.accurate.weather.ui.minutely.MinuteCastForecastActivity;
 import com.quaronia.accurate.weather.ui.minutely.MinuteCastFragment;
+import com.quaronia.accurate.weather.ui.radar.RadarFragment2;
 import com.quaronia.accurate.weather.ui.radar.WeatherRadarActivity;
 import com.quaronia.accurate.weather.ui.storm.StormDetailActivity;
 import com.quaronia.accurate.weather.ui.storm.StormMapFragment;
@@ -116,6 +120,22 @@ public class DetailScreensTest {
 
         assertTrue(error.getMessage(), error.getMessage().contains("URL scheme"));
         assertTrue(controller.get().supportFragmentInjector() != null);
+    }
+
+    /** The classic radar's web page stays in its fragment: a view made again (back from the back stack) shows it. */
+    @Test
+    public void classicRadarShowsItsPageInAViewMadeAgain() {
+        androidx.fragment.app.FragmentActivity activity =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        RadarFragment2 radar = RadarFragment2.newInstance(location());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, radar).commitNow();
+        View page = ((ViewGroup) radar.requireView().findViewById(R.id.map_container)).getChildAt(0);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(radar).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(radar).commitNow();
+
+        assertTrue(page instanceof WebView);
+        assertSame(radar.requireView().findViewById(R.id.map_container), page.getParent());
     }
 
     /** The storm map fragment is injected with WeatherRepository, which stops at the blank database name. */

@@ -326,6 +326,10 @@ public class RadarFragment extends BaseFragment {
         binding.getValue().menuContainer.setTranslationX(-getContext().getResources().getDimensionPixelSize(R.dimen.radar_left_menu_width));
 
         binding.getValue().fitSys.post(this::updateTopInset);
+        if (webView != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            binding.getValue().mapContainer.addView(webView);
+        }
 
 
     }

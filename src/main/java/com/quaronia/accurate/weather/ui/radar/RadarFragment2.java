@@ -362,6 +362,10 @@ public class RadarFragment2 extends BaseFragment {
         });
 
         binding.getValue().menuContainer.setTranslationX(-getContext().getResources().getDimensionPixelSize(R.dimen.radar_left_menu_width));
+        if (webView != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            binding.getValue().mapContainer.addView(webView);
+        }
     }
 
     public interface RadarMenuListener {
