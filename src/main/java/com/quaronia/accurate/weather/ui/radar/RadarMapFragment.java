@@ -936,7 +936,7 @@ public class RadarMapFragment extends BaseFragment implements OnMapReadyCallback
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(this::onFetchFinished)
-                .subscribe(this::onRadarLoaded);
+                .subscribe(this::onRadarLoaded, Throwable::printStackTrace);
     }
 
     // enable play button
