@@ -232,7 +232,7 @@ public class NotificationService extends LifecycleService {
         globalDataSource.getSavedLocation().observe(this, this::onLocationChanged);
         appSettings.temperatureUnitLive().observe(this, this::onDisplayModeChanged);
         appSettings.timeFormatLive().observe(this, this::onSelectedIndexChanged);
-        appSettings.forecastDaysLive().observe(this, this::onForceRefresh);
+        appSettings.iconStyleLive().observe(this, this::onForceRefresh);
     }
 
     private void onCurrentConditionChanged(Resource<CurrentConditionModel> dataResource) {

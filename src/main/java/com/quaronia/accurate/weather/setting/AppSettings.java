@@ -33,7 +33,7 @@ public class AppSettings {
     private static final String selectedIndex = StringLookup.decode("", "");
     private static final String sortIndex = StringLookup.decode("", "");
     private static final String mapStyle = StringLookup.decode("", "");
-    private static final String forecastDays = StringLookup.decode("", "");
+    private static final String iconStyle = StringLookup.decode("", "");
     private static final String temperatureUnit = StringLookup.decode("", "");
     private static final String pressureUnit = StringLookup.decode("", "");
     private static final String distanceUnit = StringLookup.decode("", "");
@@ -133,9 +133,9 @@ public class AppSettings {
         editor(context).putBoolean(rainAlert, false).apply();
     }
 
-    @ForecastDays
-    public static int getForecastDays(Context context) {
-        return getPrefs(context).getInt(forecastDays, 0);
+    @IconStyle
+    public static int getIconStyle(Context context) {
+        return getPrefs(context).getInt(iconStyle, 0);
     }
 
     @TempUnit
@@ -534,11 +534,11 @@ public class AppSettings {
         }
     }
 
-    public void setForecastDays(@ForecastDays int days) {
-        int existing = getForecastDays(appContext);
-        editor(appContext).putInt(forecastDays, days).apply();
-        if (existing != days) {
-            liveData.forecastDaysData.postValue(days);
+    public void setIconStyle(@IconStyle int style) {
+        int existing = getIconStyle(appContext);
+        editor(appContext).putInt(iconStyle, style).apply();
+        if (existing != style) {
+            liveData.iconStyleData.postValue(style);
         }
     }
 
@@ -625,8 +625,8 @@ public class AppSettings {
         return liveData.currentCityData;
     }
 
-    public LiveData<Integer> forecastDaysLive() {
-        return liveData.forecastDaysData;
+    public LiveData<Integer> iconStyleLive() {
+        return liveData.iconStyleData;
     }
 
     public LiveData<Integer> temperatureUnitLive() {
@@ -864,7 +864,7 @@ public class AppSettings {
 
     private class LiveDataHolder {
         private final MutableLiveData<String> selectedCityData;
-        private final MutableLiveData<Integer> forecastDaysData;
+        private final MutableLiveData<Integer> iconStyleData;
         private final MutableLiveData<Integer> temperatureUnitData;
         private final MutableLiveData<Integer> pressureUnitData;
         private final MutableLiveData<Integer> distanceUnitData;
@@ -881,7 +881,7 @@ public class AppSettings {
 
         LiveDataHolder() {
             selectedCityData = new MutableLiveData<>();
-            forecastDaysData = new MutableLiveData<>();
+            iconStyleData = new MutableLiveData<>();
             temperatureUnitData = new MutableLiveData<>();
             pressureUnitData = new MutableLiveData<>();
             distanceUnitData = new MutableLiveData<>();
@@ -900,7 +900,7 @@ public class AppSettings {
 
         private void refresh() {
             selectedCityData.postValue(getSelectedCityKey());
-            forecastDaysData.postValue(getForecastDays(appContext));
+            iconStyleData.postValue(getIconStyle(appContext));
             temperatureUnitData.postValue(getTemperatureUnit(appContext));
             pressureUnitData.postValue(getPressureUnit(appContext));
             distanceUnitData.postValue(getDistanceUnit(appContext));

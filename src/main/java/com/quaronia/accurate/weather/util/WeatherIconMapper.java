@@ -431,7 +431,7 @@ public class WeatherIconMapper {
 
     @androidx.annotation.DrawableRes
     public static int getIconByStyle(String iconCode, boolean isDay) {
-        final int style = AppSettings.getForecastDays(App.getInstance());
+        final int style = AppSettings.getIconStyle(App.getInstance());
         switch (style) {
             case 0:
                 return getAnimatedIconByCode(iconCode, isDay);
@@ -445,7 +445,7 @@ public class WeatherIconMapper {
 
     @androidx.annotation.DrawableRes
     public static int getMipmapIconByStyle(String iconCode, boolean isDay) {
-        final int style = AppSettings.getForecastDays(App.getInstance());
+        final int style = AppSettings.getIconStyle(App.getInstance());
         switch (style) {
             case 0:
                 return getMipmapIconByCode(iconCode, isDay);

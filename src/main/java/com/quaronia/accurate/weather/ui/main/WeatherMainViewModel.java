@@ -663,8 +663,8 @@ public class WeatherMainViewModel extends ViewModel {
     /**
      * The forecast-days setting the cards rebind on.
      */
-    public LiveData<Integer> forecastDaysLive() {
-        return appSettings.forecastDaysLive();
+    public LiveData<Integer> iconStyleLive() {
+        return appSettings.iconStyleLive();
     }
 
     public LiveData<Integer> getDistanceUnit() {

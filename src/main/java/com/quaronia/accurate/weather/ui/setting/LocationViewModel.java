@@ -220,8 +220,8 @@ public class LocationViewModel extends AndroidViewModel {
         return appSettings.temperatureUnitLive();
     }
 
-    public LiveData<Integer> forecastDaysLive() {
-        return appSettings.forecastDaysLive();
+    public LiveData<Integer> iconStyleLive() {
+        return appSettings.iconStyleLive();
     }
 
     LiveData<Integer> getLocationCount() {

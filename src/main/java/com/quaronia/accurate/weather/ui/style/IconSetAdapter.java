@@ -42,7 +42,7 @@ public class IconSetAdapter extends BaseListAdapter<IconSetModel, ItemIconSetBin
         binding.imgClearCloudy.setImageResource(WeatherIconMapper.getIconResByVersion(iconSetModel.num, 2));
         binding.imgRain.setImageResource(WeatherIconMapper.getIconResByVersion(iconSetModel.num, 11));
         binding.imgStorm.setImageResource(WeatherIconMapper.getIconResByVersion(iconSetModel.num, 13));
-        if (AppSettings.getForecastDays(binding.getRoot().getContext()) == iconSetModel.num) {
+        if (AppSettings.getIconStyle(binding.getRoot().getContext()) == iconSetModel.num) {
             binding.imgCheck.setImageResource(R.drawable.checkbox_on);
             binding.lyItem.setBackgroundResource(R.drawable.shape_section3);
         } else {

@@ -28,7 +28,7 @@ import com.quaronia.accurate.weather.model.ThemeOption;
 import com.quaronia.accurate.weather.push.PushHelper;
 import com.quaronia.accurate.weather.service.notification.TempUnit;
 import com.quaronia.accurate.weather.setting.AppSettings;
-import com.quaronia.accurate.weather.setting.ForecastDays;
+import com.quaronia.accurate.weather.setting.IconStyle;
 import com.quaronia.accurate.weather.work.RemoteUpdateManager;
 
 import javax.inject.Inject;
@@ -91,8 +91,8 @@ public class ThemeStyleViewModel extends AndroidViewModel {
         return liveData;
     }
 
-    void updateStyle(@ForecastDays int days) {
-        appSettings.setForecastDays(days);
+    void updateStyle(@IconStyle int style) {
+        appSettings.setIconStyle(style);
         RemoteUpdateManager.getInstance().broadcastUpdateHideProgress(getApplication());
     }
 

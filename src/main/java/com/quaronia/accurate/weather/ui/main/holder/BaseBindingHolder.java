@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 
-import com.quaronia.accurate.weather.setting.ForecastDays;
+import com.quaronia.accurate.weather.setting.IconStyle;
 import com.quaronia.accurate.weather.setting.TemperatureUnit;
 import com.quaronia.accurate.weather.ui.common.LifecycleViewHolder;
 import com.quaronia.accurate.weather.ui.main.WeatherMainViewModel;
@@ -19,8 +19,8 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
     private boolean needsRefresh = false;
     private @TemperatureUnit
     int temperatureUnit = -1;
-    private @ForecastDays
-    int forecastDays = 0;
+    private @IconStyle
+    int iconStyle = 0;
 
     public BaseBindingHolder(WeatherMainViewModel mainViewModel, V itemBinding) {
         super(itemBinding.getRoot());
@@ -31,8 +31,8 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
             viewModel.temperatureUnitLive().observe(this, this::onTemperatureUnitChanged);
         }
 
-        if (shouldObserveForecastDays()) {
-            viewModel.forecastDaysLive().observe(this, this::onForecastDaysChanged);
+        if (shouldObserveIconStyle()) {
+            viewModel.iconStyleLive().observe(this, this::onIconStyleChanged);
         }
     }
 
@@ -43,9 +43,9 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
         }
     }
 
-    private void onForecastDaysChanged(Integer days) {
-        if (forecastDays != days) {
-            forecastDays = days;
+    private void onIconStyleChanged(Integer style) {
+        if (iconStyle != style) {
+            iconStyle = style;
             requestRefresh();
         }
     }
@@ -118,9 +118,9 @@ public abstract class BaseBindingHolder<V extends ViewDataBinding> extends Lifec
     }
 
     /**
-     * Whether or not this holder should observe changes in the forecast days setting. Returns true by default.
+     * Whether or not this holder should observe changes in the icon style setting. Returns true by default.
      */
-    protected boolean shouldObserveForecastDays() {
+    protected boolean shouldObserveIconStyle() {
         return true;
     }
 

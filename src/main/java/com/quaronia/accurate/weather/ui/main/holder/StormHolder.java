@@ -130,7 +130,7 @@ public class StormHolder extends BaseBindingHolder<HolderHurricaneBinding> {
     }
 
     @Override
-    protected boolean shouldObserveForecastDays() {
+    protected boolean shouldObserveIconStyle() {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package com.quaronia.accurate.weather.setting;
 
-public @interface ForecastDays {
+public @interface IconStyle {
     int SORT_MODE_ZERO = 0;
     int SORT_MODE_ONE = 1;
     int SORT_MODE_TWO = 2;
