@@ -123,7 +123,7 @@ public class EditLocationFragment extends BaseFragment implements InjectableFrag
         } else {
             if (removedCities != null) {
                 for (CityModel cityModel : removedCities) {
-                    viewModel.saveCity(cityModel);
+                    viewModel.removeCity(cityModel);
                     if (adapter != null && ObjectUtils.equalsNullSafe(adapter.selectedKey, cityModel.getKey())) {
                         AppSettings.getInstance().setCity(editedCities.get(0).getKey());
                         RemoteUpdateManager.getInstance().scheduleUpdate();

@@ -159,7 +159,7 @@ public class LocationViewModel extends AndroidViewModel {
         }
     }
 
-    void saveCity(CityModel cityModel) {
+    void removeCity(CityModel cityModel) {
         if (cityModel != null && cityModel.getKey() != null) {
             locationRepository.removeCityAsync(cityModel);
         }
