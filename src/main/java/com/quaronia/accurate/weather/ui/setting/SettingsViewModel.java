@@ -110,7 +110,7 @@ public class SettingsViewModel extends AndroidViewModel {
                 .compose(RxSchedulers.<LocationModel>observableSchedulers())
                 .compose(RxSchedulers.<LocationModel>mainThread())
                 .doOnNext(location -> applyLocation(context, location))
-                .subscribe());
+                .subscribe(location -> { }, Throwable::printStackTrace));
     }
 
     private Observable<LocationModel> loadLocation(String key) {
