@@ -69,7 +69,7 @@ public class WeatherRadarActivity extends BaseActivity
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     if (radarFragment == null) {
       radarFragment = RadarMapFragment.newInstance(location);
-      transaction.add(R.id.container, radarFragment);
+      transaction.replace(R.id.container, radarFragment);
     } else {
       transaction.show(radarFragment);
     }

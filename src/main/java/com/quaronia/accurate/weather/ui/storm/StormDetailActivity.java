@@ -63,7 +63,7 @@ public class StormDetailActivity extends BaseActivity implements HasSupportFragm
         final FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (fragment == null) {
             fragment = StormMapFragment.newInstance(location, selectedHurricane, hurricaneInfoList);
-            localFragmentTransaction.add(R.id.container, fragment);
+            localFragmentTransaction.replace(R.id.container, fragment);
         } else {
             localFragmentTransaction.show(fragment);
         }
