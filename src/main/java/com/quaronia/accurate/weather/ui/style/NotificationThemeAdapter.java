@@ -37,12 +37,10 @@ public class NotificationThemeAdapter extends BaseListAdapter<NotificationThemeM
     @Override
     protected void bindItem(ItemNotificationThemeBinding binding, NotificationThemeModel item) {
         binding.setTheme(item);
-        if (binding.themeImage.getDrawable() == null) {
-            Glide.with(binding.getRoot())
-                    .load(item.preview)
-                    .apply(RequestOptions.placeholderOf(R.drawable.widget_default))
-                    .into(binding.themeImage);
-        }
+        Glide.with(binding.getRoot())
+                .load(item.preview)
+                .apply(RequestOptions.placeholderOf(R.drawable.widget_default))
+                .into(binding.themeImage);
 
         int selectedNotificationType = AppSettings.getNotificationType(binding.getRoot().getContext());
 
