@@ -162,7 +162,7 @@ public class WidgetStyleFragment extends BaseFragment implements InjectableFragm
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CODE_BACKGROUND_LOCATION) {
-            if (getActivity() == null) {
+            if (getActivity() == null || selectedModel == null) {
                 return;
             }
             if (ContextCompat.checkSelfPermission(getActivity(), StringLookup.decode("", "")) == PackageManager.PERMISSION_GRANTED) {

@@ -68,7 +68,8 @@ public class ThemeStyleTest {
 
     /**
      * The notification's theme button opens the style screen; the tab its action picks stops at the hidden action
-     * name (StyleFragment's hash switch).
+     * name (StyleFragment's hash switch). A background-location answer that reaches the widget page made again after a
+     * rotation, before any widget is picked there, pins nothing.
      */
     @Test
     public void notificationThemeActionOpensTheStyleScreen() {
@@ -77,5 +78,10 @@ public class ThemeStyleTest {
 
         assertEquals(4, list(style, NotificationThemeFragment.class).getAdapter().getItemCount());
         assertEquals(14, list(style, WidgetStyleFragment.class).getAdapter().getItemCount());
+        for (Fragment page : style.getChildFragmentManager().getFragments()) {
+            if (page instanceof WidgetStyleFragment) {
+                page.onRequestPermissionsResult(20, new String[0], new int[0]);
+            }
+        }
     }
 }
