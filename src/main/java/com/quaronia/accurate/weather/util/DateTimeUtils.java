@@ -176,7 +176,7 @@ public class DateTimeUtils {
             calendar.setTimeZone(timeZone);
          }
 
-         return calendar.get(4);
+         return calendar.get(3);
       } catch (Exception e) {
          e.printStackTrace();
          return 0;
