@@ -447,7 +447,7 @@ public class PrecipChartView extends View {
         return ResourcesCompat.getDrawable(getResources(), R.drawable.path_fill_precipchart, null);
     }
 
-    private void setProgress(int progress) {
+    public void setProgress(int progress) {
         if (progress > PROGRESS_MAX) {
             progress = PROGRESS_MAX;
         } else if (progress < PROGRESS_MIN) {
