@@ -341,7 +341,7 @@ public class SunMoonRiseSetView extends View {
 
     public float calculateAngle(long riseTime, long setTime, long currentTime) {
         if (currentTime <= riseTime) {
-            return startAngle;
+            return 0;
         } else if (currentTime >= setTime) {
             return 180 - startAngle * 2;
         } else if (currentTime < setTime && currentTime > riseTime && setTime > riseTime) {
