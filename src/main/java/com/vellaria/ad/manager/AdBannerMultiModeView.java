@@ -98,6 +98,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             primaryLoaded = false;
             primaryLoading = false;
+            destroyAd(primaryAdView);
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + primaryAdId);
             AdBannerMultiModeView targetView = getTargetView();
             if (targetView != null) {
@@ -189,6 +190,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             secondaryLoaded = false;
+            destroyAd(secondaryAdView);
             AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", "") + secondaryAdId);
             AdBannerMultiModeView targetView = getTargetView();
             if (targetView != null) {
