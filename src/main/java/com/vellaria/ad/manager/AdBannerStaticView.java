@@ -57,6 +57,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            releaseAd(true);
 
             AdBannerStaticView targetView = getTargetView();
             if (targetView != null && targetView.callback != null) {
