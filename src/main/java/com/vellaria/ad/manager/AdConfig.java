@@ -210,7 +210,7 @@ public final class AdConfig {
     }
 
     public static void setConfigTimeout(long duration, TimeUnit unit){
-        if (configCacheValue == null){
+        if (configCacheValue == null || configCacheValue == adCacheValue || configCacheValue == statusCacheValue){
             configCacheValue = new ExpiringCache<>(duration, unit);
         }
         configCacheValue.setExpireMillis(unit.toMillis(duration));
@@ -221,7 +221,7 @@ public final class AdConfig {
     }
 
     public static void setAdTimeout(long duration, TimeUnit unit){
-        if (adCacheValue == null){
+        if (adCacheValue == null || adCacheValue == configCacheValue || adCacheValue == statusCacheValue){
             adCacheValue = new ExpiringCache<>(duration, unit);
         }
         adCacheValue.setExpireMillis(unit.toMillis(duration));
