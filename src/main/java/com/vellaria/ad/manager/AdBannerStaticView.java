@@ -68,7 +68,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onAdClicked() {
             try {
-                AdAnalytics.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
+                AdAnalytics.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -85,7 +85,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         public void onAdImpression() {
             try {
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
-                AdAnalytics.logAdRequest(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
+                AdAnalytics.logAdClick(adView.getResponseInfo(), StringLookup.decode("", ""), AdConfig.fallbackValue, AdConfig.fallbackKey, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }

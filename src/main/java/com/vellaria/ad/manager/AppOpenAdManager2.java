@@ -219,7 +219,7 @@ public final class AppOpenAdManager2 {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdAnalytics.logAdClick(appOpenAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, showPlacement);
+                    AdAnalytics.logAdRequest(appOpenAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.deviceSecret, AdConfig.deviceKey, showPlacement);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

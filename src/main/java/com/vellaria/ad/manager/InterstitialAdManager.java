@@ -166,9 +166,9 @@ public final class InterstitialAdManager {
                 super.onAdClicked();
                 try {
                     if (!useBackupUnit) {
-                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, currentPlacement);
+                        AdAnalytics.logAdRequest(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.hiValue, AdConfig.hiKey, currentPlacement);
                     } else {
-                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, currentPlacement);
+                        AdAnalytics.logAdRequest(interstitialAd.getResponseInfo(), StringLookup.decode("", ""), AdConfig.backupValue, AdConfig.backupKey, currentPlacement);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

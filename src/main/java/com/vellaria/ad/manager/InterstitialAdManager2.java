@@ -208,12 +208,12 @@ import com.quaronia.accurate.weather.rx.RxSchedulers;
 
                 try {
                     if (!usingFallback) {
-                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
+                        AdAnalytics.logAdRequest(interstitialAd.getResponseInfo(),
                                 StringLookup.decode("", ""), AdConfig.jkSecret,
                                 AdConfig.jkId, placement);
                     }
                     else {
-                        AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
+                        AdAnalytics.logAdRequest(interstitialAd.getResponseInfo(),
                                 StringLookup.decode("", ""), AdConfig.secondaryValue,
                                 AdConfig.secondaryKey, placement);
                     }

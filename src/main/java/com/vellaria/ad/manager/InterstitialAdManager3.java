@@ -139,7 +139,7 @@ public final class InterstitialAdManager3 {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
+                    AdAnalytics.logAdRequest(interstitialAd.getResponseInfo(),
                             StringLookup.decode("", ""),
                             AdConfig.fieldValue,
                             AdConfig.fieldKey,
@@ -203,7 +203,7 @@ public final class InterstitialAdManager3 {
                 ready = false;
                 AppLog.logDebugTagged(StringLookup.decode("", ""), StringLookup.decode("", ""));
                 try {
-                    AdAnalytics.logAdRequest(interstitialAd.getResponseInfo(),
+                    AdAnalytics.logAdClick(interstitialAd.getResponseInfo(),
                             StringLookup.decode("", ""),
                             AdConfig.fieldValue,
                             AdConfig.fieldKey,
