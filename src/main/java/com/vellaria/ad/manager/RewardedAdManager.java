@@ -266,6 +266,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
     public void clearAd() {
         rewardedAd = null;
+        ready = false;
     }
 
 

@@ -277,6 +277,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener , OnPaidEv
 
     public void clearAd(){
         rewardedAd = null;
+        adLoaded = false;
     }
 
     public void setShowListener(ShowListener showListener){

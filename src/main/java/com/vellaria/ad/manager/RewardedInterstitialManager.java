@@ -259,6 +259,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
     public void clearAd() {
         rewardedInterstitialAd = null;
+        ready = false;
     }
 
     public void setListener(InterstitialListener listener) {
