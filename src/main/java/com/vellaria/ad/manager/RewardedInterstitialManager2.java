@@ -183,6 +183,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
     public void releaseAd() {
         ad = null;
+        adReady = false;
     }
 
     public void loadAd(InterstitialListener listener) {
