@@ -119,6 +119,7 @@ public class DateUtils {
 
     public static int getDayOfWeek(long timeMillis, TimeZone timeZone) {
         try {
+            Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(timeMillis);
 
             if (timeZone == null) {
