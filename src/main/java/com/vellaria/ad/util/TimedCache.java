@@ -58,7 +58,7 @@ public final class TimedCache<KEY> implements Cloneable
     }
 
 
-    public boolean isRunning()
+    public boolean isDestroyed()
     {
         if(scheduler != null) return scheduler.isDestroyed();
 
