@@ -413,6 +413,7 @@ public class UserValueTracker {
                                   String currency, String behavior) {
         if (!canTrack())
             return;
+        final double basePrice = price;
 
         if (!TextUtils.isEmpty(behavior)) {
             recordBehavior(behavior);
@@ -454,6 +455,7 @@ public class UserValueTracker {
             for (int j = 0; j < conditions.size(); j++) {
                 CustomEventCondition condition = conditions.get(j);
                 if (condition == null) continue;
+                price = basePrice;
 
                 if (!hasTrigger(condition, eventName))
                     continue;
