@@ -533,6 +533,7 @@ public class NativeView extends FrameLayout implements DefaultLifecycleObserver 
     public void setAdUnit(String unit, String adKey) {
         this.adUnitId = unit;
         this.adKey = adKey;
+        adManager = null;
     }
 
     public void startRefresh() {
