@@ -25,7 +25,7 @@ public class RatioAdImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioAdImageView);
-        aspectRatio = a.getFloat(R.styleable.RatioAdImageView_aspectRatio, 1.f);
+        aspectRatio = a.getFloat(R.styleable.RatioAdImageView_aspectRatio, DEFAULT_RATIO);
         a.recycle();
     }
 
