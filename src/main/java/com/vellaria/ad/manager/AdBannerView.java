@@ -403,7 +403,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         destroyed = true;
-        destroyAd(false);
+        destroyAd(true);
     }
 
     public void setCallback(Callback callback) {

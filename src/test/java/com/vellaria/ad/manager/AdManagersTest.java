@@ -3,6 +3,7 @@ package com.vellaria.ad.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
 
 import com.accurate.live.weather.forecast.pro.R;
 import com.google.android.gms.ads.AdView;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +36,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J28: the ad library on the Mobile Ads stand-in: interstitials load, show and obey the frequency cap (which an
- * app-open show also fills), the banner loads, and a VIP user (AdConfig debug flag) gets no ads at all.
+ * app-open show also fills), the banner loads and is destroyed with its screen, and a VIP user (AdConfig debug flag)
+ * gets no ads at all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagersTest {
@@ -117,12 +122,17 @@ public class AdManagersTest {
     }
 
     @Test
-    public void bannerLoadsIntoTheView() {
-        AdBannerView banner = new AdBannerView(activity);
-        activity.setContentView(banner);
+    public void bannerLoadsIntoTheViewAndIsDestroyedWithItsScreen() {
+        ActivityController<ComponentActivity> screen = Robolectric.buildActivity(ComponentActivity.class).setup();
+        screen.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        AdBannerView banner = new AdBannerView(screen.get());
+        screen.get().setContentView(banner);
         idleFor(Duration.ofMillis(100));
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof AdView);
+
+        screen.pause().stop().destroy();
+        assertNull(banner.adView);
     }
 
     @Test
