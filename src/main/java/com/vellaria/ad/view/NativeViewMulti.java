@@ -73,6 +73,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
     private Disposable condition;
 
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
 
     public NativeViewMulti(Context context) {
         this(context, null);
@@ -144,7 +147,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     private void registerLayoutListeners() {
         if (currentSlot.trackVisibility) {
             ViewTreeObserver observer = getViewTreeObserver();
-            observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            observer.addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (isVisibleOnScreen()) {
@@ -156,7 +159,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 }
             });
 
-            observer.addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            observer.addOnScrollChangedListener(scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     if (isVisibleOnScreen()) {
@@ -775,6 +778,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (layoutListener == null) {
+            registerLayoutListeners();
+        }
         subscribeEvents(StringLookup.decode("", ""));
         startTimerIfNeeded();
         registerLifecycle();
@@ -790,6 +796,10 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         stopRefresh();
         disposeSubscriptions();
         unregisterLifecycle();
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        layoutListener = null;
+        scrollListener = null;
 
         setViewAttachedStatus(false);
 
