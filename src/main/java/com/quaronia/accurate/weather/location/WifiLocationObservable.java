@@ -64,6 +64,12 @@ public class WifiLocationObservable extends io.reactivex.Observable<Location> {
 
     @Override
     protected void subscribeActual(final Observer<? super Location> observer) {
+        observer.onSubscribe(new io.reactivex.android.MainThreadDisposable() {
+            @Override
+            protected void onDispose() {
+                context = null;
+            }
+        });
         if (context == null) {
             observer.onComplete();
             return;
@@ -79,13 +85,6 @@ public class WifiLocationObservable extends io.reactivex.Observable<Location> {
                 );
             else observer.onComplete();
         } else observer.onComplete();
-
-        observer.onSubscribe(new io.reactivex.android.MainThreadDisposable() {
-            @Override
-            protected void onDispose() {
-                context = null;
-            }
-        });
     }
 
     private static class WifiApiHolder {

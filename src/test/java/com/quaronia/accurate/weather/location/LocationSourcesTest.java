@@ -44,10 +44,12 @@ public class LocationSourcesTest {
     }
 
     @Test
-    public void realTimeSourceHandsItsObserverADisposableFirst() {
+    public void realTimeAndWifiSourcesHandTheirObserverADisposableFirst() {
         TestObserver<Location> observer = new RealTimeLocationObservable(app).test();
         shadowOf(Looper.getMainLooper()).idle();
 
         observer.assertSubscribed();
+        // without a Wi-Fi connection the source completes at once, after the disposable
+        new WifiLocationObservable(app).test().assertNoErrors().assertComplete();
     }
 }
