@@ -25,9 +25,7 @@ public abstract class NetworkBoundResource<T> {
     }
 
     private Observable<Resource<T>> createResultFlow() {
-        final Resource<T> initialData = (cachedData == null) ?
-                Resource.error(null, null) :
-                Resource.loading(cachedData);
+        final Resource<T> initialData = Resource.loading(cachedData);
         return
                 Observable.just(initialData)
                         .concatWith(fetchFromNetwork()

@@ -15,8 +15,8 @@ import io.reactivex.Observable;
 
 /**
  * The cache-then-network rule every WeatherRepository call rests on: cached data comes first
- * (LOADING while a fetch runs), fresh data arrives as SUCCESS after it is saved, and an empty cache
- * or a failed fetch gives ERROR.
+ * (LOADING while a fetch runs, with no data when the cache is empty), fresh data arrives as SUCCESS
+ * after it is saved, and a failed fetch gives ERROR.
  */
 public class NetworkBoundResourceTest {
 
@@ -83,9 +83,10 @@ public class NetworkBoundResourceTest {
     }
 
     @Test
-    public void emptyCacheAndFailedFetchGiveErrors() {
+    public void emptyCacheLoadsUntilTheFetchAndAFailedFetchGivesAnError() {
         List<Resource<String>> empty = run(new FakeResource(null, "network", false));
-        assertEquals(ResourceStatus.ERROR, empty.get(0).status);
+        assertEquals(ResourceStatus.LOADING, empty.get(0).status);
+        assertNull(empty.get(0).data);
         assertEquals(ResourceStatus.SUCCESS, empty.get(1).status);
         assertEquals("network", empty.get(1).data);
 
