@@ -25,6 +25,8 @@ import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.indices.IndicesModel;
 import com.wm.weather.accuapi.location.CityModel;
+import com.wm.weather.accuapi.location.LocationModel;
+import com.wm.weather.accuapi.tropical.HurricaneInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +69,8 @@ public class HomeScreenTest {
 
     /**
      * Each card observes the page's view model with itself as lifecycle owner: fed ten days, the daily card lists
-     * seven; fed a high grass index and an empty dust list, the allergy card shows grass and no dust row. (The
+     * seven; fed a high grass index and an empty dust list, the allergy card shows grass and no dust row; the storm
+     * card shows the nearest storm within reach and hides when none is. (The
      * current-conditions card at position 0 cannot be inflated: PrecipChartView parses a blank hidden colour in its
      * static initialiser.)
      */
@@ -107,5 +110,29 @@ public class HomeScreenTest {
 
         assertEquals("Grass", ((TextView) allergy.itemView.findViewById(R.id.tv_grass_pollen_name)).getText().toString());
         assertEquals(View.GONE, allergy.itemView.findViewById(R.id.ly_dust_dander).getVisibility());
+
+        LifecycleViewHolder storm = adapter.onCreateViewHolder(cards, adapter.getItemViewType(7));
+        adapter.onViewAttachedToWindow(storm);
+        ((MutableLiveData<LocationModel>) viewModel.getLocation())
+                .setValue(gson.fromJson("{\"GeoPosition\":{\"Latitude\":40.7,\"Longitude\":-74}}", LocationModel.class));
+        hurricanes.setValue(Resource.success(new ArrayList<>(List.of(storm("Ana", 35, -70)))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ana", ((TextView) storm.itemView.findViewById(R.id.tv_typhoon_name)).getText().toString());
+        assertEquals(View.VISIBLE, storm.itemView.getVisibility());
+        // new data whose only storm lies beyond 8000 km hides the card
+        hurricanes.setValue(Resource.success(new ArrayList<>(List.of(storm("Bob", -30, 100)))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, storm.itemView.getLayoutParams().height);
+    }
+
+    private final Gson gson = new Gson();
+    @SuppressWarnings("unchecked")
+    private final MutableLiveData<Resource<List<HurricaneInfoBean>>> hurricanes =
+            (MutableLiveData<Resource<List<HurricaneInfoBean>>>) WeatherDataStore.getInstance().getHurricanes();
+
+    private HurricaneInfoBean storm(String name, double latitude, double longitude) {
+        return gson.fromJson("{\"basicStormModel\":{\"Name\":\"" + name + "\"},\"stormDetailModels\":[{\"Position\":"
+                + "{\"Latitude\":" + latitude + ",\"Longitude\":" + longitude + "},\"Movement\":{\"Direction\":"
+                + "{\"Degrees\":90,\"Localized\":\"E\"}}}]}", HurricaneInfoBean.class);
     }
 }

@@ -53,6 +53,7 @@ public class StormHolder extends BaseBindingHolder<HolderHurricaneBinding> {
     }
 
     private void updateStormList(List<HurricaneInfoBean> hurricaneInfoList) {
+        nearestStorm = null;
         if (hurricaneInfoList == null || hurricaneInfoList.size() == 0 || location == null) {
             return;
         }
@@ -143,6 +144,7 @@ public class StormHolder extends BaseBindingHolder<HolderHurricaneBinding> {
     protected void bindData() {
         if (nearestStorm == null || nearestStorm.getLatestStormDetail() == null
                 || location == null) {
+            hide();
             return;
         }
 
