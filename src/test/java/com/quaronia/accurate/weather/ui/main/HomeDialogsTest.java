@@ -123,8 +123,8 @@ public class HomeDialogsTest {
     }
 
     /**
-     * Recreated (a rotation), the location confirm keeps its saved location and stays; the location tips, which
-     * lose their callback and which their host shows again, go away.
+     * Recreated (a rotation), the location confirm keeps its saved location and stays; the location tips and the
+     * confirm dialog, which lose their callback and which their host shows again, go away.
      */
     @Test
     public void recreatedLocationDialogsKeepTheirLocationOrGo() {
@@ -133,6 +133,7 @@ public class HomeDialogsTest {
         location.setLocalizedName("New York");
         LocationConfirmDialog.showDialog(controller.get().getSupportFragmentManager(), location, () -> calls.add("search city"));
         LocationTipsDialogFragment.show(controller.get().getSupportFragmentManager(), () -> calls.add("allow location"));
+        ConfirmDialog.showWithText(controller.get().getSupportFragmentManager(), "title", "text", null);
         shadowOf(Looper.getMainLooper()).idle();
 
         controller.recreate();
