@@ -85,13 +85,14 @@ public class CitySearchViewModel extends ViewModel {
                 .compose(RxSchedulers.<LocationModel>ioToMain())
                 .compose(RxSchedulers.<LocationModel>applySchedulers())
                 .doOnNext(model -> saveAndPublish(context, model))
-                .subscribe());
+                .subscribe(model -> { }, Throwable::printStackTrace));
     }
 
     public void lookupAddress(final Context context, final double latitude, final double longitude) {
         Observable.<Resource<Address>>create(e -> reverseGeocode(context, latitude, longitude, e))
                 .compose(RxSchedulers.ioToMain())
                 .compose(RxSchedulers.applySchedulers())
+                .onErrorReturn(error -> Resource.error(error.getMessage(), null))
                 .doOnNext(this::onGeocodeResult)
                 .subscribe();
     }
