@@ -101,7 +101,7 @@ public class LocationViewModel extends AndroidViewModel {
                 .compose(RxSchedulers.ioThread())
                 .compose(RxSchedulers.mainThread())
                 .doOnNext(locationModel -> persistLocation(context, locationModel))
-                .subscribe());
+                .subscribe(locationModel -> { }, Throwable::printStackTrace));
 
     }
 
