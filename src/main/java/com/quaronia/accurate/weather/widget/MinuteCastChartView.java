@@ -707,7 +707,7 @@ public class MinuteCastChartView extends View {
             return false;
         }
         int y = (int) event.getY();
-        if (y < chartTop || y > chartBottom) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && (y < chartTop || y > chartBottom)) {
             return false;
         }
 
@@ -737,6 +737,7 @@ public class MinuteCastChartView extends View {
                 }
                 invalidate();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 scrollOffset += dragOffset;
                 dragOffset = 0;
