@@ -390,8 +390,8 @@ public class SunMoonRiseSetView extends View {
         textSize = AppUtils.dpToPx(getContext(), 14);
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
 
-        if (widthSpecMode == MeasureSpec.AT_MOST) {
-            //mode为AT_MOST时的处理
+        if (widthSpecMode != MeasureSpec.EXACTLY) {
+            //mode为AT_MOST或UNSPECIFIED时的处理
             width = AppUtils.dpToPx(getContext(), 300);
         } else if (widthSpecMode == MeasureSpec.EXACTLY) {
             //mode为EXACTLY时的处理
@@ -399,13 +399,14 @@ public class SunMoonRiseSetView extends View {
         }
 
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
-        if (heightSpecMode == MeasureSpec.AT_MOST) {
-            //mode为AT_MOST时的处理
+        if (heightSpecMode != MeasureSpec.EXACTLY) {
+            //mode为AT_MOST或UNSPECIFIED时的处理
             height = AppUtils.dpToPx(getContext(), 150) + (float) (textSize * 1.2);
         } else if (heightSpecMode == MeasureSpec.EXACTLY) {
             //mode为EXACTLY时的处理
             height = MeasureSpec.getSize(heightMeasureSpec);
         }
+        setMeasuredDimension((int) width, (int) height);
 
         iconSize = AppUtils.dpToPx(getContext(), 24.57f);
 
