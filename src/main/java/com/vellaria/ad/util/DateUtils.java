@@ -32,11 +32,11 @@ public class DateUtils {
 
 
     public static long toUtcMillis(long millis) {
-        return millis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
+        return millis + calendar.getTimeZone().getOffset(millis);
     }
 
     public static long toLocalMillis(long millis) {
-        return millis - calendar.get(Calendar.ZONE_OFFSET) - calendar.get(Calendar.DST_OFFSET);
+        return millis - calendar.getTimeZone().getOffset(millis);
     }
 
     public static int daysBetween(long millis1, long millis2) {
