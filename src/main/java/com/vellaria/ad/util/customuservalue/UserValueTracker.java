@@ -456,6 +456,7 @@ public class UserValueTracker {
                 CustomEventCondition condition = conditions.get(j);
                 if (condition == null) continue;
                 price = basePrice;
+                max = 0;
 
                 if (!hasTrigger(condition, eventName))
                     continue;
