@@ -36,6 +36,6 @@ public class RatioAdImageView extends AppCompatImageView {
 
     public void setAspectRatio(float ratio) {
         aspectRatio = ratio;
-        invalidate();
+        requestLayout();
     }
 }
