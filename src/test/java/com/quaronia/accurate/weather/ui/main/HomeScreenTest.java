@@ -44,6 +44,11 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
+    private final Gson gson = new Gson();
+    @SuppressWarnings("unchecked")
+    private final MutableLiveData<Resource<List<HurricaneInfoBean>>> hurricanes =
+            (MutableLiveData<Resource<List<HurricaneInfoBean>>>) WeatherDataStore.getInstance().getHurricanes();
+
     @Test
     public void pagesAreTheCitiesPlusTheNotifiedCityUnlessItIsTheAutomaticOne() {
         String auto = CityModel.autoLocationCity().getKey();
@@ -103,7 +108,7 @@ public class HomeScreenTest {
 
         LifecycleViewHolder allergy = adapter.onCreateViewHolder(cards, adapter.getItemViewType(13));
         adapter.onViewAttachedToWindow(allergy);
-        IndicesModel grass = new Gson().fromJson("{\"Name\":\"Grass\",\"Value\":3,\"Category\":\"High\"}", IndicesModel.class);
+        IndicesModel grass = gson.fromJson("{\"Name\":\"Grass\",\"Value\":3,\"Category\":\"High\"}", IndicesModel.class);
         ((MutableLiveData<Resource<List<IndicesModel>>>) viewModel.getIndicesPast11()).setValue(Resource.success(List.of(grass)));
         ((MutableLiveData<Resource<List<IndicesModel>>>) viewModel.getIndicesFuture18()).setValue(Resource.success(List.of()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,11 +129,6 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, storm.itemView.getLayoutParams().height);
     }
-
-    private final Gson gson = new Gson();
-    @SuppressWarnings("unchecked")
-    private final MutableLiveData<Resource<List<HurricaneInfoBean>>> hurricanes =
-            (MutableLiveData<Resource<List<HurricaneInfoBean>>>) WeatherDataStore.getInstance().getHurricanes();
 
     private HurricaneInfoBean storm(String name, double latitude, double longitude) {
         return gson.fromJson("{\"basicStormModel\":{\"Name\":\"" + name + "\"},\"stormDetailModels\":[{\"Position\":"
